@@ -1,0 +1,31 @@
+package ad.adapter;
+
+import android.app.Activity;
+
+import com.qq.e.comm.compliance.DownloadConfirmCallBack;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+
+import ad.bidding.core.dialog.ApkInfoDialog;
+import ad.bidding.util.ApkInfoUrls;
+
+/**
+ * 广点通开屏下载确认
+ */
+public class SplashGdtDownloadConfirm implements DownloadConfirmListener {
+
+
+    public final SplashGdtAdListener adListener;
+
+    public SplashGdtDownloadConfirm(SplashGdtAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    @Override
+    public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
+        // The string s from the SDK becomes the APK info URL. The SDK callback and a listener for
+        // dialog events both go to the dialog.
+        String apkJsonUrl = ApkInfoUrls.getApkJsonInfoUrl(s);
+        ApkInfoDialog dialog = new ApkInfoDialog(activity,apkJsonUrl, downloadConfirmCallBack,new SplashGdtBiddingListener(this));
+        dialog.show();
+    }
+}

@@ -1,0 +1,8 @@
+package ad.common;
+
+/**
+ * Has no members and is used only as a type.
+ */
+public class EmptyStub {
+
+}

@@ -1,0 +1,4 @@
+package ad.placeholder;
+
+public class AdPlaceholder {
+}

@@ -1,0 +1,110 @@
+package ad.presenter;
+
+import android.os.Handler;
+
+import com.seldeno.next.common.commonutils.Logger;
+import com.elvitec.ad.entity.AdControllerInfo;
+
+import ad.common.AdCodeUtils;
+import ad.common.AdConfigCache;
+import ad.video.api.VideoAdContract;
+
+import io.reactivex.MaybeObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads the ad config for a position and decides whether to show a reward or full-screen video.
+ */
+public class RewardOrFullVideoAdPresenter extends VideoAdContract.VideoAdPresenter {
+
+    public boolean adReady = false;
+    private boolean adShown;
+
+    private Handler handler;
+
+    public RewardOrFullVideoAdPresenter() {
+    }
+
+    @Override
+    public void requestVideoAd(String currAdPosition, boolean isForce) {
+        // Non-forced requests use only the cached config and never make a network request.
+        if (!isForce) {
+            AdControllerInfo adControllerInfo = AdConfigCache.getInstance().getAdControllerInfoList(currAdPosition);
+            // A missing config, a missing detail, or a null or empty commonSwitch list means no
+            // ad, and the view is closed at once.
+            if (adControllerInfo == null || adControllerInfo.getDetail() == null || (adControllerInfo.getDetail() != null && adControllerInfo.getDetail().getCommonSwitch() == null) || (adControllerInfo.getDetail() != null && adControllerInfo.getDetail().getCommonSwitch().size() == 0)) {
+                view.onVideoAdClose();
+                return;
+            }
+            // When the show-count check fails, nothing is shown and the view is not closed.
+            if (AdCodeUtils.getInstance().isTime2AdShowCount(currAdPosition)) {
+                showAd(adControllerInfo);
+            }
+            return;
+        }
+        ((VideoAdContract.VideoAdModel) model)
+                .getForAdConfig(currAdPosition)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MaybeObserver<AdControllerInfo>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Registered with rxManager so that onDestroy disposes of the request.
+                        rxManager.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(AdControllerInfo adControllerInfo) {
+                        if (adControllerInfo == null || adControllerInfo.getDetail() == null || (adControllerInfo.getDetail() != null && adControllerInfo.getDetail().getCommonSwitch() == null) || (adControllerInfo.getDetail() != null && adControllerInfo.getDetail().getCommonSwitch().size() == 0)) {
+                            view.onVideoAdClose();
+                            return;
+                        }
+                        // Only configs that pass the check above are cached for later non-forced
+                        // requests.
+                        AdConfigCache.getInstance().putAdControllerInfoList(currAdPosition, adControllerInfo);
+                        if (AdCodeUtils.getInstance().isTime2AdShowCount(currAdPosition)) {
+                            showAd(adControllerInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.i(Logger.TAG, "devuser", "RewardOrFullVideoAdPresenter---onError ---- 79 -- " + e.getMessage());
+                        view.onVideoAdClose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    private void onAdConfigFailed(AdControllerInfo adControllerInfo) {
+
+    }
+
+    private void onAdConfigCached(AdControllerInfo adControllerInfo) {
+    }
+
+    private void onAdConfigLoaded(AdControllerInfo adControllerInfo) {
+    }
+
+
+    private void showAd(AdControllerInfo adControllerInfo) {
+
+    }
+
+    public void loadGDTFullVideoAd(AdControllerInfo adControllerInfo) {
+
+    }
+
+    @Override
+    public void reshowVideo() {
+
+    }
+
+    public void showVideoAd(String currAdPosition, String source) {
+
+    }
+}

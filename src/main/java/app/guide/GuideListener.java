@@ -1,0 +1,11 @@
+package app.guide;
+
+/**
+ * onSkip reports a skip or auto-dismissal. close reports an explicit close.
+ */
+public interface GuideListener {
+
+    void onSkip();
+
+    void close();
+}

@@ -1,0 +1,8 @@
+package com.elvitec.monitor.callback;
+
+/**
+ * Position-free counterpart of AdMonitorIndexObservable.
+ */
+public interface AdMonitorObservable {
+    void onConsumer();
+}

@@ -1,0 +1,11 @@
+package com.seldeno.lib_base.ext
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Ignores every value, so collecting only drives the flow's side effects.
+ */
+object DiscardingCollectorIoActivity: FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.syronix.android.awtokenonline;
+
+public final class R {
+    private R() {
+    }
+}
