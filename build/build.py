@@ -11,7 +11,8 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # Every R package the project's code imports: one resource set, the same ids in each.
 R_PACKAGES = ["com.elvitec.picture", "com.elvitec.camera", "com.cyranor.design", "com.seldeno.lib_base",
               "com.cyranor.scan", "com.seldeno.adlibrary", "com.cyranor.cameralibrary",
-              "com.seldeno.next.common", "com.syronix.android.sticker", "com.cyranor.media", "com.lihang"]
+              "com.seldeno.next.common", "com.syronix.android.sticker", "com.cyranor.media", "com.lihang",
+              "androidx.databinding.library"]
 
 
 def run(*cmd, **kw):
@@ -88,7 +89,7 @@ def resources(res_dirs, packages):
     manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
     extra = [p for p in packages + R_PACKAGES if p]
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-J", gen, "-M", manifest]
-    for d in [d for d in [os.path.join(ROOT, "src", "main", "res")] + res_dirs if os.path.isdir(d)]:
+    for d in [d for d in [os.path.join(ROOT, "src", "main", "res"), os.path.join(ROOT, "stubs", "res")] + res_dirs if os.path.isdir(d)]:
         cmd += ["-S", d]
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
