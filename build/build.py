@@ -21,9 +21,13 @@ def run(*cmd, **kw):
 
 def fetch_aars():
     aars = os.path.join(ROOT, "target", "aars")
-    if not os.path.isdir(aars):
+    stamp = os.path.join(aars, "pom.xml")
+    pom = open(os.path.join(ROOT, "pom.xml")).read()
+    if not os.path.isfile(stamp) or open(stamp).read() != pom:
+        shutil.rmtree(aars, ignore_errors=True)
         run("mvn", "-q", "-B", "-Pprepare", "dependency:copy-dependencies", "-DincludeTypes=aar",
             "-DoutputDirectory=" + aars, cwd=ROOT)
+        open(stamp, "w").write(pom)
     return sorted(os.path.join(aars, f) for f in os.listdir(aars) if f.endswith(".aar"))
 
 

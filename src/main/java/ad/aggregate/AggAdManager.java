@@ -21,8 +21,8 @@ import app.agg.request.AdRequest;
 import app.agg.request.AdRequestTracker;
 import ad.stat.AdStatUtil;
 import ad.aggregate.util.TimeUtil;
-import ad.base.log.AggLogger;
-import ad.base.task.TaskExecutor;
+import app.logging.AggLogger;
+import common.task.TaskExecutor;
 import ad.result.AdParam;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class AggAdManager {
      * key_ad_clear_db says it is due.
      */
     public void checkTimeToClearAggAdDb() {
-        TaskExecutor.executor.execute(new Runnable() {
+        TaskExecutor.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 if (TimeUtil.isTimeToGetData("key_ad_clear_db", 1)) {

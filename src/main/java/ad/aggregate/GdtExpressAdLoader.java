@@ -22,10 +22,10 @@ import ad.stat.AdStatUtil;
 import ad.util.AdReportUtil;
 import ad.util.CommonUtils;
 import bidding.controller.GrcLibController;
-import bidding.dialog.ApkInfoDialog;
+import ad.bidding.core.dialog.ApkInfoDialog;
 import ad.result.AdParam;
 import ad.bidding.util.ApkInfoUrls;
-import common.base.log.AggLogger;
+import app.logging.AggLogger;
 import common.task.TaskExecutor;
 
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class GdtExpressAdLoader extends AdRequest {
                                                 public void onLoadData(String apkName, String apkDescUrl, String apkPermissionUrl) {
                                                     // The static listener is read on each callback. If
                                                     // it is unset, nothing is reported.
-                                                    AggAdConfig.AdDialogShowListener adDialogShowListener = AggAdConfig.adDialogShowListener;
+                                                    AggAdManager.AdDialogShowListener adDialogShowListener = AggAdManager.adDialogShowListener;
                                                     if (adDialogShowListener != null) {
                                                         // Fields the dialog does not supply are passed as
                                                         // null or 0.
@@ -170,7 +170,7 @@ public class GdtExpressAdLoader extends AdRequest {
 
                                                 @Override
                                                 public void onPermissionClick(ArrayList<CharSequence> urls) {
-                                                    AggAdConfig.AdDialogShowListener adDialogShowListener = AggAdConfig.adDialogShowListener;
+                                                    AggAdManager.AdDialogShowListener adDialogShowListener = AggAdManager.adDialogShowListener;
                                                     if (adDialogShowListener != null) {
                                                         adDialogShowListener.onPermissionClick(urls);
                                                     }
@@ -178,7 +178,7 @@ public class GdtExpressAdLoader extends AdRequest {
 
                                                 @Override
                                                 public void onPrivacyClick(String strUrl) {
-                                                    AggAdConfig.AdDialogShowListener adDialogShowListener = AggAdConfig.adDialogShowListener;
+                                                    AggAdManager.AdDialogShowListener adDialogShowListener = AggAdManager.adDialogShowListener;
                                                     if (adDialogShowListener != null) {
                                                         adDialogShowListener.onPrivacyClick(strUrl);
                                                     }

@@ -19,9 +19,9 @@ import app.agg.request.AdRequest;
 import ad.stat.AdStatUtil;
 import ad.util.AdReportUtil;
 import ad.util.CommonUtils;
-import ad.base.common.log.AggLogger;
+import app.logging.AggLogger;
 import bidding.controller.GrcLibController;
-import ad.bidding.lib.dialog.ApkInfoDialog;
+import ad.bidding.core.dialog.ApkInfoDialog;
 import ad.result.AdParam;
 import ad.bidding.util.ApkInfoUrls;
 

@@ -14,10 +14,10 @@ import app.agg.request.AdRequest;
 import ad.stat.AdStatUtil;
 import ad.util.AdReportUtil;
 import ad.util.CommonUtils;
-import app.util.DensityUtils2;
+import app.util.DensityUtils;
 import ad.result.AdParam;
-import app.lib.base.log.AggLogger;
-import app.lib.core.task.executor.TaskExecutor;
+import app.logging.AggLogger;
+import common.task.TaskExecutor;
 
 import java.util.List;
 import java.util.UUID;
@@ -83,7 +83,7 @@ public class ToutiaoExpressAdRequest extends AdRequest {
             expressViewWidth = 350;
         } else {
             // The screen width is converted by px2dp because the express view size is given in dp.
-            expressViewWidth = DensityUtils2.INSTANCE.px2dp(BaseApp.Companion.getAppContext(), CommonUtils.getScreenWidth());
+            expressViewWidth = DensityUtils.px2dp(BaseApp.Companion.getAppContext(), CommonUtils.getScreenWidth());
         }
 
         AggLogger.exi("AggAd", "ToutiaoExpressAdRequest requestAd--", adParam.getAdsId() + "code", adsCode, "requestWidth", expressViewWidth + " 广告请求条数：", adParam.getAdCount());
@@ -149,7 +149,7 @@ public class ToutiaoExpressAdRequest extends AdRequest {
                 renderExpressAds(ads);
                 // Caching, state 3 and the success callback run on TaskExecutor, not on the SDK
                 // callback thread.
-                TaskExecutor.INSTANCE.execute(new Runnable() {
+                TaskExecutor.EXECUTOR.execute(new Runnable() {
                     @Override
                     public void run() {
                         // All ads in one batch share one load time. The same value is stored under
@@ -164,7 +164,7 @@ public class ToutiaoExpressAdRequest extends AdRequest {
                             resultData.setDescription("");
                             resultData.setAdTime(loadTime);
                             resultData.setOriginAd(ad);
-                            adCache.add(resultData);
+                            cacheJob.add(resultData);
                             // The tag links the view back to its AggAd, so the interaction
                             // callbacks can find the per-ad listener.
                             if (ad.getExpressAdView() != null)

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import ad.base.core.task.executor.TaskExecutor;
+import common.task.TaskExecutor;
 
 import app.ads.dao.AdDatabase;
 import app.ads.entity.AggAd;
@@ -14,7 +14,7 @@ import app.agg.request.AdRequest;
 import ad.stat.AdStatUtil;
 import ad.util.AdReportUtil;
 import ad.util.CommonUtils;
-import ad.base.common.log.AggLogger;
+import app.logging.AggLogger;
 import ad.result.AdParam;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public class ToutiaoFeedRequest extends AdRequest {
                     // sorts the cache.
                     if (adParam.getType() != 4 && !SpUtils.INSTANCE.getBoolean("clean_gdt_adfilter_key", false)) {
                         // show counts come from the database, so the list is built off the callback thread
-                        TaskExecutor.INSTANCE.execute(new Runnable() {
+                        TaskExecutor.EXECUTOR.execute(new Runnable() {
                             @Override
                             public void run() {
                                 // The timestamp is taken when the task runs, not when the callback

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController;
 
 import app.util.DeviceInfo2;
 import ad.util.CommonUtils;
-import ad.base.common.log.AggLogger;
+import app.logging.AggLogger;
 import bidding.controller.GrcLibController;
 import ad.bidding.util.AdLogger;
 

@@ -13,7 +13,7 @@ import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.comm.compliance.DownloadConfirmListener
 import com.qq.e.comm.util.AdError
 import ad.bidding.util.ApkInfoUrls
-import ad.core.ApkInfoDialog
+import ad.bidding.core.dialog.ApkInfoDialog
 import app.util.LogUtil
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ object GdtSplashHelper {
         container: ViewGroup?,
         adData: AdConfigBaseInfo?,
         preload: Boolean,
-        adListener: AdListener?
+        adListener: AdCallback?
     ) {
         // A missing config or an empty commonSwitch fails fast with type 3 and a null ad, so the
         // index 0 reads below always succeed.

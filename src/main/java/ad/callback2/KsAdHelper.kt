@@ -34,8 +34,8 @@ import com.kwad.sdk.api.KsVideoPlayConfig
         // The !! calls throw if the config lacks detail, commonSwitch, ids or adsCode. Only the
         // first commonSwitch entry is used, and an empty list throws IndexOutOfBoundsException.
         val detail = configInfo.detail!!
-        val adsId = detail.commonSwitch!!.get(0).getAdsId()!!
-        val appId = detail.commonSwitch!!.get(0).getAppId()!!
+        val adsId = detail.commonSwitch!!.get(0).adsId!!
+        val appId = detail.commonSwitch!!.get(0).appId!!
         val adCode = detail.adsCode!!
 
         LogUtil.logDebug("AggAd", "KSADHelper loadInsertAd   140  adsId = "+adsId+"  adCode = "+adCode)
@@ -139,8 +139,8 @@ import com.kwad.sdk.api.KsVideoPlayConfig
         val commonSwitchEntity = detail.commonSwitch!!.get(0)
         val adCode = detail.adsCode!!
 
-        val adsId = commonSwitchEntity.getAdsId()!!
-        val appId = commonSwitchEntity.getAppId()!!
+        val adsId = commonSwitchEntity.adsId!!
+        val appId = commonSwitchEntity.appId!!
 
         LogUtil.logDebug("AggAd", "loadRewardAd appId = "+appId+" adsId = "+adsId+" ")
         val posId = adsId.toLong()
@@ -274,7 +274,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig
         callback: AdCallback?) {
         // Unlike adsId, adCode is not forced non-null here and is only logged.
         val adCode = info.detail!!.adsCode
-        val adsId= info.detail!!.commonSwitch!!.get(0).getAdsId()!!
+        val adsId= info.detail!!.commonSwitch!!.get(0).adsId!!
         // This conversion sits outside the try block, so a non-numeric adsId throws to the caller.
         val posId = adsId.toLong()
         LogUtil.infoParts("AggAd", "KSADHelper KSOpenSrceen: $adCode   $posId")

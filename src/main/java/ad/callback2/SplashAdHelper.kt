@@ -150,7 +150,7 @@ object SplashAdHelper {
                 if (config!!.detail!!.biddingConfig != null) {
                     firstTimeoutMills = config.detail!!.biddingConfig!!.firstBiddingDuration
                     timeoutMills = config.detail!!.biddingConfig!!.totalBiddingDuration
-                    bidCount = config.detail!!.biddingConfig!!.price
+                    bidCount = config.detail!!.biddingConfig!!.Price
                 }
 
                 //多合一的话就要从列表里找到唯一一条广告

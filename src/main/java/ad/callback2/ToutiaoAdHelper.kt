@@ -24,7 +24,7 @@ object ToutiaoAdHelper {
 
     fun ToutiaoOpenSrceen(
         context: Context?, vg: ViewGroup, info: AdConfigBaseInfo?, countDown: Boolean,
-        splashListener: AdListener?
+        splashListener: AdCallback?
     ) {
         // A missing detail or an empty commonSwitch list is reported as stage 5 and nothing is
         // requested. Only the first commonSwitch entry is used below.
@@ -288,7 +288,7 @@ object ToutiaoAdHelper {
         mTTAdNative.loadRewardVideoAd(mAdSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 LogUtil.d("AggAd", "ToutiaoADHelper onError   303  code = $code  msg = $message ")
-                rewardCallback(RewardConstants.REWARD_RESULT_ERROR)
+                rewardCallback(RewardAdHelper.REWARD_RESULT_ERROR)
             }
 
             //视频资源缓存到本地的回调
@@ -314,7 +314,7 @@ object ToutiaoAdHelper {
                     override fun onAdShow() {
                         LogUtil.d("AggAd", "ToutiaoADHelper onAdShow   309  ")
                         AdReporter.adReport(model, AdDataController.REPORT_TYPE_SHOW)
-                        rewardCallback.invoke(RewardConstants.REWARD_RESULT_SHOW)
+                        rewardCallback.invoke(RewardAdHelper.REWARD_RESULT_SHOW)
                     }
 
                     override fun onAdVideoBarClick() {
@@ -327,9 +327,9 @@ object ToutiaoAdHelper {
                     override fun onAdClose() {
                         LogUtil.d("AggAd", "ToutiaoADHelper onAdClose   317 isRewardSuccess = $isRewardSuccess ")
                         if (isRewardSuccess) {
-                            rewardCallback(RewardConstants.REWARD_RESULT_SUCCESS)
+                            rewardCallback(RewardAdHelper.REWARD_RESULT_SUCCESS)
                         } else {
-                            rewardCallback(RewardConstants.REWARD_RESULT_FAIL)
+                            rewardCallback(RewardAdHelper.REWARD_RESULT_FAIL)
                         }
                     }
 

@@ -2,7 +2,7 @@ package ad.common;
 
 import com.seldeno.next.common.commonutils.Logger;
 import com.seldeno.next.common.commonutils.PrefsUtil;
-import com.elvitec.ad.entity.AdConfigBaseInfo;
+import com.zentetix.bidding.bean.AdConfigBaseInfo;
 import com.elvitec.ad.entity.AdControllerInfo;
 
 /**

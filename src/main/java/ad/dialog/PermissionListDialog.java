@@ -14,7 +14,7 @@ import com.seldeno.adlibrary.ui.dialog.CleanAdPermissionAdapter;
 import com.seldeno.lib_base.R;
 import com.seldeno.lib_base.widget.TitleLayout;
 
-import immersion.ImmersionBar2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class PermissionListDialog extends Dialog {
     public Activity activity;
-    public ImmersionBar2 immersionBar;
+    public ImmersionBar immersionBar;
     public RecyclerView recyclerView;
     public ArrayList<CharSequence> permissionNames;
     public CleanAdPermissionAdapter adapter;
@@ -61,7 +61,7 @@ public class PermissionListDialog extends Dialog {
         setContentView(com.seldeno.adlibrary.R.layout.activity_ad_apk_permissionlist);
         // The status bar colour is applied to this dialog's window. Dark icons on a white bar keep
         // them visible.
-        immersionBar = ImmersionBar2.with(activity,this,true);
+        immersionBar = ImmersionBar.with(activity,this,true);
         immersionBar.statusBarColor(R.color.common_white).statusBarDarkFont(true,0.2f).init();
         recyclerView = findViewById(com.seldeno.adlibrary.R.id.list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

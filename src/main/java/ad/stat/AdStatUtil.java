@@ -7,7 +7,7 @@ import ad.aggregate.AggAdManager;
 import app.agg.cache.AggAdCache;
 import app.ads.dao.AdDatabase;
 import app.ads.entity.AdStat;
-import base.task.TaskExecutor;
+import common.task.TaskExecutor;
 import ad.result.AdParam;
 
 /**
@@ -75,7 +75,7 @@ public class AdStatUtil {
         }
         // req is read when the task runs, not when it is queued, so its adsId, source and type are
         // the values at run time.
-        TaskExecutor.executor.execute(new Runnable() {
+        TaskExecutor.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 AdStat dbAdStat = AdDatabase.getInstance().findAdStat(req.getAdsId());
@@ -102,7 +102,7 @@ public class AdStatUtil {
         if (!AdSdkConfig.statEnabled) {
             return;
         }
-        TaskExecutor.executor.execute(new Runnable() {
+        TaskExecutor.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 AdStat dbAdStat = AdDatabase.getInstance().findAdStat(req.getAdsId());
@@ -128,7 +128,7 @@ public class AdStatUtil {
         if (!AdSdkConfig.statEnabled) {
             return;
         }
-        TaskExecutor.executor.execute(new Runnable() {
+        TaskExecutor.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 AdStat dbAdStat = AdDatabase.getInstance().findAdStat(req.getAdsId());

@@ -14,7 +14,7 @@ import com.seldeno.lib_base.utils.SpUtils;
 import com.kwad.sdk.KsAdSDKImpl;
 import com.qq.e.comm.managers.status.SDKStatus;
 
-import base.log.AggLogger;
+import app.logging.AggLogger;
 import bidding.controller.GrcLibController;
 
 import java.lang.reflect.Method;

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.restore.saf.CompatFile
-import app.analytics.saf.SafPathUtils
+import app.restore.saf.AndroidDataUtils as SafPathUtils
 import com.zentetix.framework.BaseApplication
 import java.io.InputStream
 import java.io.RandomAccessFile

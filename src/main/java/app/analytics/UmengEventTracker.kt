@@ -2,7 +2,7 @@ package app.analytics
 
 import android.app.Application
 import android.content.Context
-import app.config2.log.LogUtils2
+import app.base.common.log.LogUtils2
 import app.util.DeviceInfo2
 import com.zentetix.framework.BaseApplication
 import com.elvitec.camera.R
@@ -53,10 +53,10 @@ object UmengEventTracker {
             // that lookup throws, the catch swallows it and the SDK is left unconfigured.
             val umengKey = BaseApplication.getInstance().resources.getString(R.string.clean_umeng_appkey)
             // preInit runs before init, with the same key and channel.
-            UMConfigure.preInit(application, umengKey, DeviceInfo2.channel)
+            UMConfigure.preInit(application, umengKey, DeviceInfo2.getChannel())
             UMConfigure.init(
                 application, umengKey,
-                DeviceInfo2.channel, UMConfigure.DEVICE_TYPE_PHONE, ""
+                DeviceInfo2.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, ""
             )
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         } catch (e: Throwable) {

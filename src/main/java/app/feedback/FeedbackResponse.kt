@@ -8,7 +8,7 @@ class FeedbackResponse {
     var data: FeedbackData? = null
 
     class FeedbackData {
-        var feedbackList: List<FeedbackItem>? = null
+        var feedbackList: MutableList<FeedbackItem>? = null
         var servicePhone: String? = null
         var unreadCount: Int? = null
     }

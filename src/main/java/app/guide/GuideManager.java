@@ -10,7 +10,7 @@ import com.cyranor.widget.guideview.GuideBuilder;
 
 import app.guide.component.CartoonGuideComponent;
 import app.guide.component.EraseGuideComponent;
-import d.i.a.c.y0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Process-wide singleton. It keeps a reference only to the guide shown most recently.
@@ -69,7 +69,7 @@ public final class GuideManager {
                 .setOutsideTouchable(false)
                 .setAutoDismiss(autoDismiss)
                 .setAlpha(150)
-                .setHighTargetCorner(y0.dp2px(12))
+                .setHighTargetCorner(SizeUtils.dp2px(12))
                 .setHighTargetPadding(10)
                 .setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
 
@@ -138,7 +138,7 @@ public final class GuideManager {
                 .setOutsideTouchable(false)
                 .setAutoDismiss(autoDismiss)
                 .setAlpha(150)
-                .setHighTargetCorner(y0.dp2px(12))
+                .setHighTargetCorner(SizeUtils.dp2px(12))
                 .setHighTargetPadding(10)
                 .setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
 

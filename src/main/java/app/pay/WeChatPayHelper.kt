@@ -1,7 +1,7 @@
 package app.pay
 
 import android.content.Context
-import app.userdata.UserDataModule
+import app.userdata.UserDataModuleInit as UserDataModule
 import app.member.model.WxPayOrder
 import app.util.ToastUtils2
 import com.seldeno.lib_base.utils.AppUtil

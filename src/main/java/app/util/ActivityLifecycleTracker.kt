@@ -3,7 +3,7 @@ package app.util
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.log.logI
+import app.base.common.log.logI
 
 /**
  * Register as application lifecycle callbacks. Keeps created, not yet destroyed activities in

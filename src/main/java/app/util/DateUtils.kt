@@ -1,6 +1,6 @@
 package app.util
 
-import app.ext.logI
+import app.base.common.log.logI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

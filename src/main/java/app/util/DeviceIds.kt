@@ -2,7 +2,7 @@ package app.util
 
 import android.text.TextUtils
 import app.config2.AppConstants
-import app.oaid.OaidHelper
+import com.seldeno.next.common.commonutils.OaidHelper
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.utils.SpUtils
 

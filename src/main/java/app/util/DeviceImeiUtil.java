@@ -116,7 +116,7 @@ public class DeviceImeiUtil {
         if (file.exists()) { // 存在.agguser文件就读取数据
             String imei = null;
             try {
-                imei = FileUtil.INSTANCE.readFile(dirPath, ".agguser");
+                imei = FileUtil.Companion.readFile(dirPath, ".agguser");
             } catch (IOException ignored) {
                 // 没关系，下面再生成
             }
@@ -131,7 +131,7 @@ public class DeviceImeiUtil {
                 try {
                     // A failed write is ignored, so the next call collects again and may produce a
                     // different value.
-                    FileUtil.INSTANCE.writeFile(dirPath, ".agguser", imei);
+                    FileUtil.Companion.writeFile(dirPath, ".agguser", imei);
                 } catch (Exception ignored) {
                     // 可能这里写入失败，但是从函数返回业务代码可用且时效
                 }
@@ -143,7 +143,7 @@ public class DeviceImeiUtil {
                 imei = getFakeImei();
             }
             try {
-                FileUtil.INSTANCE.writeFile(dirPath, ".agguser", imei);
+                FileUtil.Companion.writeFile(dirPath, ".agguser", imei);
             } catch (Exception e) {
                 // 可能这里写入失败，但是从函数返回业务代码可用且时效
             }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import app.config2.AppConstants
-import app.device.ActivityHolder
+import app.device.union.ActivityHolder
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.R
 import com.seldeno.lib_base.utils.SpUtils
@@ -123,7 +123,7 @@ DeviceInfo2 {
     }
 
     val coid: String
-        get() = BaseApp.getCoid()
+        get() = BaseApp.coid
 
     fun getFirstLinkTime(): String {
         // ActivityHolder is tried first, then the persisted KEY_FIRST_LINK_TIME value.
@@ -137,7 +137,7 @@ DeviceInfo2 {
     }
 
     val ncoid: String
-        get() = BaseApp.getNcoid()
+        get() = BaseApp.ncoid
 
     fun getOaid(): String {
         if (TextUtils.isEmpty(oaid)) {
@@ -174,8 +174,8 @@ DeviceInfo2 {
 
 
     fun getSystemVersion(): String {
-        return if (SystemUtil.isHarmonyOS()) {
-            SystemUtil.getHarmonyOSVersion()
+        return if (SystemInfo.isHarmonyOS()) {
+            SystemInfo.getHarmonyOSVersion()
         } else {
             Build.VERSION.RELEASE
         }
@@ -191,11 +191,11 @@ DeviceInfo2 {
     }
 
     fun getVersion(): Int {
-        return BaseApp.getVersion()
+        return BaseApp.version
     }
 
     val versionName: String
-        get() = BaseApp.getVersionName()
+        get() = BaseApp.versionName
 
     // Starts the OAID fetch early so getOaid is more likely to have a value on first use.
     fun init() {

@@ -15,7 +15,7 @@ object DrawableFactory {
         drawable.setColor(solidColor)
         // Radius is given in dp and converted to px against the app context; all four corners get
         // the same value.
-        drawable.cornerRadius = DensityUtils.dp2px(BaseApp.appContext, radiusDP)
+        drawable.cornerRadius = DensityUtils.dp2px(BaseApp.appContext, radiusDP).toFloat()
         return drawable
     }
 
@@ -23,7 +23,7 @@ object DrawableFactory {
         val drawable = GradientDrawable()
         // Only a stroke is set here; the stroke width is whole dp converted to px.
         drawable.setStroke(DensityUtils.dp2px(BaseApp.appContext, strokeWidthDp), strokeColor)
-        drawable.cornerRadius = DensityUtils.dp2px(BaseApp.appContext, radiusDP)
+        drawable.cornerRadius = DensityUtils.dp2px(BaseApp.appContext, radiusDP).toFloat()
         return drawable
     }
 
@@ -40,14 +40,14 @@ object DrawableFactory {
         // bottom-right, bottom-left. The parameters arrive in a different order, so
         // leftBottomCornerDP fills the last pair.
         drawable.cornerRadii = floatArrayOf(
-            DensityUtils.dp2px(BaseApp.appContext, leftTopCornerDP),
-            DensityUtils.dp2px(BaseApp.appContext, leftTopCornerDP),
-            DensityUtils.dp2px(BaseApp.appContext, rightTopCornerDP),
-            DensityUtils.dp2px(BaseApp.appContext, rightTopCornerDP),
-            DensityUtils.dp2px(BaseApp.appContext, rightBottomCornerDP),
-            DensityUtils.dp2px(BaseApp.appContext, rightBottomCornerDP),
-            DensityUtils.dp2px(BaseApp.appContext, leftBottomCornerDP),
-            DensityUtils.dp2px(BaseApp.appContext, leftBottomCornerDP)
+            DensityUtils.dp2px(BaseApp.appContext, leftTopCornerDP).toFloat(),
+            DensityUtils.dp2px(BaseApp.appContext, leftTopCornerDP).toFloat(),
+            DensityUtils.dp2px(BaseApp.appContext, rightTopCornerDP).toFloat(),
+            DensityUtils.dp2px(BaseApp.appContext, rightTopCornerDP).toFloat(),
+            DensityUtils.dp2px(BaseApp.appContext, rightBottomCornerDP).toFloat(),
+            DensityUtils.dp2px(BaseApp.appContext, rightBottomCornerDP).toFloat(),
+            DensityUtils.dp2px(BaseApp.appContext, leftBottomCornerDP).toFloat(),
+            DensityUtils.dp2px(BaseApp.appContext, leftBottomCornerDP).toFloat()
         )
         return drawable
     }

@@ -15,6 +15,7 @@ object JsonUtils {
 
     var gson: Gson = Gson()
 
+    @JvmStatic
     fun <T> fromJson(json: String, clazz: Class<T>): T {
         return gson.fromJson(json, clazz)
     }
@@ -41,6 +42,7 @@ object JsonUtils {
         return buffer.toString()
     }
 
+    @JvmStatic
     fun toJson(obj: Any): String {
         return gson.toJson(obj)
     }

@@ -107,4 +107,24 @@ object LogUtil {
     fun e(msg: String) {
         e(tag, msg)
     }
+
+    /** Kotlin callers also reach the logger as LogUtil.instance. */
+    val instance: LogUtil
+        get() = this
+
+    fun logDebug(tag: String, msg: String) {
+        d(tag, msg)
+    }
+
+    fun error(msg: String) {
+        e(tag, msg)
+    }
+
+    fun infoParts(tag: String, vararg msg: Any?) {
+        info(msg.joinToString(""), tag)
+    }
+
+    fun logError(tag: String, msg: String) {
+        e(tag, msg)
+    }
 }

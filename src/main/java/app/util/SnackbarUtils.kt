@@ -14,7 +14,7 @@ import android.widget.Toast
 import com.seldeno.lib_base.R
 import com.seldeno.lib_base.ext.setViewWidth
 
-import app.lib.base.common.DimenUtils
+import app.base.common.ext.DimenUtils
 
 /**修改Toast背景信息
  */

@@ -41,9 +41,9 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.common.CrashReporter;
 import app.config2.AppConstants;
-import app.base.config.log.LogUtils2;
+import app.base.common.log.LogUtils2;
 import app.analytics.AppInit;
-import app.analytics.ProcessUtils;
+import app.util.ProcessUtils;
 import app.config.key.StorageKeys;
 import app.net.http.client.api.NetConfig;
 

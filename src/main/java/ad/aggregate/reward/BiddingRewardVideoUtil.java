@@ -58,6 +58,7 @@ public class BiddingRewardVideoUtil extends BiddingPlatform {
 
             if (ad != null && ad.isCacheSuccess()) {
                 int ecpm = ad.getEcpm();
+                readyAds.add(ad);
                 if (ad instanceof SspRewardAdLoader) {
                 } else {
                     // Non-SSP platforms record their own ecpm as both the highest and the offer

@@ -12,7 +12,7 @@ import com.qq.e.comm.managers.status.SDKStatus;
 import com.qq.e.comm.util.AdError;
 
 import bidding.controller.GrcLibController;
-import ad.bidding.ui.ApkInfoDialog;
+import ad.bidding.core.dialog.ApkInfoDialog;
 import ad.bidding.util.AdLogger;
 import ad.bidding.util.ApkInfoUrls;
 import ad.core.BiddingEventListener;
@@ -127,7 +127,7 @@ public class GdtRewardVideoAd extends BaseRewardVideoAd {
                             getRewardVideoAd(GdtRewardVideoAd.this).setDownloadConfirmListener(new DownloadConfirmListener() {
                                 @Override
                                 public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
-                                    new ad.bidding.ui.ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(s), downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener() {
+                                    new ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(s), downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener() {
                                         @Override
                                         public void onLoadData(String appName, String appVersionName, String developerName) {
                                             if (BiddingAdApplication.adDialogListener != null) {

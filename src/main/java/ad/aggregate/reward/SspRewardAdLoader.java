@@ -93,8 +93,8 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
      * Splits the associated code bit ids into waterfall batches up front, so each request goes
      * through them in order.
      */
-    public SspRewardAdLoader(int loaderSeq, String sspCodeBitID, int arithmetic, String codeBitId, int adType, AdapterFactory reporter, AdConfigBaseInfo.DetailBean.CommonSwitchBean commonSwitch) {
-        super(loaderSeq, sspCodeBitID, arithmetic);
+    public SspRewardAdLoader(int resource, String adsId, int arithmetic, String codeBitId, int adType, AdapterFactory reporter, AdConfigBaseInfo.DetailBean.CommonSwitchBean commonSwitch) {
+        super(resource, adsId, arithmetic);
         this.commonSwitch = commonSwitch;
         this.codeBitId = codeBitId;
         this.adType = adType;
@@ -120,7 +120,7 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
      * 结果结算
      */
     private void resolveResult() {
-        AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult isWaterfallAdEnd = " + waterfallAdEnd + ", isBidAdEnd =" + bidAdEnd + " resource = " + loaderSeq);
+        AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult isWaterfallAdEnd = " + waterfallAdEnd + ", isBidAdEnd =" + bidAdEnd + " resource = " + resource);
 
         // Proceeds only after both layers have reported an end. It is called from every bidding
         // and waterfall callback, so it returns early until the later of the two arrives.
@@ -128,10 +128,10 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
             return;
         }
 
-        AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult winMySspWaterfallAd = " + winWaterfallLoader + " resource = " + loaderSeq);
+        AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult winMySspWaterfallAd = " + winWaterfallLoader + " resource = " + resource);
         // 瀑布流无缓存且无竞价层
         if (winWaterfallLoader == null && bidLoader == null) {
-            fail(loaderSeq, sspCodeBitID, 0, "--");
+            fail(resource, adsId, 0, "--");
             return;
         }
         // 瀑布流无缓存
@@ -139,15 +139,15 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
             // The waterfall has no winner, so the result depends only on whether the bidding layer
             // loaded with an adapter.
             if (bidLoader.getMySspAdLoadAdapter() == null || !bidLoader.isLoadSuccess()) {
-                AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流和竞价层都失败  resource = " + loaderSeq);
+                AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流和竞价层都失败  resource = " + resource);
                 applyWinner(null, 0, false);
-                fail(loaderSeq, sspCodeBitID, 0, "--");
+                fail(resource, adsId, 0, "--");
                 return;
             }
 
-            AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 竞价层胜出 ecpm " + bidLoader.getECPM() + " resource = " + loaderSeq);
+            AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 竞价层胜出 ecpm " + bidLoader.getECPM() + " resource = " + resource);
             applyWinner(bidLoader.getMySspAdLoadAdapter(), bidLoader.getECPM(), true);
-            loaded(loaderSeq, sspCodeBitID);
+            loaded(resource, adsId);
             return;
         }
 
@@ -155,34 +155,34 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
         if (winWaterfallLoader.getWinMySspAdLoadAdapter() != null && bidLoader != null && bidLoader.getMySspAdLoadAdapter() != null && bidLoader.isLoadSuccess()) {
             int waterfallECPM = this.winWaterfallLoader.getECPM();
             int bidAdECPM = bidLoader.getECPM();
-            AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流和竞价层都成功 waterfallECPM = " + waterfallECPM + " , bidAdECPM = " + bidAdECPM + " resource = " + loaderSeq);
+            AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流和竞价层都成功 waterfallECPM = " + waterfallECPM + " , bidAdECPM = " + bidAdECPM + " resource = " + resource);
             // A tie goes to the waterfall. For example, waterfall 500 against bid 500 picks the
             // waterfall, and only bid 501 would win.
             if (waterfallECPM >= bidAdECPM) {
-                AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流胜出  resource = " + loaderSeq);
+                AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流胜出  resource = " + resource);
                 applyWinner(this.winWaterfallLoader.getWinMySspAdLoadAdapter(), waterfallECPM, false);
-                loaded(loaderSeq, sspCodeBitID);
+                loaded(resource, adsId);
             } else {
-                AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 竞价层胜出  resource = " + loaderSeq);
+                AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 竞价层胜出  resource = " + resource);
                 applyWinner(bidLoader.getMySspAdLoadAdapter(), bidAdECPM, true);
-                loaded(loaderSeq, sspCodeBitID);
+                loaded(resource, adsId);
             }
             return;
         }
 
         // 竞价层无缓存，瀑布流也无胜出广告
         if (winWaterfallLoader.getWinMySspAdLoadAdapter() == null) {
-            AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流和竞价层都失败 resource = " + loaderSeq);
+            AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流和竞价层都失败 resource = " + resource);
             applyWinner(null, 0, false);
-            fail(loaderSeq, sspCodeBitID, 0, "--");
+            fail(resource, adsId, 0, "--");
             return;
         }
 
         // 瀑布流成功，竞价层失败
         int ecpm = this.winWaterfallLoader.getECPM();
-        AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流成功，竞价层失败  resource = " + loaderSeq + " ecpm = " + ecpm);
+        AdLogger.e("AggAd", "MySspRewardAdLoader-biddingResult 瀑布流成功，竞价层失败  resource = " + resource + " ecpm = " + ecpm);
         applyWinner(this.winWaterfallLoader.getWinMySspAdLoadAdapter(), this.winWaterfallLoader.getECPM(), false);
-        loaded(loaderSeq, sspCodeBitID);
+        loaded(resource, adsId);
     }
 
     /**
@@ -198,34 +198,34 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
             bidAdsId = commonSwitch.getWaterfallsFlowConfig().getBiddingRelatedCodeBitId();
         }
 
-        AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 开始竞价层 bidAdsId = " + bidAdsId + " resource = " + loaderSeq);
+        AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 开始竞价层 bidAdsId = " + bidAdsId + " resource = " + resource);
 
         bidPlatformInfo = new PlatformInfos();
         bidPlatformInfo.setInquiryTimeStart(super.startTime);
         bidPlatformInfo.setPlatformType(1);
         // Only sequences 18 and 30 set the platform name, data source and SDK version. Other
         // values leave them unset.
-        if (loaderSeq == 18) {
+        if (resource == 18) {
             bidPlatformInfo.setPlatformName("广点通SSP");
             bidPlatformInfo.setDataSource("GDT_SSP_Switch");
             bidPlatformInfo.setSdkVer(SDKStatus.getIntegrationSDKVersion());
-        } else if (loaderSeq == 30) {
+        } else if (resource == 30) {
             bidPlatformInfo.setPlatformName("快手SSP");
             bidPlatformInfo.setDataSource("KuaiShouSSP_Switch");
             bidPlatformInfo.setSdkVer(KsAdSDK.getSDKVersion());
         }
         bidPlatformInfo.setAdType(adType);
-        bidPlatformInfo.setAdsId(this.sspCodeBitID);
+        bidPlatformInfo.setAdsId(this.adsId);
         bidPlatformInfo.setOfferPriceSequence(1);
         bidPlatformInfo.setPresetPrice(commonSwitch.getBiddingConfig().getPrice());
         bidPlatformInfo.setAdvertId(bidAdsId);
 
         if (commonSwitch.getBiddingConfig() != null) {
-            bidLoader = new SspBidAd(this.codeBitId, this.loaderSeq, bidAdsId, commonSwitch.getBiddingConfig().getPrice(), this, reporter);
+            bidLoader = new SspBidAd(this.codeBitId, this.resource, bidAdsId, commonSwitch.getBiddingConfig().getPrice(), this, reporter);
             bidLoader.start(activity, new SspBidAd.BidAdListener() {
                 @Override
                 public void onClick() {
-                    click(loaderSeq, sspCodeBitID);
+                    click(resource, adsId);
                 }
 
                 @Override
@@ -234,7 +234,7 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
                     if (bidPlatformInfo != null) {
                         bidPlatformInfo.setInquiryTime((System.currentTimeMillis() - bidPlatformInfo.getInquiryTimeStart()));
                     }
-                    AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层请求成功  resource = " + loaderSeq);
+                    AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层请求成功  resource = " + resource);
                     // 判断结果
                     resolveResult();
                 }
@@ -245,14 +245,14 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
                     if (bidPlatformInfo != null) {
                         bidPlatformInfo.setInquiryTime((System.currentTimeMillis() - bidPlatformInfo.getInquiryTimeStart()));
                     }
-                    AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层请求失败 resource = " + loaderSeq);
+                    AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层请求失败 resource = " + resource);
                     // 判断结果
                     resolveResult();
                     bidPlatformInfo.setFailReason(failReason);
                 }
             });
         } else {
-            AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层无配置  resource = " + loaderSeq);
+            AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层无配置  resource = " + resource);
         }
     }
 
@@ -260,24 +260,24 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
      * 瀑布流
      */
     private void startWaterfall(final Activity activity) {
-        AdLogger.w("AggAd", "MySspRewardAdLoader-startWaterfall 开始瀑布流 剩余批次" + waterfallBatches.size() + " resource = " + loaderSeq);
+        AdLogger.w("AggAd", "MySspRewardAdLoader-startWaterfall 开始瀑布流 剩余批次" + waterfallBatches.size() + " resource = " + resource);
 
         waterfallPlatformInfo = new PlatformInfos();
         // Every batch builds a fresh record, but the start time is always the request start. The
         // inquiry time therefore covers all batches tried so far.
         waterfallPlatformInfo.setInquiryTimeStart(super.startTime);
         waterfallPlatformInfo.setPlatformType(2);
-        if (loaderSeq == 18) {
+        if (resource == 18) {
             waterfallPlatformInfo.setPlatformName("广点通SSP");
             waterfallPlatformInfo.setDataSource("GDT_SSP_Switch");
             waterfallPlatformInfo.setSdkVer(SDKStatus.getIntegrationSDKVersion());
-        } else if (loaderSeq == 30) {
+        } else if (resource == 30) {
             waterfallPlatformInfo.setPlatformName("快手SSP");
             waterfallPlatformInfo.setDataSource("KuaiShouSSP_Switch");
             waterfallPlatformInfo.setSdkVer(KsAdSDK.getSDKVersion());
         }
         waterfallPlatformInfo.setAdType(adType);
-        waterfallPlatformInfo.setAdsId(this.sspCodeBitID);
+        waterfallPlatformInfo.setAdsId(this.adsId);
         waterfallPlatformInfo.setOfferPriceSequence(1);
         waterfallPlatformInfo.setPresetPrice(commonSwitch.getBiddingConfig().getPrice());
 
@@ -286,7 +286,7 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
             if (waterfallPlatformInfo != null) {
                 waterfallPlatformInfo.setInquiryTime((System.currentTimeMillis() - waterfallPlatformInfo.getInquiryTimeStart()));
             }
-            AdLogger.w("AggAd", "MySspRewardAdLoader-startWaterfall 瀑布流请求失败  resource = " + loaderSeq);
+            AdLogger.w("AggAd", "MySspRewardAdLoader-startWaterfall 瀑布流请求失败  resource = " + resource);
             waterfallAdEnd = true;
             // 判断结果
             resolveResult();
@@ -295,21 +295,21 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
 
         // 有剩余批次
         List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> associatedCodeBitIds = waterfallBatches.poll();
-        if (BiddingAdApplication.isDebug) {
-            AdLogger.w("AggAd", "------------------------------------开始瀑布流-----------------------------resource = " + loaderSeq);
+        if (BiddingAdApplication.logDebug) {
+            AdLogger.w("AggAd", "------------------------------------开始瀑布流-----------------------------resource = " + resource);
             for (AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId associatedCodeBitId : associatedCodeBitIds) {
                 AdLogger.w("AggAd", "MySspRewardAdLoader-startWaterfall associatedCodeBitId = " + associatedCodeBitId);
             }
-            AdLogger.w("AggAd", "------------------------------------开始瀑布流-----------------------------resource = " + loaderSeq);
+            AdLogger.w("AggAd", "------------------------------------开始瀑布流-----------------------------resource = " + resource);
         }
 
         // Replaces the previous batch's loader, so later reads of waterfallLoader see only the
         // most recently started batch.
-        waterfallLoader = new WaterfallAd(this.codeBitId, this.loaderSeq, this, reporter);
+        waterfallLoader = new WaterfallAd(this.codeBitId, this.resource, this, reporter);
         waterfallLoader.start(activity, associatedCodeBitIds, new WaterfallAd.WaterfallListener() {
             @Override
             public void onClick() {
-                click(loaderSeq, sspCodeBitID);
+                click(resource, adsId);
             }
 
             @Override
@@ -324,7 +324,7 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
                 if (waterfallPlatformInfo != null) {
                     waterfallPlatformInfo.setInquiryTime((System.currentTimeMillis() - waterfallPlatformInfo.getInquiryTimeStart()));
                 }
-                AdLogger.w("AggAd", "MySspRewardAdLoader-startWaterfall 瀑布流请求成功  resource = " + loaderSeq);
+                AdLogger.w("AggAd", "MySspRewardAdLoader-startWaterfall 瀑布流请求成功  resource = " + resource);
                 // 判断结果
                 resolveResult();
             }
@@ -490,14 +490,14 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
         if (commonSwitch.getBiddingConfig() != null) {
             startBidding(activity);
         } else {
-            AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层无配置 resource = " + loaderSeq);
+            AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 竞价层无配置 resource = " + resource);
             bidAdEnd = true;
             resolveResult();
         }
 
         // 瀑布流
         if (waterfallBatches.size() == 0) {
-            AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 瀑布流无配置 resource = " + loaderSeq);
+            AdLogger.w("AggAd", "MySspRewardAdLoader-startBidAd 瀑布流无配置 resource = " + resource);
             waterfallAdEnd = true;
             // 判断结果
             resolveResult();
@@ -518,7 +518,7 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
      */
     @Override
     public void timeFail() {
-        AdLogger.e("AggAd", "MySspRewardAdLoader-timeFail  resource = " + loaderSeq);
+        AdLogger.e("AggAd", "MySspRewardAdLoader-timeFail  resource = " + resource);
         // Pushes both layers to finish and stamps the inquiry time at the moment of the timeout.
         if (bidLoader != null) {
             bidLoader.myFail("超时");

@@ -12,7 +12,7 @@ import com.kwad.sdk.api.SdkConfig;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
-import app.log.AggLogger;
+import app.logging.AggLogger;
 import app.util.DeviceInfo2;
 import app.util.PackageListCache;
 
@@ -144,7 +144,7 @@ public class AdSdkUtil {
                                               public String getOaid() {
                                                   // Passes the OAID from DeviceInfo2 to the SDK, so
                                                   // the SDK does not read it itself.
-                                                  String oaid = DeviceInfo2.instance.getOaid();
+                                                  String oaid = DeviceInfo2.INSTANCE.getOaid();
                                                   AggLogger.d("AggAd AdConfigUtil getOaid   71  快手sdk获取oaid = " + oaid);
                                                   return oaid;
                                               }

@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsScene;
 import ad.core.BiddingEventListener;
 import ad.result.BiddingOriginAd;
 import ad.bidding.util.AdLogger;
-import ad.common.log.util.AggLogger;
+import app.logging.AggLogger;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import ad.core.BiddingEventListener;
 import ad.adapter.AdAdapter;
 import ad.adapter.AdapterFactory;
 import ad.adapter.GdtInterstitialAdapter;
-import app.ad.adapter.KsInterstitialAdapter;
+import ad.adapter.KsInterstitialAdapter;
 import ad.bidding.util.AdLogger;
 import ad.bidding.util.AdSdkUtil;
 import ad.bidding.util.BiddingPlatform;
@@ -197,7 +197,7 @@ public class BiddingInterstitialManager extends BiddingPlatform {
             // 快手插屏
             case 20:
                 AdSdkUtil.initKsSdk(appId);
-                ksAd = new KsInterstitialAd(resource, adsId, timeOutSec * 1000, presetEcpm);
+                ksAd = new app.ad.interstitial.KsInterstitialAdapter(resource, adsId, timeOutSec * 1000, presetEcpm);
                 ksAd.request(activity, listener);
 
                 allInterstitialAdList.add(ksAd);

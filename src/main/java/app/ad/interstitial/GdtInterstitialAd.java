@@ -15,7 +15,7 @@ import com.qq.e.comm.util.AdError;
 
 import ad.core.BiddingEventListener;
 import bidding.controller.GrcLibController;
-import app.ad.dialog.ApkInfoDialog;
+import ad.bidding.core.dialog.ApkInfoDialog;
 import ad.bidding.util.AdLogger;
 import ad.bidding.util.ApkInfoUrls;
 

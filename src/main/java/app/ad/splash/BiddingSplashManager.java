@@ -165,6 +165,7 @@ public class BiddingSplashManager extends BiddingPlatform {
             }
             if (item != null && item.isCacheSuccess()) {
                 int ecpm = item.getEcpm();
+                readyAds.add(item);
                 if(!(item instanceof MySspSplashAdLoader) && item.platformInfos != null){
                     item.platformInfos.setHighestPrice(ecpm);
                     item.platformInfos.setOfferPrice(ecpm);

@@ -13,7 +13,7 @@ import com.qq.e.comm.managers.status.SDKStatus;
 import com.qq.e.comm.util.AdError;
 
 import ad.core.BiddingEventListener;
-import app.ad.core.dialog.ApkInfoDialog;
+import ad.bidding.core.dialog.ApkInfoDialog;
 import ad.bidding.util.ApkInfoUrls;
 
 import java.util.ArrayList;

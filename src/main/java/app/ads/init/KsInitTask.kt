@@ -32,7 +32,7 @@ object KsInitTask {
         }
 
         override fun getAndroidId(): String {
-            return DeviceInfo2.instance.androidId
+            return DeviceInfo2.getAndroidId()
         }
 
         // 判断是否可以获取地理位置信息
@@ -61,7 +61,7 @@ object KsInitTask {
         }
 
         override fun getOaid(): String? {
-            val oaid = DeviceInfo2.instance.getOaid()
+            val oaid = DeviceInfo2.getOaid()
             LogUtil.instance.logDebug("AggAd", "KsTask getOaid   71  快手sdk获取oaid = $oaid ")
             return oaid
         }

@@ -12,7 +12,7 @@ import ad.aggregate.AdSdkConfig;
 import app.ads.dao.AdDatabase;
 import app.ads.entity.AggAd;
 import app.logging.AggLogger;
-import app.task.TaskExecutor;
+import common.task.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class AdFilter {
      * first click also counts as one show.
      */
     public void addClickAd(final AggAd ad) {
-        TaskExecutor.executor.execute(new Runnable() {
+        TaskExecutor.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 AggAd aggAd = AdDatabase.getInstance().findAggAd(ad.getTitle(), ad.getDescription());
@@ -86,7 +86,7 @@ public class AdFilter {
      */
     public void addShowedAd(final AggAd ad) {
 
-        TaskExecutor.executor.execute(new Runnable() {
+        TaskExecutor.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 AggAd aggAd = AdDatabase.getInstance().findAggAd(ad.getTitle(), ad.getDescription());
@@ -243,7 +243,7 @@ public class AdFilter {
      */
     public void resetShow5TimeAdCount() {
 
-        TaskExecutor.executor.execute(new Runnable() {
+        TaskExecutor.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 List<AggAd> allAds = AdDatabase.getInstance().findShow5TimeAd();

@@ -19,7 +19,7 @@ public abstract class AdRequest implements RequestState {
     public AggAdCache cacheJob;//单个广告id的广告缓存
     public AdCacheManager adCache;
     public AdRequestCallback adRequestCallback;
-    public AdRequestListener adRequestListener;
+    public AdRequestListener requestListener;
 
     private int unavailableCount;
     private AdFilter adFilter;
@@ -148,7 +148,7 @@ public abstract class AdRequest implements RequestState {
     }
 
     public void setRequestListener(AdRequestListener listener) {
-        adRequestListener = listener;
+        requestListener = listener;
     }
 
     public void sortAdByShowCount() {

@@ -66,7 +66,7 @@ public class CryptoInterceptor implements Interceptor
     {
       Context context = BaseApp.Companion.getAppContext();
       String aesKey = Love.g(context, "11");
-      DeviceInfo2 deviceInfo = DeviceInfo2.instance;
+      DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
       String coid = deviceInfo.getCoid();
       String ncoid = deviceInfo.getNcoid();
       String encryptedKey = RsaUtils.encryptByPublicKey(aesKey, Love.gr(context, Integer.parseInt(coid), Integer.parseInt(ncoid)));

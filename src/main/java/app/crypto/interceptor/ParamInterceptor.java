@@ -36,7 +36,7 @@ public class ParamInterceptor implements Interceptor
     Request request = chain.request();
     String tid = SignUtils.getTid();
     String sign = SignUtils.getSign(tid);
-    DeviceInfo2 deviceInfo = DeviceInfo2.instance;
+    DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
     String unionId = deviceInfo.getUnionId();
     String coid = deviceInfo.getCoid();
     String ncoid = deviceInfo.getNcoid();
@@ -59,7 +59,7 @@ public class ParamInterceptor implements Interceptor
         }
         addParam(formBuilder, "coid", coid);
         addParam(formBuilder, "ncoid", ncoid);
-        addParam(formBuilder, "channel", TextUtils.isEmpty(sourceChannel) || "-1".equals(sourceChannel) ? DeviceInfo2.instance.getChannel() : sourceChannel);
+        addParam(formBuilder, "channel", TextUtils.isEmpty(sourceChannel) || "-1".equals(sourceChannel) ? DeviceInfo2.INSTANCE.getChannel() : sourceChannel);
         addParam(formBuilder, "installChannel", installChannel);
         addParam(formBuilder, "FirstLinkTime", firstLinkTime);
         addParam(formBuilder, "verCode", versionCode);

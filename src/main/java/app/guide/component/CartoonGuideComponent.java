@@ -10,7 +10,7 @@ import com.cyranor.widget.guideview.Component;
 import com.elvitec.camera.R;
 
 import app.guide.GuideListener;
-import d.i.a.c.y0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Guide popup with skip and close buttons forwarding to the listener. The anchor, fit and offset
@@ -44,7 +44,7 @@ public class CartoonGuideComponent implements Component {
                         public void getOutline(View view, Outline outline) {
                             // Reads the current size on every query, so corners stay correct after
                             // a resize.
-                            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), y0.dp2px(10));
+                            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), SizeUtils.dp2px(10));
                         }
                     });
                     target.setClipToOutline(true);

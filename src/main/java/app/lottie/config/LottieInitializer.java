@@ -2,6 +2,8 @@ package app.lottie.config;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.L;
+
 /**
  * Initializes Lottie-specific settings.
  */
@@ -9,11 +11,11 @@ public class LottieInitializer {
   private LottieInitializer() { }
 
   /**
-   * Copies fetcher, cache provider and trace flag into LottieGlobals.
+   * Copies fetcher, cache provider and trace flag into Lottie's globals.
    */
   public static void initialize(@NonNull LottieConfig config) {
-    LottieGlobals.setFetcher(config.fetcher);
-    LottieGlobals.setCacheProvider(config.cacheProvider);
-    LottieGlobals.setTraceEnabled(config.traceEnabled);
+    L.setFetcher(config.fetcher);
+    L.setCacheProvider(config.cacheProvider);
+    L.setTraceEnabled(config.traceEnabled);
   }
 }

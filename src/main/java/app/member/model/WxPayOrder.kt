@@ -3,7 +3,7 @@ package app.member.model
 /**
  * 下单结果
  */
-class WxPayOrder {
+open class WxPayOrder {
 
     /**
      * Every field may be null, because the server may omit any of them.

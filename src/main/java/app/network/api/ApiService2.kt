@@ -5,12 +5,12 @@ import app.feedback.ArticleInfo
 import app.feedback.Category
 import app.feedback.FeedbackRequest
 import app.feedback.FeedbackResponse
-import app.feedback.MemberDetainmentInfo
+import app.feedback.MemberDetainmentInfoBean
 import app.feedback.PagingInfo
-import app.feedback.PayErrorReport
-import app.feedback.PayErrorReportResp
-import app.feedback.SearchReq
-import app.feedback.SearchRes
+import app.feedback.PayErrorReportReqData
+import app.feedback.PayErrorReportRespData
+import app.feedback.SearchReqData
+import app.feedback.SearchResData
 import app.feedback.SimpleResponse
 import app.feedback.SpeechChildInfo
 import app.feedback.TopicCategory
@@ -63,7 +63,7 @@ interface ApiService2 {
         @Query("subCategoryCode") subCategoryCode: String,
         @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int
-    ): ApiResponse<PagingInfo<ArticleInfo?>>
+    ): ApiResponse<PagingInfo<ArticleInfo>>
 
     /**
      * Unlike findArticleByCategory, each page item here is a whole list of SpeechChildInfo.
@@ -73,7 +73,7 @@ interface ApiService2 {
         @Query("keyword") keyword: String,
         @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int
-    ): ApiResponse<PagingInfo<List<SpeechChildInfo?>?>>
+    ): ApiResponse<PagingInfo<List<SpeechChildInfo?>>>
 
     @GET("/topic/findById")
     suspend fun findTopicById(
@@ -131,7 +131,7 @@ interface ApiService2 {
         @Header("X-Login-Token") token: String?,
         @Query("retainScene") retainScene: Int,
         @Query("orderNo") orderNo: String?
-    ): ApiResponse<MemberDetainmentInfo?>
+    ): ApiResponse<MemberDetainmentInfoBean?>
 
 
 
@@ -141,7 +141,7 @@ interface ApiService2 {
         @Query("current") current: Int,
         @Query("size") size: Int,
         @Query("firstId") firstId: Int?
-    ): ApiResponse<PagingInfo<EmojiResData?>?>
+    ): ApiResponse<PagingInfo<EmojiResData>?>
 
     //首次获取表情包
     @GET("/emojiPackage/findFirst")
@@ -154,7 +154,7 @@ interface ApiService2 {
     suspend fun headPortraitPage(
         @Query("current") current: Int,
         @Query("size") size: Int,
-    ): ApiResponse<PagingInfo<String ?>>
+    ): ApiResponse<PagingInfo<String>>
 
 
     /**
@@ -163,8 +163,8 @@ interface ApiService2 {
      */
     @POST("/clientUploadWarning/upload")
     suspend fun uploadWarning(
-        @Body payErrorReport: PayErrorReport
-    ): PayErrorReportResp?
+        @Body payErrorReport: PayErrorReportReqData
+    ): PayErrorReportRespData?
 
 
     @POST("/search")
@@ -172,8 +172,8 @@ interface ApiService2 {
         @Header("accessToken")accessToken: String,
         @Query("wxUnionId") wxUnionId: String,
         @Query("appDeviceId") appDeviceId: String,
-        @Body reqData: SearchReq
-    ): ApiResponse<SearchRes?>
+        @Body reqData: SearchReqData
+    ): ApiResponse<SearchResData?>
 
     /**
      * 广告检索
@@ -183,6 +183,6 @@ interface ApiService2 {
         @Header("accessToken") accessToken: String,
         @Query("wxUnionId") wxUnionId: String,
         @Query("appDeviceId") appDeviceId: String,
-        @Body params: SearchReq
-    ): ApiResponse<SearchRes?>
+        @Body params: SearchReqData
+    ): ApiResponse<SearchResData?>
 }

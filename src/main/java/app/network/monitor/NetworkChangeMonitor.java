@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.seldeno.next.common.commonutils.NetWorkUtils;
 
-import common.base.UnionIdRequester;
+import app.device.union.UnionIdRequester;
 
 /**
  * 网络变化监听

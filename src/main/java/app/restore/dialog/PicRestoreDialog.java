@@ -38,15 +38,13 @@ public class PicRestoreDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.fl_btn_close:
-                callback.onCancel(binding.cbNotRemind.isChecked());
-                dismiss();
-                break;
-            case R.id.cl_confirm:
-                // Confirm does not dismiss, so the callback decides when the dialog closes.
-                callback.onConfirm();
-                break;
+        int id = v.getId();
+        if (id == R.id.fl_btn_close) {
+            callback.onCancel(binding.cbNotRemind.isChecked());
+            dismiss();
+        } else if (id == R.id.cl_confirm) {
+            // Confirm does not dismiss, so the callback decides when the dialog closes.
+            callback.onConfirm();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.Locale;
  * 兼容文件访问
  * 对需要通过 SAF 访问的路径（如 Android/data）使用 DocumentFile，其余使用 File
  */
-public class CompatFile {
+public class CompatFile implements ImageCacheEntry {
 
     public String path;
     private Uri uri;

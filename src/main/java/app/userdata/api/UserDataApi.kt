@@ -3,10 +3,10 @@ package app.userdata.api
 import app.member.model.BuyVipReqData
 import app.member.model.LoginRequest
 import app.member.model.MemberPackage
-import app.member.model.MemberResponseData
+import app.member.model.MemberRespData
 import app.member.model.UserAuth
 import app.member.model.UserProfile
-import app.member.model.VipOrderResp
+import app.member.model.VipOrderRespData
 import app.member.model.WxPayOrder
 import app.net.response.ApiResponse
 import retrofit2.http.Body
@@ -60,7 +60,7 @@ interface UserDataApi {
     suspend fun vipOrderInfo(
         @Header("accessToken") accessToken: String,
         @Query("orderNo") orderNo: String
-    ):ApiResponse<VipOrderResp>
+    ):ApiResponse<VipOrderRespData>
 
     /**
      * 获取会员套餐包
@@ -73,7 +73,7 @@ interface UserDataApi {
 
     //获取会员信息
     @GET("/user/member")
-    suspend fun getMemberInfo(@Header("accessToken") accessToken:String):ApiResponse<MemberResponseData>
+    suspend fun getMemberInfo(@Header("accessToken") accessToken:String):ApiResponse<MemberRespData>
 
 
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.seldeno.next.common.commonutils.ImageHelper;
 import com.seldeno.next.common.commonutils.Logger;
 import com.cyranor.design.R;
-import com.cyranor.uitls.utils.DisplayUtil;
+import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.cyranor.widget.cardview.CardView;
 
 /**

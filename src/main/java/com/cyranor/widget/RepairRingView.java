@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.cyranor.design.R;
-import com.cyranor.uitls.utils.DisplayUtil;
+import com.seldeno.next.common.commonutils.DisplayUtil;
 
 /**
  * 修复环

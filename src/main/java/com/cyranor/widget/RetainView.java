@@ -15,8 +15,8 @@ import com.seldeno.next.common.store.StoreImpl;
 import com.cyranor.design.R;
 import com.cyranor.entity.RetainEntity;
 
-import d.i.a.c.b1;
-import d.i.a.c.z0;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -182,10 +182,10 @@ public class RetainView extends FrameLayout {
                 // intValue drops the fraction before dividing. For example, 29.90 over 30 days
                 // gives 29/30, shown as "0.97".
                 String eDayPrice = String.format(Locale.CHINA, "%.2f", 1.0f * discountPrice.intValue() / dayNumber);
-                openVipText.setText(z0.getString(R.string.price_day_format, priceUnit, eDayPrice));
+                openVipText.setText(StringUtils.getString(R.string.price_day_format, priceUnit, eDayPrice));
             } else {
                 String price = discountPrice.toString();
-                openVipText.setText(z0.getString(R.string.price_format, priceUnit, price, dayNumber));
+                openVipText.setText(StringUtils.getString(R.string.price_format, priceUnit, price, dayNumber));
             }
         } else {
             openVipText.setText("开通会员,立即体验");
@@ -200,9 +200,9 @@ public class RetainView extends FrameLayout {
         String voucherEndTime = configInfo.getVoucherEndTime();
         String serverTime = configInfo.getServerTime();
 
-        long couponStartTime = b1.string2Millis(voucherStartTime);
-        long couponEndTime = b1.string2Millis(voucherEndTime);
-        long currentServerTime = b1.string2Millis(serverTime);
+        long couponStartTime = TimeUtils.string2Millis(voucherStartTime);
+        long couponEndTime = TimeUtils.string2Millis(voucherEndTime);
+        long currentServerTime = TimeUtils.string2Millis(serverTime);
 
         // The countdown starts only when server time is within the voucher window, both ends
         // inclusive. Otherwise the countdown view is left untouched.
@@ -298,7 +298,7 @@ public class RetainView extends FrameLayout {
                 return;
             }
         }
-        voucherNumberText.setText(z0.getString(R.string.voucher_number_format, voucherNumber));
+        voucherNumberText.setText(StringUtils.getString(R.string.voucher_number_format, voucherNumber));
     }
 
     public void setOnRetainViewListener(OnRetainViewListener onRetainViewListener) {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seldeno.next.common.commonutils.TimerHelper;
 import com.cyranor.design.R;
 
-import app.base.common.utils.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * @描述 倒计时控件
@@ -123,8 +123,8 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
         // Big: 27x24 dp boxes with 16 sp text. Otherwise: 21x18 dp boxes with 14 sp text. In both
         // cases minutes and seconds sit 15 dp after the box before them.
         if (showBig) {
-            int width = DensityUtil.dp2px(27f);
-            int height = DensityUtil.dp2px(24f);
+            int width = SizeUtils.dp2px(27f);
+            int height = SizeUtils.dp2px(24f);
             ConstraintLayout.LayoutParams params0 = (LayoutParams) tvHour.getLayoutParams();
             params0.width = width;
             params0.height = height;
@@ -132,19 +132,19 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
             ConstraintLayout.LayoutParams params1 = (LayoutParams) tvmin.getLayoutParams();
             params1.width = width;
             params1.height = height;
-            params1.leftMargin = DensityUtil.dp2px(15f);
+            params1.leftMargin = SizeUtils.dp2px(15f);
             tvmin.setLayoutParams(params1);
             ConstraintLayout.LayoutParams params2 = (LayoutParams) tvsecond.getLayoutParams();
             params2.width = width;
             params2.height = height;
-            params2.leftMargin = DensityUtil.dp2px(15f);
+            params2.leftMargin = SizeUtils.dp2px(15f);
             tvsecond.setLayoutParams(params2);
             tvHour.setTextSize(16);
             tvmin.setTextSize(16);
             tvsecond.setTextSize(16);
         } else {
-            int width = DensityUtil.dp2px(21f);
-            int height = DensityUtil.dp2px( 18f);
+            int width = SizeUtils.dp2px(21f);
+            int height = SizeUtils.dp2px( 18f);
             ConstraintLayout.LayoutParams params0 = (LayoutParams) tvHour.getLayoutParams();
             params0.width = width;
             params0.height = height;
@@ -152,12 +152,12 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
             ConstraintLayout.LayoutParams params1 = (LayoutParams) tvmin.getLayoutParams();
             params1.width = width;
             params1.height = height;
-            params1.leftMargin = DensityUtil.dp2px( 15f);
+            params1.leftMargin = SizeUtils.dp2px( 15f);
             tvmin.setLayoutParams(params1);
             ConstraintLayout.LayoutParams params2 = (LayoutParams) tvsecond.getLayoutParams();
             params2.width = width;
             params2.height = height;
-            params2.leftMargin = DensityUtil.dp2px(15f);
+            params2.leftMargin = SizeUtils.dp2px(15f);
             tvsecond.setLayoutParams(params2);
             tvHour.setTextSize(14);
             tvmin.setTextSize(14);

@@ -14,12 +14,12 @@ import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.entity.WbUserInfoEntity;
 
 import ad.common.AdCodeUtils;
-import lib.common.base.rx.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class Login {
 
@@ -161,7 +161,7 @@ public class Login {
     public void notifyLogin(UserInfoEntity userInfoEntity, String accessToken){
         PrefsUtil.getInstance().putString("ACCESS_TOKEN",accessToken);
         PrefsUtil.getInstance().putObject("USER_INFO", userInfoEntity);
-        c_2.getDefault().post(new MessageEvent("LOGIN_SUCCESS"));
+        EventBus.getDefault().post(new MessageEvent("LOGIN_SUCCESS"));
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.picture.databinding.ActMainBindingImpl;
 import com.elvitec.picture.databinding.ActivityAboutBindingImpl;
 import com.elvitec.picture.databinding.ActivityAndroidDataPersBindingImpl;
-import com.elvitec.picture.databinding.ActivityBaiduaiTestBindingImpl;
 import com.elvitec.picture.databinding.ActivityBatteryShowBindingImpl;
 import com.elvitec.picture.databinding.ActivityCameraFinishBindingImpl;
 import com.elvitec.picture.databinding.ActivityCartoonBindingImpl;
@@ -34,7 +33,6 @@ import com.elvitec.picture.databinding.ActivityGalleryPreviewBindingImpl;
 import com.elvitec.picture.databinding.ActivityGlobalLoginBindingImpl;
 import com.elvitec.picture.databinding.ActivityHomeBindingImpl;
 import com.elvitec.picture.databinding.ActivityInterestBindingImpl;
-import com.elvitec.picture.databinding.ActivityLoyerBindingImpl;
 import com.elvitec.picture.databinding.ActivityMatterBindingImpl;
 import com.elvitec.picture.databinding.ActivityMyBindingImpl;
 import com.elvitec.picture.databinding.ActivityMyvipBindingImpl;
@@ -81,7 +79,6 @@ import com.elvitec.picture.databinding.ChoiceItemLayoutBindingImpl;
 import com.elvitec.picture.databinding.CleanActivityFlashpageBindingImpl;
 import com.elvitec.picture.databinding.ColoursItemLayoutBindingImpl;
 import com.elvitec.picture.databinding.ColoursLayoutBindingImpl;
-import com.elvitec.picture.databinding.DialogAccessBindingImpl;
 import com.elvitec.picture.databinding.DialogAutoAgreementBindingImpl;
 import com.elvitec.picture.databinding.DialogConfirmationBindingImpl;
 import com.elvitec.picture.databinding.DialogLoadBindingImpl;
@@ -91,8 +88,6 @@ import com.elvitec.picture.databinding.DialogPicRestoreDataBindingImpl;
 import com.elvitec.picture.databinding.DialogPicRestoreDataNoremindBindingImpl;
 import com.elvitec.picture.databinding.DialogPicRestoreTimeOutBindingImpl;
 import com.elvitec.picture.databinding.DialogRestoredBindingImpl;
-import com.elvitec.picture.databinding.DialogVipRetainBindingImpl;
-import com.elvitec.picture.databinding.DoneAdLayoutBindingImpl;
 import com.elvitec.picture.databinding.ExportDialogBindingImpl;
 import com.elvitec.picture.databinding.FaceWarmDialogBindingImpl;
 import com.elvitec.picture.databinding.FindFragmentLayoutBindingImpl;
@@ -161,7 +156,6 @@ import com.elvitec.picture.databinding.SmartColorsDialogBindingImpl;
 import com.elvitec.picture.databinding.SmartColorsItemLayoutBindingImpl;
 import com.elvitec.picture.databinding.SmartGalleryDialogBindingImpl;
 import com.elvitec.picture.databinding.SmartGalleryFragmentLayoutBindingImpl;
-import com.elvitec.picture.databinding.SmartTemplateDialogBindingImpl;
 import com.elvitec.picture.databinding.SmartTemplateItemLayoutBindingImpl;
 import com.elvitec.picture.databinding.SpecialTwoBottomDialogBindingImpl;
 import com.elvitec.picture.databinding.StyleFramgnetLayoutBindingImpl;
@@ -808,12 +802,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_android_data_pers is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYBAIDUAITEST: {
-        if ("layout/activity_baiduai_test_0".equals(tag)) {
-          return new ActivityBaiduaiTestBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_baiduai_test is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYBATTERYSHOW: {
         if ("layout/activity_battery_show_0".equals(tag)) {
           return new ActivityBatteryShowBindingImpl(component, view);
@@ -948,12 +936,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityInterestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_interest is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLOYER: {
-        if ("layout/activity_loyer_0".equals(tag)) {
-          return new ActivityLoyerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_loyer is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMATTER: {
         if ("layout/activity_matter_0".equals(tag)) {
@@ -1245,12 +1227,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for colours_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGACCESS: {
-        if ("layout/dialog_access_0".equals(tag)) {
-          return new DialogAccessBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_access is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGAUTOAGREEMENT: {
         if ("layout/dialog_auto_agreement_0".equals(tag)) {
           return new DialogAutoAgreementBindingImpl(component, view);
@@ -1304,18 +1280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogRestoredBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_restored is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGVIPRETAIN: {
-        if ("layout/dialog_vip_retain_0".equals(tag)) {
-          return new DialogVipRetainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_vip_retain is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DONEADLAYOUT: {
-        if ("layout/done_ad_layout_0".equals(tag)) {
-          return new DoneAdLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for done_ad_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EXPORTDIALOG: {
         if ("layout/export_dialog_0".equals(tag)) {
@@ -1746,12 +1710,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SmartGalleryFragmentLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for smart_gallery_fragment_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SMARTTEMPLATEDIALOG: {
-        if ("layout/smart_template_dialog_0".equals(tag)) {
-          return new SmartTemplateDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for smart_template_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_SMARTTEMPLATEITEMLAYOUT: {
         if ("layout/smart_template_item_layout_0".equals(tag)) {

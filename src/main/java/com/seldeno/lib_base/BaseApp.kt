@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDexApplication
 import com.adsdk.report.core.AdReporter
-import com.seldeno.lib_base.utils.ActivityStackHelper
+import app.config2.AppConstants
+import app.util.ActivityLifecycleTracker
 import app.util.DeviceInfo2
 import com.seldeno.lib_base.utils.SpUtils
 import kotlin.properties.Delegates
@@ -26,7 +27,7 @@ abstract class BaseApp :MultiDexApplication(),ViewModelStoreOwner{
         var versionName:String by Delegates.notNull()
         var coid:String by Delegates.notNull()
         var ncoid:String by Delegates.notNull()
-        var activityStackHelper: ActivityStackHelper by Delegates.notNull()
+        var activityStackHelper: ActivityLifecycleTracker by Delegates.notNull()
         fun doAgreement(){
             isAgreement = true
             DeviceInfo2.init()
@@ -66,11 +67,11 @@ abstract class BaseApp :MultiDexApplication(),ViewModelStoreOwner{
         mAppViewModelStore = ViewModelStore()
         // Each lambda reads the registry callback when the event fires, so callbacks assigned
         // later still run; a null one is skipped.
-        Companion.activityStackHelper = ActivityStackHelper(
-            hotStartCB= { ActivityStackHelper.registry.hotStartCallBack?.invoke(it) },
-            onResumedCB = { ActivityStackHelper.registry.onResumedCallBack?.invoke(it) },
-            onPausedCB =  { ActivityStackHelper.registry.onPausedCallBack?.invoke(it)},
-            onDestoryCallBack =  {ActivityStackHelper.registry.onDestoryCallBack?.invoke(it)},
+        Companion.activityStackHelper = ActivityLifecycleTracker(
+            hotStartAction= { ActivityLifecycleTracker.hotStartCallBack?.invoke(it) },
+            onResumedAction = { ActivityLifecycleTracker.onResumedCallBack?.invoke(it) },
+            onPausedAction =  { ActivityLifecycleTracker.onPausedCallBack?.invoke(it)},
+            onDestoryAction =  {ActivityLifecycleTracker.onDestoryCallBack?.invoke(it)},
 
             )
 

@@ -16,6 +16,7 @@ import ad.adapter.AdAdapter;
 import ad.adapter.AdapterFactory;
 import ad.myssp.ads.SspBidAd;
 import ad.myssp.ads.WaterfallAd;
+import ad.myssp.loader.BaseOriginAd;
 import ad.result.BiddingOriginAd;
 import ad.bidding.util.AdLogger;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.seldeno.next.common.commonwidget.banner.DensityUtils;
+import app.util.DensityUtils;
 import com.zentetix.framework.BaseApplication;
 import com.elvitec.ad.templastAdView.CleanTemplateLoadingView;
 

@@ -17,7 +17,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AdConfigModel extends BaseModel implements VideoAdContract.VideoAdModel {
 
@@ -51,6 +51,6 @@ public class AdConfigModel extends BaseModel implements VideoAdContract.VideoAdM
         // The flag is stored before the event is posted, so a receiver that reads the preference
         // sees true.
         PrefsUtil.getInstance().putBoolean(unlockF, true);
-        c_2.getDefault().post(new MessageEvent(unlockF));
+        EventBus.getDefault().post(new MessageEvent(unlockF));
     }
 }

@@ -5,18 +5,19 @@ import com.seldeno.lib_base.http.RetrofitManager
 import com.bribero.camera.data.bean.EmojiResData
 import com.bribero.camera.data.bean.MemberUserVoucherBean
 import app.net.response.ApiResponse
+import app.config.url2.UrlConfig
 import app.network.api.ApiService2
 import app.feedback.ArticleCategory
 import app.feedback.ArticleInfo
 import app.feedback.Category
 import app.feedback.FeedbackRequest
 import app.feedback.FeedbackResponse
-import app.feedback.MemberDetainmentInfo
+import app.feedback.MemberDetainmentInfoBean
 import app.feedback.PagingInfo
-import app.feedback.PayErrorReport
-import app.feedback.PayErrorReportResp
-import app.feedback.SearchReq
-import app.feedback.SearchRes
+import app.feedback.PayErrorReportReqData
+import app.feedback.PayErrorReportRespData
+import app.feedback.SearchReqData
+import app.feedback.SearchResData
 import app.feedback.SimpleResponse
 import app.feedback.SpeechChildInfo
 import app.feedback.TopicCategory
@@ -36,7 +37,7 @@ object DataRepository : BaseRepository(), ApiService2 {
         lazy {
             RetrofitManager.getService(
                 ApiService2::class.java,
-                "https://api.example/",
+                UrlConfig.getUrlHost,
             )
         }
 
@@ -48,7 +49,7 @@ object DataRepository : BaseRepository(), ApiService2 {
         lazy {
             RetrofitManager.getService(
                 ApiService2::class.java,
-                "https://api.example/",
+                UrlConfig.getUrlHost,
             )
         }
 
@@ -56,7 +57,7 @@ object DataRepository : BaseRepository(), ApiService2 {
         lazy {
             RetrofitManager.getService(
                 ApiService2::class.java,
-                "https://api.example/",
+                UrlConfig.getUrlHost,
             )
         }
 
@@ -70,7 +71,7 @@ object DataRepository : BaseRepository(), ApiService2 {
 
     private fun javaService() = javaHost.value
 
-    override suspend fun findByCategory(dataCategory: Int): ApiResponse<List<Category>> =
+    override suspend fun findByCategory(dataCategory: Int): ApiResponse<List<Category?>?> =
         callByIO {
             homeService().findByCategory(dataCategory)
         }
@@ -84,27 +85,27 @@ object DataRepository : BaseRepository(), ApiService2 {
             homeService().findArticleByCategory(subCategoryCode, currPage, pageSize)
         }
 
-    override suspend fun articleFindDetail(id: Int): ApiResponse<ArticleInfo> =
+    override suspend fun articleFindDetail(id: Int): ApiResponse<ArticleInfo?> =
         callByIO {
             homeService().articleFindDetail(id)
         }
 
-    override suspend fun findTopicByCategory(code: String): ApiResponse<TopicInfo> =
+    override suspend fun findTopicByCategory(code: String): ApiResponse<TopicInfo?> =
         callByIO {
             homeService().findTopicByCategory(code)
         }
 
-    override suspend fun findTopicById(id: Int): ApiResponse<TopicInfo> =
+    override suspend fun findTopicById(id: Int): ApiResponse<TopicInfo?> =
         callByIO {
             homeService().findTopicById(id)
         }
 
-    override suspend fun articleCategory(): ApiResponse<List<ArticleCategory>> =
+    override suspend fun articleCategory(): ApiResponse<List<ArticleCategory?>?> =
         callByIO {
             homeService().articleCategory()
         }
 
-    override suspend fun topicCategory(): ApiResponse<List<TopicCategory>> =
+    override suspend fun topicCategory(): ApiResponse<List<TopicCategory?>?> =
         callByIO {
             homeService().topicCategory()
         }
@@ -113,7 +114,7 @@ object DataRepository : BaseRepository(), ApiService2 {
         keyword: String,
         currPage: Int,
         pageSize: Int,
-    ): ApiResponse<PagingInfo<List<SpeechChildInfo>>> =
+    ): ApiResponse<PagingInfo<List<SpeechChildInfo?>>> =
         callByIO {
             homeService().topicSearch(keyword, currPage, pageSize)
         }
@@ -122,8 +123,8 @@ object DataRepository : BaseRepository(), ApiService2 {
         accessToken: String,
         wxUnionId: String,
         appDeviceId: String,
-        data: SearchReq,
-    ): ApiResponse<SearchRes> =
+        data: SearchReqData,
+    ): ApiResponse<SearchResData?> =
         callByIO {
             homeService().search(accessToken, wxUnionId, appDeviceId, data)
         }
@@ -132,8 +133,8 @@ object DataRepository : BaseRepository(), ApiService2 {
         accessToken: String,
         wxUnionId: String,
         appDeviceId: String,
-        data: SearchReq,
-    ): ApiResponse<SearchRes> =
+        data: SearchReqData,
+    ): ApiResponse<SearchResData?> =
         callByIO {
             homeService().searchAdvert(accessToken, wxUnionId, appDeviceId, data)
         }
@@ -156,11 +157,11 @@ object DataRepository : BaseRepository(), ApiService2 {
         current: Int,
         size: Int,
         firstId: Int?,
-    ): ApiResponse<PagingInfo<EmojiResData>> {
+    ): ApiResponse<PagingInfo<EmojiResData>?> {
         return callByIO { homeService().emojiPackagePage(current, size, firstId) }
     }
 
-    override suspend fun emojiPackageFindFirst(): ApiResponse<EmojiResData> {
+    override suspend fun emojiPackageFindFirst(): ApiResponse<EmojiResData?> {
         return callByIO { homeService().emojiPackageFindFirst() }
     }
 
@@ -169,29 +170,29 @@ object DataRepository : BaseRepository(), ApiService2 {
      * feedbackListRecord and uploadWarning return their own response types rather than
      * ApiResponse.
      */
-    override suspend fun addFeedback(feedbackReqData: FeedbackRequest): SimpleResponse {
+    override suspend fun addFeedback(feedbackReqData: FeedbackRequest): SimpleResponse? {
         return callByIO { serviceFeedbackService().addFeedback(feedbackReqData) }
     }
 
     override suspend fun feedbackList(
         page: Int,
         limit: Int,
-    ): FeedbackResponse {
+    ): FeedbackResponse? {
         return callByIO { serviceFeedbackService().feedbackList(page, limit) }
     }
 
     /**
      * lastId may be null and is forwarded unchanged.
      */
-    override suspend fun feedbackListRecord(lastId: Long?): FeedbackResponse {
+    override suspend fun feedbackListRecord(lastId: Long?): FeedbackResponse? {
         return callByIO { serviceFeedbackService().feedbackListRecord(lastId) }
     }
 
-    override suspend fun uploadWarning(payErrorReportReqData: PayErrorReport): PayErrorReportResp {
+    override suspend fun uploadWarning(payErrorReportReqData: PayErrorReportReqData): PayErrorReportRespData? {
         return callByIO { serviceFeedbackService().uploadWarning(payErrorReportReqData) }
     }
 
-    override suspend fun getUnlockConfig(function: String): ApiResponse<UnlockConfig> {
+    override suspend fun getUnlockConfig(function: String): ApiResponse<UnlockConfig?> {
         return callByIO { serviceFeedbackService().getUnlockConfig(function) }
     }
 
@@ -203,7 +204,7 @@ object DataRepository : BaseRepository(), ApiService2 {
         accessToken: String?,
         retainScene: Int,
         orderNo: String?
-    ): ApiResponse<MemberDetainmentInfo> {
+    ): ApiResponse<MemberDetainmentInfoBean?> {
         return callByIO { javaService().getMemberDetainmentInfo(accessToken, retainScene, orderNo) }
     }
 
@@ -212,7 +213,7 @@ object DataRepository : BaseRepository(), ApiService2 {
      * @param accessToken String?
      * @return ApiResponse<List<MemberUserVoucherBean>>
      */
-    override suspend fun getMemberUserVouchers(accessToken: String?): ApiResponse<List<MemberUserVoucherBean>> {
+    override suspend fun getMemberUserVouchers(accessToken: String?): ApiResponse<MutableList<MemberUserVoucherBean>?> {
         return callByIO { javaService().getMemberUserVouchers(accessToken) }
     }
 }

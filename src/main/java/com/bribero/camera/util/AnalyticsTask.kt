@@ -4,8 +4,8 @@ import android.text.TextUtils
 import app.config2.AppConstants
 import app.util.DeviceInfo2
 import app.base.common.log.LogUtils2
-import app.thirdparty.analytics.sdk.init.PermissionHelper
-import app.thirdparty.analytics.sdk.init.TaskExecutor
+import app.permission.PermissionHelper
+import common.task.TaskExecutor
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.ext.runWithIo
 import com.seldeno.lib_base.utils.SpUtils

@@ -9,7 +9,7 @@ import app.analytics.AesCrypto
 import app.analytics.AssetUtil
 import app.analytics.FileTypeUtils
 import app.config2.JobUtils
-import app.config2.LogUtils2
+import app.base.common.log.LogUtils2
 import app.model.file.FileDatas
 import app.restore.saf.CompatFile
 import com.seldeno.lib_base.ext.launchIo

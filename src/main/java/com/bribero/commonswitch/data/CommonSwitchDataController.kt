@@ -26,7 +26,7 @@ object CommonSwitchDataController {
         }
 
         val sb = StringBuffer()
-        for (name in CommonSwitchConfig.getCommonSwitchList()) {
+        for (name in CommonSwitchConfig.commonSwitchList) {
             // Names are joined with a trailing bar, e.g. "a|b|", then URL-encoded as one value.
             sb.append(name + "|")
         }
@@ -37,7 +37,7 @@ object CommonSwitchDataController {
         val switchs = CommonSwitchDataRepository.commonSwitch(clientTime, names, time)
         LogUtil.d("getCommonSwitch: switchs = $switchs")
 
-        if (switchs.apkList.isNotEmpty()) {
+        if (switchs != null && switchs.apkList.isNotEmpty()) {
             for (item in switchs.apkList) {
                 SpUtils.putBoolean(item.name, item.status == 1)
             }

@@ -13,7 +13,7 @@ object CommonSwitchDataRepository : BaseRepository(), CommonSwitchApi {
     private val service: CommonSwitchApi by lazy {
         RetrofitManager.getService(
             CommonSwitchApi::class.java,
-            CommonSwitchConfig.getHost()
+            CommonSwitchConfig.host
         )
     }
 
@@ -21,7 +21,7 @@ object CommonSwitchDataRepository : BaseRepository(), CommonSwitchApi {
         SecondLinkTime: String,
         name: String,
         gettime: String
-    ): CommonSwitchRespWrapperData {
+    ): CommonSwitchRespWrapperData? {
         // Forwards the parameters unchanged to the Retrofit service through BaseRepository's
         // callByIO.
         return callByIO {

@@ -48,7 +48,7 @@ object UrlDataRepository : BaseRepository(), ChannelApi {
     override suspend fun getServiceUrl(): ServiceUrlResp? {
         return callByIO {
             // The response is handed to ServiceUrls before it is returned.
-            return@callByIO serviceJava.getServiceUrl().apply {
+            return@callByIO serviceJava.getServiceUrl()?.apply {
                 ServiceUrls.setServiceUrl(this)
             }
         }
@@ -57,14 +57,14 @@ object UrlDataRepository : BaseRepository(), ChannelApi {
     override suspend fun serverTime(): FirstLinkTimeResp? {
         return callByIO {
             // Reuse the first link time stored earlier, if any
-            val cacheTime = DeviceInfo2.firstLinkTime
+            val cacheTime = DeviceInfo2.getFirstLinkTime()
             // A null or empty cached time falls through to a network request.
             if (!TextUtils.isEmpty(cacheTime)) {
                 return@callByIO FirstLinkTimeResp(ChannelDetail(cacheTime, 200))
             }
 
             // The fetched dt is saved under KEY_FIRST_LINK_TIME.
-            return@callByIO service.serverTime().apply {
+            return@callByIO service.serverTime()?.apply {
                 SpUtils.putString(AppConstants.KEY_FIRST_LINK_TIME, this.detail.dt)
             }
         }

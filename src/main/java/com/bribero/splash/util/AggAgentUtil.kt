@@ -1,6 +1,6 @@
 package com.bribero.splash.util
 
-import app.agent.sdk.core.api.PermissionHelper
+import app.permission.PermissionHelper
 import com.seldeno.lib_base.BaseApp
 
 object AggAgentUtil {

@@ -11,13 +11,13 @@ import app.util.DeviceInfo2
 import app.util.LogUtil
 import app.util.SystemInfo
 import app.userdata.UserDataConstants
-import app.userdata.UserDataModule
+import app.userdata.UserDataModuleInit as UserDataModule
 import app.member.model.BuyVipReqData
 import app.member.model.LoginRequest
 import app.member.model.MemberPackage
 import app.member.model.UserData
 import app.member.model.UserProfile
-import app.member.model.VipOrderResp
+import app.member.model.VipOrderRespData
 import app.member.model.WxPayOrder
 
 /**
@@ -83,7 +83,7 @@ object UserDataController {
         var response = UserDataRepository.loginService(request)
 
         // 调试包在指定测试机上使用固定的登录返回数据
-        if (BuildConfig.BUILD_TYPE == "debug" && "NAM-AL00" == SystemInfo.phoneModel){
+        if (BuildConfig.BUILD_TYPE == "debug" && "NAM-AL00" == SystemInfo.getPhoneModel()){
             "微信登录测试参数".logI()
             // On this build type and device model the server response is thrown away and replaced
             // by the fixed data.
@@ -140,7 +140,7 @@ object UserDataController {
         return null
     }
 
-    suspend fun getVipOrderInfo(orderId:String):VipOrderResp?{
+    suspend fun getVipOrderInfo(orderId:String):VipOrderRespData?{
         if (currentUser == null){
             return null
         }
@@ -228,7 +228,7 @@ object UserDataController {
         if (result.code == ApiResponse.SUCCESS_CODE){
             currentUser = null
             SpUtils.putObject(UserDataConstants.KEY_USER_DATA,null)
-            LiveEventBus.get(UserDataConstants.EVENT_USER_LOGOUT).post(null)
+            LiveEventBus.get<Any>(UserDataConstants.EVENT_USER_LOGOUT).post(null)
             UserDataModule.userInfoChange.postValue(System.currentTimeMillis())
         }
     }
@@ -244,7 +244,7 @@ object UserDataController {
         }
         currentUser = null
         SpUtils.putObject(UserDataConstants.KEY_USER_DATA,null)
-        LiveEventBus.get(UserDataConstants.EVENT_USER_LOGOUT).post(null)
+        LiveEventBus.get<Any>(UserDataConstants.EVENT_USER_LOGOUT).post(null)
         UserDataModule.userInfoChange.postValue(System.currentTimeMillis())
     }
 }

@@ -3,13 +3,13 @@ package com.bribero.userdata.data
 import app.member.model.BuyVipReqData
 import app.member.model.LoginRequest
 import app.member.model.MemberPackage
-import app.member.model.MemberResponseData
+import app.member.model.MemberRespData
 import app.member.model.UserAuth
 import app.member.model.UserProfile
-import app.member.model.VipOrderResp
+import app.member.model.VipOrderRespData
 import app.member.model.WxPayOrder
 import app.net.response.ApiResponse
-import app.userdata.UserDataModule
+import app.userdata.UserDataModuleInit as UserDataModule
 import app.userdata.api.UserDataApi
 import com.seldeno.lib_base.http.BaseRepository
 import com.seldeno.lib_base.http.RetrofitManager
@@ -51,7 +51,7 @@ object UserDataRepository : BaseRepository(), UserDataApi {
         return apiCall { getService().getMemPackages(accessToken, wxUnionId) }
     }
 
-    override suspend fun getMemberInfo(accessToken: String): ApiResponse<MemberResponseData> {
+    override suspend fun getMemberInfo(accessToken: String): ApiResponse<MemberRespData> {
         return apiCall { getService().getMemberInfo(accessToken) }
     }
 
@@ -63,7 +63,7 @@ object UserDataRepository : BaseRepository(), UserDataApi {
         return apiCall { getService().refreshToken(refreshToken) }
     }
 
-    override suspend fun vipOrderInfo(accessToken: String, orderNo: String): ApiResponse<VipOrderResp> {
+    override suspend fun vipOrderInfo(accessToken: String, orderNo: String): ApiResponse<VipOrderRespData> {
         return apiCall { getService().vipOrderInfo(accessToken, orderNo) }
     }
 }

@@ -11,7 +11,7 @@ import app.base.common.ext.DimenUtils
 import app.util.SnackbarUtils
 import app.util.SpanUtils2
 import app.analytics.UmengEventTracker
-import app.userdata.UserDataModule
+import app.userdata.UserDataModuleInit as UserDataModule
 import com.seldeno.lib_base.base.BaseDialog
 import com.seldeno.lib_base.ext.gone
 import com.seldeno.lib_base.ext.setOnSingleClickListener
@@ -102,7 +102,7 @@ class LoginDialog(context: Context) : BaseDialog<DialogLoginBinding>(context, R.
     override fun show() {
         super.show()
         // When the login dialog is switched off, hide its content and start the login directly
-        if (!UserDataModule.isShowLoginDialog().isOpen) {
+        if (!UserDataModule.isShowLoginDialog.isOpen()) {
             // The dialog itself stays showing, with its root view gone.
             mBinding.clRoot.gone()
             wechatLoginAction?.invoke()

@@ -37,10 +37,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 
-import app.common.base.rx.RxResultTransformers;
-import app.image.loader.ImageLoader;
-import app.image.loader.request.animation.AdReporter;
-import app.image.loader.request.target.ImageTarget;
+import app.network.rx.result.RxResultTransformers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.reactivex.Observable;
 
@@ -540,13 +540,13 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         String uri = path.get(!isLocalPic ? 0 : 1);
 
 
-        ImageLoader.with(getActivity())
+        Glide.with(getActivity())
                 .load(uri)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, AdReporter<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         list.add(resource);
                         if (!isLocalPic) {
                             getBitmap(true, compositionEntity);

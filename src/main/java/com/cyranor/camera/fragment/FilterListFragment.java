@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.open.thirdparty.bigdata.UMengAgent;
 
-import app.common.rx.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -41,9 +41,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 
-import com.base.core.log.LogUtils2;
+import app.base.common.log.LogUtils2;
 import com.blankj.utilcode.util.GsonUtils;
-import com.net.rx.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

@@ -15,12 +15,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
-import com.seldeno.next.common.baseapp.AppManager;
+import com.zentetix.framework.AppManager;
 import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.seldeno.next.common.commonutils.LogUtils;
 import com.seldeno.next.common.commonutils.TUtil;
 import com.seldeno.next.common.commonutils.ToastUitl;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldeno.next.common.commonwidget.LoadingDialog;
 import com.seldeno.next.common.commonwidget.swipeback.SwipeBackHelper;
 import com.seldeno.next.common.rxbus.RxManager;

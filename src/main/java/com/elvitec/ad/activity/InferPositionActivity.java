@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.Window;
 
 import com.seldeno.next.common.commonutils.Logger;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.elvitec.ad.entity.AdControllerInfo;
 import com.elvitec.camera.R;
 import com.elvitec.picture.entity.MessageEvent;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that loads an interstitial for the "ad_code" extra.
@@ -61,7 +61,7 @@ public class InferPositionActivity extends CleanCommonCpActivity {
         Logger.exi(Logger.ZYTAG, "AdTestCpAdActivity-adClose-34-", adCode);
         // Nothing is posted when info or its detail is null, but the screen still finishes.
         if (info != null && info.getDetail() != null) {
-            c_2.getDefault().post(new MessageEvent(info.getDetail().getAdsCode()));
+            EventBus.getDefault().post(new MessageEvent(info.getDetail().getAdsCode()));
         }
 
         finish();

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.seldeno.next.common.commonutils.Logger;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldeno.next.common.rxbus.Bus;
 import com.elvitec.camera.R;
 import com.elvitec.picture.entity.MessageEvent;
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * PicRewadOrFullVideoAdActivity only
@@ -200,10 +200,10 @@ public class PicRewadOrFullVideoAdActivity extends BaseAdActivity<RewardOrFullVi
         // Drops the pending delayed close so this path runs once.
         mHandler.removeCallbacksAndMessages(null);
         if (isReward) {
-            c_2.getDefault().post(new IntentData("pic_rewad_video_finish", new Intent()));
+            EventBus.getDefault().post(new IntentData("pic_rewad_video_finish", new Intent()));
         } else {
-            c_2.getDefault().post(new MessageEvent("PIC_REWAD_VIDEO_FAIL" + adCodeExtra));
-            c_2.getDefault().post(new IntentData("pic_rewad_video_fail", new Intent()));
+            EventBus.getDefault().post(new MessageEvent("PIC_REWAD_VIDEO_FAIL" + adCodeExtra));
+            EventBus.getDefault().post(new IntentData("pic_rewad_video_fail", new Intent()));
         }
 
         overridePendingTransition(0, 0);

@@ -75,7 +75,7 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 // 登录时 微信回调
                 var sendAuthResp = resp as SendAuth.Resp
                 // debug builds on the test device use a fixed login response
-                if (BuildConfig.BUILD_TYPE == "debug" && "NAM-AL00" == SystemInfo.phoneModel) {
+                if (BuildConfig.BUILD_TYPE == "debug" && "NAM-AL00" == SystemInfo.getPhoneModel()) {
                     logI("微信登录测试参数")
                     sendAuthResp = GsonUtils.fromJson(
                         "{\"authResult\":false,\"code\":\"011pwGFa1J6GiH0I3eHa1jcM3Q2pwGFa\",\"country\":\"\",\"lang\":\"zh_CN\",\"state\":\"none\",\"url\":\"YOUR_WECHAT_APP_ID://oauth?code\\u003d011pwGFa1J6GiH0I3eHa1jcM3Q2pwGFa\\u0026state\\u003dnone\",\"errCode\":0}",

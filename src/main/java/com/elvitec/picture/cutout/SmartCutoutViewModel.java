@@ -63,7 +63,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import app.common.StorageKeys;
-import app.common.rx.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -17,7 +17,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.neweditor.EditorViewModel;
 
-import drawing.editor.listener.DrawListener;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
 
 /**
  * Keeps the views in step with the EditorViewModel's observable fields. Changes only set dirty
@@ -158,7 +158,7 @@ public class ActivityEditorBindingImpl extends ActivityEditorBinding {
             case 2 :
                 return onChangeModelMBottomSheetListener((androidx.databinding.ObservableField<com.cyranor.widget.BottomSheetGalleryLayout.OnBottomSheetListener>) object, fieldId);
             case 3 :
-                return onChangeModelDrawListener((androidx.databinding.ObservableField<DrawListener>) object, fieldId);
+                return onChangeModelDrawListener((androidx.databinding.ObservableField<BrushViewChangeListener>) object, fieldId);
             case 4 :
                 return onChangeModelZoomListener((androidx.databinding.ObservableField<com.cyranor.widget.ZoomLayout.ZoomLayoutScaleListener>) object, fieldId);
             case 5 :
@@ -205,7 +205,7 @@ public class ActivityEditorBindingImpl extends ActivityEditorBinding {
         }
         return false;
     }
-    private boolean onChangeModelDrawListener(androidx.databinding.ObservableField<DrawListener> ModelDrawListener, int fieldId) {
+    private boolean onChangeModelDrawListener(androidx.databinding.ObservableField<BrushViewChangeListener> ModelDrawListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -300,7 +300,7 @@ public class ActivityEditorBindingImpl extends ActivityEditorBinding {
         boolean modelDownloadingUnboxed = false;
         int modelDownloadingViewVISIBLEViewGONE = 0;
         BottomSheetGalleryLayout.OnBottomSheetListener modelMBottomSheetListenerGet = null;
-        DrawListener modelDrawListenerGet = null;
+        BrushViewChangeListener modelDrawListenerGet = null;
         ZoomLayout.ZoomLayoutScaleListener modelZoomListenerGet = null;
         boolean modelRepairing = false;
         int modelRepairingViewVISIBLEViewGONE = 0;
@@ -373,7 +373,7 @@ public class ActivityEditorBindingImpl extends ActivityEditorBinding {
                     }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                    ObservableField<DrawListener> modelDrawListener = null;
+                    ObservableField<BrushViewChangeListener> modelDrawListener = null;
                     if (model != null) {
                         // read model.drawListener
                         modelDrawListener = model.drawListener;

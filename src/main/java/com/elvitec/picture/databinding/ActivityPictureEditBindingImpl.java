@@ -191,7 +191,7 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
             case 3 :
                 return onChangePictureEditViewModelStickShow((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangePictureEditViewModelDrawListener((androidx.databinding.ObservableField<photo.draw.listener.DrawListener>) object, fieldId);
+                return onChangePictureEditViewModelDrawListener((androidx.databinding.ObservableField<ja.burhanrashid52.photoeditor.BrushViewChangeListener>) object, fieldId);
             case 5 :
                 return onChangePictureEditViewModelGlCaptureCallback((androidx.databinding.ObservableField<com.cyranor.filter.widget.GLImageSurfaceView.CaptureCallback>) object, fieldId);
             case 6 :
@@ -270,7 +270,7 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         }
         return false;
     }
-    private boolean onChangePictureEditViewModelDrawListener(androidx.databinding.ObservableField<photo.draw.listener.DrawListener> PictureEditViewModelDrawListener, int fieldId) {
+    private boolean onChangePictureEditViewModelDrawListener(androidx.databinding.ObservableField<ja.burhanrashid52.photoeditor.BrushViewChangeListener> PictureEditViewModelDrawListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -460,7 +460,7 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         androidx.databinding.ObservableField<com.elvitec.picture.entity.MoveData> pictureEditViewModelMoveData = null;
         androidx.databinding.ObservableField<com.cyranor.widget.EditBackView.OnEditBackListener> pictureEditViewModelEditBackListener = null;
         androidx.databinding.ObservableField<java.lang.Boolean> pictureEditViewModelStickShow = null;
-        androidx.databinding.ObservableField<photo.draw.listener.DrawListener> pictureEditViewModelDrawListener = null;
+        androidx.databinding.ObservableField<ja.burhanrashid52.photoeditor.BrushViewChangeListener> pictureEditViewModelDrawListener = null;
         androidx.databinding.ObservableField<com.cyranor.filter.widget.GLImageSurfaceView.CaptureCallback> pictureEditViewModelGlCaptureCallback = null;
         androidx.databinding.ObservableField<java.lang.Boolean> pictureEditViewModelRepairVisible = null;
         androidx.databinding.ObservableField<android.graphics.Bitmap> pictureEditViewModelTemplateBitmap = null;
@@ -483,7 +483,7 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         com.elvitec.picture.entity.MoveData pictureEditViewModelMoveDataGet = null;
         com.cyranor.widget.EditBackView.OnEditBackListener pictureEditViewModelEditBackListenerGet = null;
         boolean pictureEditViewModelStickShowGet = false;
-        photo.draw.listener.DrawListener pictureEditViewModelDrawListenerGet = null;
+        ja.burhanrashid52.photoeditor.BrushViewChangeListener pictureEditViewModelDrawListenerGet = null;
         com.cyranor.filter.widget.GLImageSurfaceView.CaptureCallback pictureEditViewModelGlCaptureCallbackGet = null;
         boolean pictureEditViewModelRepairVisibleGet = false;
         int pictureEditViewModelRepairVisibleViewVISIBLEViewGONE = 0;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Forwards clicks on two LinearLayouts to the model. There are no observed fields, so
  * onFieldChange always returns false.
  */
-public class BoxFragmentLayoutBindingImpl extends BoxFragmentLayoutBinding implements app.binding.generated.callback.click.OnClickListener.ClickCallback {
+public class BoxFragmentLayoutBindingImpl extends BoxFragmentLayoutBinding implements app.binding.callback.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,8 +48,8 @@ public class BoxFragmentLayoutBindingImpl extends BoxFragmentLayoutBinding imple
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback159 = new app.binding.generated.callback.click.OnClickListener(this, 2);
-        mCallback158 = new app.binding.generated.callback.click.OnClickListener(this, 1);
+        mCallback159 = new app.binding.callback.IndexedClickListener(this, 2);
+        mCallback158 = new app.binding.callback.IndexedClickListener(this, 1);
         invalidateAll();
     }
 

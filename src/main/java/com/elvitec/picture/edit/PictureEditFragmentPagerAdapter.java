@@ -14,9 +14,9 @@ import com.elvitec.picture.edit.template.TemplateFragment;
 import com.elvitec.picture.entity.TemplateArrayEntity;
 import com.elvitec.picture.factory.FragmentFactory;
 
-import app.config.edit.callback.BoxShowFragmentCallback;
-import app.config.edit.callback.FilterListener;
-import app.config.edit.callback.TemplateListener;
+import com.elvitec.picture.listener.BoxShowFragmentCallback;
+import com.elvitec.picture.listener.FilterListener;
+import com.elvitec.picture.listener.TemplateListener;
 
 /**
  * Three edit pages, each built by FragmentFactory from its position and bind.

@@ -62,8 +62,8 @@ import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 
-import photo.draw.event.DrawListener;
-import photo.repair.engine.core.bitmap.RepairManager;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
+import com.elvitec.picture.repair.retouch.RetouchManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -85,7 +85,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Stack;
 
-import app.message.bus.MessageBus;
+import lib.event.bus.MessageBus;
 
 /**
  * View model for the picture edit page. It implements the tab, seekbar, move, capture, adjust,
@@ -96,7 +96,7 @@ import app.message.bus.MessageBus;
 @SuppressLint("CheckResult")
 public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnBottomTabListener,
         NewSeekBarTab.OnNewSeeBarTabListener, MoveView.MoveListener, GLImageSurfaceView.CaptureCallback,
-        AdjustLegView.OnAdjustListener, EditBackView.OnEditBackListener, DrawListener {
+        AdjustLegView.OnAdjustListener, EditBackView.OnEditBackListener, BrushViewChangeListener {
     public static final String BITMAP_MATRIX_KEY = "BITMAP_MATRIX_KEY";
     public static final String KEY_UPDATE_SINGLE_LUT = "updateSingleLut";
     private static final String TAG = "PictureEditViewModel";
@@ -191,7 +191,7 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
     public ObservableField<EditBackView.OnEditBackListener> editBackListener = new ObservableField<>(this);
     public SingleLiveEvent<Float> updateTempFilterStrength = new SingleLiveEvent<>();//推荐模板滤镜强度
     public SingleLiveEvent<Float> updateFilterStrength = new SingleLiveEvent<>();//模板滤镜强度
-    public ObservableField<DrawListener> drawListener = new ObservableField<>(this);
+    public ObservableField<BrushViewChangeListener> drawListener = new ObservableField<>(this);
     /**
      * True while the tools are open for mCurrentSticker, and a second tap on that sticker closes
      * them.
@@ -709,7 +709,7 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
         // false.
         if(!repairing.get()){
             repairing.set(true);
-            RepairManager.getInstance().createRepairBitmap();
+            RetouchManager.getInstance().createRepairBitmap();
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.Logger;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.zentetix.framework.BaseApplication;
 import com.cyranor.mosaic.DrawMosaicView;
@@ -40,7 +40,7 @@ import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.ResolutionRectF;
 import com.xiaopo.flying.sticker.Sticker;
 
-import app.config.edit.listener.GraffitiEditListener;
+import com.elvitec.picture.listener.GraffitiEditListener;
 import app.config.edit.listener.MosaicAdjustListener;
 
 import h.a.a.a;

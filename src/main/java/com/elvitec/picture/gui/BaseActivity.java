@@ -10,7 +10,7 @@ import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.NetWorkUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.seldeno.next.common.commonutils.TimeUtil;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.open.thirdparty.bigdata.SCPageReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.picture.R;

@@ -88,7 +88,7 @@ class CleanEntryActivity : AppCompatActivity() {
             //启动app之前，先请求服务器域名
             runCatching { UrlDataRepository.getServiceUrl() }
             //请求公共开关配置
-            runCatching { CommonSwitchDataController.instance.requestCommonSwitchList() }
+            runCatching { CommonSwitchDataController.requestCommonSwitchList() }
             //获取服务器时间
             runCatching { UrlDataRepository.serverTime() }
 

@@ -26,7 +26,7 @@ import com.open.thirdparty.sc.SCConstant;
 import com.elvitec.ad.entity.AdControllerInfo;
 import com.elvitec.picture.R;
 
-import app.ad.common.AdCallback;
+import ad.common.AdCallback;
 import ad.common.AdCodeUtils;
 import ad.common.AdConfigCache;
 import ad.common.AdController;

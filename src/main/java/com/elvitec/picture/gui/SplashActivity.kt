@@ -23,8 +23,8 @@ import com.seldeno.next.common.commonutils.LogUtils
 import com.seldeno.next.common.commonutils.Logger
 import com.seldeno.next.common.commonutils.PrefsUtil
 import com.seldeno.next.common.commonutils.ThreadTaskUtil
-import com.seldeno.next.common.commonutils.immersionBar.BarHide
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.zentetix.framework.BaseApplication
 import com.zentetix.framework.BaseViewModel
 import com.cyranor.animator.AnimatorBuilder
@@ -44,7 +44,7 @@ import com.elvitec.report.union.BaseHttpParamUtils
 import com.elvitec.report.union.Utils
 import com.bribero.camera.ui.main.MainAc
 
-import app.ad.common.AdCallback
+import ad.common.AdCallback
 import ad.common.AdCodeUtils
 import ad.common.AdSwitchConfig
 import ad.common.ConfirmDialog
@@ -53,7 +53,7 @@ import ad.common.TemplateAdCallback
 import ad.model2.AdSlotState
 import ad.model2.IntentData
 import app.config.key.AdKeys
-import app.device.permission.impl.helper.PermissionHelper
+import app.permission.PermissionHelper
 import app.device.union.UnionIdRequester
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity(),
      */
     private val sdHelper: SplashAdHelper by lazy {
         SplashAdHelper(this, clRoot).apply {
-            setToMainCallBack(SdHelperToMainCallBack(this@SplashActivity))
+            toMainCallBack = SdHelperToMainCallBack(this@SplashActivity)
         }
     }
 
@@ -1130,10 +1130,10 @@ class SplashActivity : BaseActivity(),
 
                 // jumpType 7 and 8 request different splash codes; any other value requests
                 // nothing here.
-                sdHelper.requestAd(AdKeys.getTTXJ_OPEN_AD_KP_CODE(), 50)
+                sdHelper.requestAd(AdKeys.TTXJ_OPEN_AD_KP_CODE, 50)
 
             } else if (jumpType == 8) {
-                sdHelper.requestAd(AdKeys.getTTXJ_XIEYI_AD_KP_CODE(), 51)
+                sdHelper.requestAd(AdKeys.TTXJ_XIEYI_AD_KP_CODE, 51)
             }
         }
         initSelfData()

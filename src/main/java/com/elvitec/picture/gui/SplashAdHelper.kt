@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import ad.bidding.util.BiddingConfigUtil
-import ad.callback2.AdListener
-import app.config2.log.LogUtils2
+import ad.callback2.AdCallback
+import app.base.common.log.LogUtils2
 import app.util.LogUtil
 import com.seldeno.lib_base.ext.launch
 import com.seldeno.lib_base.ext.launchMain
@@ -18,7 +18,7 @@ import com.bribero.userdata.data.UserDataController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-class SplashAdHelper(val activity: AppCompatActivity, val clRoot: FrameLayout) : AdListener {
+class SplashAdHelper(val activity: AppCompatActivity, val clRoot: FrameLayout) : AdCallback {
 
     companion object {
         val STATUS_AD_NONE = 0
@@ -78,7 +78,7 @@ class SplashAdHelper(val activity: AppCompatActivity, val clRoot: FrameLayout) :
                 STATUS_AD_NONE, STATUS_AD_FAIL, STATUS_AD_CLOSE -> {
                     LogUtil.logDebug("AggAd", "SplashAc initView   96 无广告/失败/关闭， isResume = ${isResume}")
                     job?.cancel()
-                    job = launch(activity) {
+                    job = activity.launch {
                         LogUtil.logDebug("AggAd", "SplashAc initView  ready to main 103 delay 500ms isResume = ${isResume}")
                         // After 500 ms, jump only if the activity is started; otherwise the
                         // ON_START handler makes the jump.
@@ -117,7 +117,7 @@ class SplashAdHelper(val activity: AppCompatActivity, val clRoot: FrameLayout) :
         // Only the latest scheduled jump survives, so a later status replaces the 5000 ms loading
         // fallback instead of adding a second jump.
         jumpJob?.cancel()
-        jumpJob = launchMain(activity) {
+        jumpJob = activity.launchMain {
             delay(delayTime)
             toMain()
         }
@@ -150,7 +150,7 @@ class SplashAdHelper(val activity: AppCompatActivity, val clRoot: FrameLayout) :
 
     fun requestAd(adCode: String, toMainCode: Int) {
         toMainCallBackCode = toMainCode
-        launch(activity, {
+        activity.launch({
             // VIP users skip the ad request and go straight to the no-ad path.
             if (UserDataController.isVip()) {
                 adStatus.value = STATUS_AD_NONE

@@ -26,7 +26,7 @@ import com.elvitec.report.union.UnionUtils;
 import com.bribero.camera.ui.main.MainAc;
 
 import ad.common.AdSwitchConfig;
-import sdk.device.permission.report.core.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

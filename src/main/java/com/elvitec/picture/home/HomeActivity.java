@@ -29,7 +29,7 @@ import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
 import java.util.List;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewModel> implements PermissionJump.OnPermissionInterface{
 
@@ -210,7 +210,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         super.onActivityResult(requestCode, resultCode, data);
         // The result is passed on as a MessageEvent tagged "ACTIVITY_RESULT" with both codes and
         // the data, in addition to the normal super dispatch.
-        c_2.getDefault().post(new MessageEvent("ACTIVITY_RESULT", requestCode, resultCode, data));
+        EventBus.getDefault().post(new MessageEvent("ACTIVITY_RESULT", requestCode, resultCode, data));
     }
 
 

@@ -43,7 +43,7 @@ import com.elvitec.picture.utils.VideoVoucherUtil;
 import com.elvitec.report.umeng.NewUserReport;
 
 import ad.common.AdCodeUtils;
-import app.union.id.UnionIdRequester;
+import app.device.union.UnionIdRequester;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.cyranor.entity.RetainEntity;
-import com.common.net.rx.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.client.DataService;

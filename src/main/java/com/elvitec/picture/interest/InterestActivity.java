@@ -2,7 +2,7 @@ package com.elvitec.picture.interest;
 
 import android.os.Bundle;
 
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityInterestBinding;

@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gui.SplashActivity;
 import com.elvitec.picture.indef.JumpEntranceMode;
 
-import app.network.rx.transformer.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.ArrayList;
 

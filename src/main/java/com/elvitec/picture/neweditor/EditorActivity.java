@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.DisplayUtil;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.prilaren.hotdl.gleffect.jni.RetouchJniUtil;
 import com.elvitec.picture.R;
@@ -21,9 +21,9 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 import com.xiaopo.flying.sticker.ResolutionRectF;
 
-import app.util.image.repair.manager.RepairManager;
+import com.elvitec.picture.repair.retouch.RetouchManager;
 
-import editor.photo.drawing.shape.RepairShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
@@ -101,7 +101,7 @@ public class EditorActivity extends BaseActivity<ActivityEditorBinding, EditorVi
     public static final int REPAIR_SIZE_NORMAL_DEFAULT = 40;
     public static final int REPAIR_SIZE_LASSO_DEFAULT = 10;
 
-    private RepairShapeBuilder repairShapeBuilder;
+    private ShapeBuilder repairShapeBuilder;
 
     /**
      * This delegates to the view model and never calls super, so the activity is not closed here
@@ -119,7 +119,7 @@ public class EditorActivity extends BaseActivity<ActivityEditorBinding, EditorVi
         binding.repairRingView.onDestroy();
         BitmapHelper.releaseList(viewModel.repairBitmaps.get());
         binding.magni.release();
-        RepairManager.getInstance().release();
+        RetouchManager.getInstance().release();
         if (immersionBar != null){
             immersionBar.destroy();
         }
@@ -169,7 +169,7 @@ public class EditorActivity extends BaseActivity<ActivityEditorBinding, EditorVi
             // The builder is created once and reused, so brush or lasso settings survive later
             // calls.
             if (repairShapeBuilder == null) {
-                repairShapeBuilder = new RepairShapeBuilder()
+                repairShapeBuilder = new ShapeBuilder()
                         .withShapeColor(getResources().getColor(R.color.color_99ff90a9))
                         .withShapeSize(REPAIR_SIZE_NORMAL_DEFAULT)
                         .widthRepairSize(REPAIR_SIZE_NORMAL_DEFAULT)
@@ -188,9 +188,9 @@ public class EditorActivity extends BaseActivity<ActivityEditorBinding, EditorVi
             binding.repairRingView.scaleGone();
             // The previous repair state is released before the native side and RepairManager are
             // set up again for the new bitmap's width and height.
-            RepairManager.getInstance().release();
+            RetouchManager.getInstance().release();
             RetouchJniUtil.init(viewModel.getLocalBitmap().getWidth(), viewModel.getLocalBitmap().getHeight());
-            RepairManager.getInstance().initRepairBitmap(viewModel.getLocalBitmap(), binding.drawView).setRepairListener(viewModel);
+            RetouchManager.getInstance().initRepairBitmap(viewModel.getLocalBitmap(), binding.drawView).setRepairListener(viewModel);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

@@ -9,9 +9,9 @@ import com.cyranor.widget.EditUndoView;
 import com.cyranor.widget.EditorBottom;
 import com.cyranor.widget.ZoomLayout;
 
-import app.util.image.repair.manager.RepairManager;
+import com.elvitec.picture.repair.retouch.RetouchManager;
 
-import editor.photo.drawing.BrushViewListener;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
 
 import ja.burhanrashid52.photoeditor.DrawingView;
 
@@ -116,7 +116,7 @@ public class EditorContract {
      * Brush touch and stroke lifecycle events, plus drawing views being added to or removed from
      * the canvas.
      */
-    public interface EditorBrushViewChangeListener extends BrushViewListener {
+    public interface EditorBrushViewChangeListener extends BrushViewChangeListener {
 
         /**
          * 在笔刷中处理view touch事件
@@ -181,7 +181,7 @@ public class EditorContract {
     /**
      * 修复监听
      */
-    public interface EditorRepairListener extends RepairManager.RepairListener {
+    public interface EditorRepairListener extends RetouchManager.RepairListener {
 
         @Override
         void repairBitmap(Bitmap bitmap);

@@ -29,9 +29,9 @@ import com.elvitec.picture.entity.MessageEvent;
 import com.xiaopo.flying.sticker.ResolutionRectF;
 
 import ad.common.AdJumpHelper;
-import support.repair.image.core.engine.RepairManager;
+import com.elvitec.picture.repair.retouch.RetouchManager;
 
-import editor.brush.drawing.DrawingListener;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,7 +60,7 @@ public class EditorViewModel extends BaseViewModel implements EditorContract.Edi
     //修复中
     public ObservableField<Boolean> repairing = new ObservableField<>(false);
     //画笔监听
-    public ObservableField<DrawingListener> drawListener = new ObservableField<>(this);
+    public ObservableField<BrushViewChangeListener> drawListener = new ObservableField<>(this);
     //底部栏监听
     public ObservableField<EditorBottom.OnEditorBottomListener> mEditorBottomListener = new ObservableField<>(this);
     //撤销监听
@@ -230,7 +230,7 @@ public class EditorViewModel extends BaseViewModel implements EditorContract.Edi
         setUndoSize();
         // The shown bitmap becomes the repair source, so the next repair builds on the undone
         // state rather than on the recycled one.
-        RepairManager.getInstance().setOrigenBitmap(bitmap);
+        RetouchManager.getInstance().setOrigenBitmap(bitmap);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class EditorViewModel extends BaseViewModel implements EditorContract.Edi
         // Calls while a repair is running are ignored, so only one repair is requested at a time.
         if (!repairing.get()) {
             repairing.set(true);
-            RepairManager.getInstance().createRepairBitmap();
+            RetouchManager.getInstance().createRepairBitmap();
         }
     }
 

@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 
-import lib.common.bus.MessageBus;
+import lib.event.bus.MessageBus;
 
 import org.jetbrains.annotations.NotNull;
 

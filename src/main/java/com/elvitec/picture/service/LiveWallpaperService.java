@@ -24,7 +24,7 @@ import com.elvitec.picture.waller.controller.LiveWallpaperView;
 
 import app.config.wallpaper.setter.WallpaperSetter;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Live wallpaper showing either a video path or a still bitmap. State lives in static fields so
@@ -100,7 +100,7 @@ public class LiveWallpaperService extends WallpaperService {
         public WallpaperColors onComputeColors() {
             // Posted on every color request from the system, which is treated as confirmation that
             // the wallpaper was applied.
-            c_2.getDefault().post(new MessageEvent("SET_WALLER_SUCCESS"));
+            EventBus.getDefault().post(new MessageEvent("SET_WALLER_SUCCESS"));
             return super.onComputeColors();
         }
 

@@ -19,7 +19,7 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.entity.RotationEntity;
 
-import event.bus.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -30,7 +30,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.entity.WallerLabelEntity;
 import com.elvitec.picture.widget.SimpleTextView;
 
-import app.net.rx.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.elvitec.picture.volcano.head.CartoonHeadActivity;
 import com.elvitec.picture.volcano.transform.VolcanoTransformActivity;
 import com.elvitec.picture.waller.WallerActivity;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 根据url跳转到应用内页面，或交给外部应用打开
@@ -96,25 +96,25 @@ public class WebActionUtil {
         if (intent != null && intent.getComponent() != null) {
             context.startActivity(intent);
             if(trimUrl.contains(HomeActivity.class.getSimpleName())){
-                c_2.getDefault().post(new MessageEvent("OPEN_CAMERA"));
+                EventBus.getDefault().post(new MessageEvent("OPEN_CAMERA"));
             }else if(trimUrl.contains(CartoonHeadActivity.class.getSimpleName())){
-                c_2.getDefault().postSticky(new MessageEvent("OPEN_CARTOON_HEAD"));
+                EventBus.getDefault().postSticky(new MessageEvent("OPEN_CARTOON_HEAD"));
             }else if(trimUrl.contains(WallerActivity.class.getSimpleName())){
                 // The wallpaper detail is opened only when both ids are non-zero; otherwise the
                 // list is shown.
                 if(template_id != 0 && label_id != 0){
-                    c_2.getDefault().postSticky(new MessageEvent("OPEN_WALLER_DETAIL",label_id,template_id));
+                    EventBus.getDefault().postSticky(new MessageEvent("OPEN_WALLER_DETAIL",label_id,template_id));
                 }else{
-                    c_2.getDefault().postSticky(new MessageEvent("OPEN_WALLER_LIST"));
+                    EventBus.getDefault().postSticky(new MessageEvent("OPEN_WALLER_LIST"));
                 }
             }else if(trimUrl.contains(FastPictureEditActivity.class.getSimpleName())){
-                c_2.getDefault().postSticky(new MessageEvent("JUMP_LABEL_MESSAGE",label_id));
+                EventBus.getDefault().postSticky(new MessageEvent("JUMP_LABEL_MESSAGE",label_id));
             }else if(trimUrl.contains(MatterActivity.class.getSimpleName())){
-                c_2.getDefault().postSticky(new MessageEvent("CHANGE_TO_NEW_YEAR",label_id));
+                EventBus.getDefault().postSticky(new MessageEvent("CHANGE_TO_NEW_YEAR",label_id));
             }else if(trimUrl.contains(VolcanoTransformActivity.class.getSimpleName())){
-                c_2.getDefault().postSticky(new MessageEvent("OPEN_VOLCANO"));
+                EventBus.getDefault().postSticky(new MessageEvent("OPEN_VOLCANO"));
             }else if(trimUrl.contains(BatteryShowActivity.class.getSimpleName())){
-                c_2.getDefault().postSticky(new MessageEvent("BATTERY_CALL_PHONE"));
+                EventBus.getDefault().postSticky(new MessageEvent("BATTERY_CALL_PHONE"));
             }
             return true;
         }

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.seldeno.next.common.baseapp.CommonApplication;
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.DisplayUtil;
-import com.seldeno.next.common.commonutils.IPhoneSubInfoUtil;
+import app.util.DeviceImeiUtil;
 import com.seldeno.next.common.commonutils.LogUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.zentetix.framework.BaseApplication;
@@ -458,14 +458,14 @@ public static String getAndroidId() {
 
         // The literal "null" is treated like empty, so a stringified null is looked up again.
         if (TextUtils.isEmpty(imei) || ("null").equals(imei)) {
-            imei = IPhoneSubInfoUtil.getImeiAndSaveSharedFile(UIUtil.getContext());
+            imei = DeviceImeiUtil.getImeiAndSaveSharedFile(UIUtil.getContext());
             CommonApplication.setImei(imei);
         }
 
         // Falls back to a generated IMEI when the real read gives nothing. Either value is also
         // passed to CommonApplication.
         if (TextUtils.isEmpty(imei) || ("null").equals(imei)) {
-            imei = IPhoneSubInfoUtil.getFakeImei();
+            imei = DeviceImeiUtil.getFakeImei();
             CommonApplication.setImei(imei);
         }
         return imei;

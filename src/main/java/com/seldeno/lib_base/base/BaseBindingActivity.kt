@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.seldeno.lib_base.BaseApp
-import app.util.StatusBarUtil
+import com.cyranor.uitls.utils.StatusBarUtils
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -86,7 +86,7 @@ abstract class  BaseBindingActivity<B : ViewDataBinding>:AppCompatActivity{
             if (statusBarView != null) {
                 // A placeholder view is resized to the status bar height before init(). With the
                 // default null from getStatusBarView, nothing is resized.
-                statusBarView.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(
+                statusBarView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(
                     BaseApp.appContext
                 )
                 immersionBar.statusBarView(statusBarView)

@@ -10,7 +10,7 @@ import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.ext.hideLoading
 import com.seldeno.lib_base.utils.FileUtil
 import app.util.LogUtil
-import app.util.StatusBarUtil
+import com.cyranor.uitls.utils.StatusBarUtils
 import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -103,7 +103,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(layoutRe
         mImmersionBar.apply {
             val statusBarView = getStatusBarView()
             if (statusBarView != null) {
-                statusBarView.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(BaseApp.appContext)
+                statusBarView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(BaseApp.appContext)
                 mImmersionBar.statusBarView(statusBarView)
             }
         }.init()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 fun <T> Flow<T>.collectIo(activity: BaseVMBActivity<*, *>, collector: FlowCollector<T>? = null) {
     // Any exception from the flow or the collector ends collection here and is not rethrown.
-    launchIo(activity) {
+    activity.launchIo {
         try {
             collector?.let {
                 collect(it)
@@ -32,7 +32,7 @@ fun <T> Flow<T>.collectIo(activity: BaseVMBActivity<*, *>, collector: FlowCollec
  */
 fun <T> Flow<T>.collectMain(activity: BaseVMBActivity<*, *>, collector: FlowCollector<T>? = null) {
     // Errors stop collection silently, as in collectIo, and a null collector drops all values.
-    launchMain(activity) {
+    activity.launchMain {
         try {
             collector?.let {
                 collect(it)
@@ -60,7 +60,7 @@ fun <T> Flow<T>.flowOnMain(): Flow<T> = flowOn(Dispatchers.Main)
 fun <T> Flow<T>.collectIo(fragment: BaseVMBFragment<*, *>, collector: FlowCollector<T>? = null) {
     // This Fragment overload keeps the same rules: exceptions are swallowed, and a null collector
     // drops values.
-    launchIo(fragment) {
+    fragment.launchIo {
         try {
             collector?.let {
                 collect(it)
@@ -76,7 +76,7 @@ fun <T> Flow<T>.collectIo(fragment: BaseVMBFragment<*, *>, collector: FlowCollec
  * 在Fragment Main线程处理flow
  */
 fun <T> Flow<T>.collectMain(fragment: BaseVMBFragment<*, *>, collector: FlowCollector<T>? = null) {
-    launchMain(fragment) {
+    fragment.launchMain {
         try {
             collector?.let {
                 collect(it)
@@ -95,7 +95,7 @@ fun <T> Flow<T>.collectMain(fragment: BaseVMBFragment<*, *>, collector: FlowColl
 fun <T> Flow<T>.collectIo(activity: AppCompatActivity, collector: FlowCollector<T>? = null) {
     // This AppCompatActivity overload also swallows exceptions and discards values when the
     // collector is null.
-    launchIo(activity) {
+    activity.launchIo {
         try {
             collector?.let {
                 collect(it)
@@ -111,7 +111,7 @@ fun <T> Flow<T>.collectIo(activity: AppCompatActivity, collector: FlowCollector<
  * 在AppCompatActivity Main线程处理flow
  */
 fun <T> Flow<T>.collectMain(activity: AppCompatActivity, collector: FlowCollector<T>? = null) {
-    launchMain(activity) {
+    activity.launchMain {
         try {
             collector?.let {
                 collect(it)

@@ -20,9 +20,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.seldeno.lib_base.R
-import com.base.core.dialog.LoadingDialog
+import app.dialog.LoadingDialog2
 import app.image.CircleTransform
-import com.base.core.log.logI
+import app.base.common.log.logI
 import com.bumptech.glide.Glide
 import kotlin.math.abs
 
@@ -95,7 +95,7 @@ fun RecyclerView.getEmptyView(message: String = "列表为空"): View {
  * next showLoading builds a new dialog for the caller's context.
  */
 @SuppressLint("StaticFieldLeak")
-private var loadingDialog: LoadingDialog? = null
+private var loadingDialog: LoadingDialog2? = null
 
 fun AppCompatActivity.showLoading(message: String = "加载中...") {
     if (this.isFinishing) return
@@ -103,13 +103,13 @@ fun AppCompatActivity.showLoading(message: String = "加载中...") {
     // added so the same lifecycle never holds it twice. ON_DESTROY then dismisses the dialog with
     // its screen.
     if (loadingDialog == null) {
-        loadingDialog = LoadingDialog(this)
+        loadingDialog = LoadingDialog2(this)
         lifecycle.removeObserver(hideLoadLifecycle)
         lifecycle.addObserver(hideLoadLifecycle)
     }
     loadingDialog?.apply {
         show()
-        setLoadingText(message)
+        loadingText = message
     }
 }
 
@@ -118,13 +118,13 @@ fun Fragment.showLoading(message: String = "加载中...") {
     // finishing or it is not added.
     if (this.isRemoving || this.requireActivity().isFinishing || !this.isAdded) return
     if (loadingDialog == null) {
-        loadingDialog = LoadingDialog(requireContext())
+        loadingDialog = LoadingDialog2(requireContext())
         lifecycle.removeObserver(hideLoadLifecycle)
         lifecycle.addObserver(hideLoadLifecycle)
     }
     loadingDialog?.apply {
         show()
-        setLoadingText(message)
+        loadingText = message
     }
 }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.seldeno.lib_base.BaseApp
 import com.seldeno.lib_base.ext.intentResult
 import app.lib.core.config.RewardResultCodes
-import app.lib.core.config.LogUtils2
+import app.base.common.log.LogUtils2
 import java.io.File
 import java.io.IOException
 
@@ -81,7 +81,7 @@ object AppUtil {
      */
     fun getUserAgent(): String {
         // Before the agreement is accepted, returns "unknown" without reading the system property.
-        if (!BaseApp.isAgreement()) return "unknown"
+        if (!BaseApp.isAgreement) return "unknown"
         // After the first successful read, the cached value is reused.
         if (!TextUtils.isEmpty(userAgent)) {
             return userAgent!!

@@ -100,6 +100,7 @@ class FileUtil {
          * @param path 文件路径
          * @param name 文件名
          */
+        @Throws(IOException::class)
         fun readFile(path: String, name: String): String? {
             // readLine strips line terminators, so lines are joined with no separator: "a\nb"
             // yields "ab". A missing file throws FileNotFoundException.
@@ -207,7 +208,7 @@ class FileUtil {
          */
         fun saveCrashLog(ex: Exception) {
             // 缺少文件读写权限
-            if (!PermissionUtils.isGrantedStoragePermission()) {
+            if (!PermissionUtils.isGrantedStoragePermission) {
                 // Without storage permission the log is dropped without notice.
                 return
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import app.util.StatusBarUtils
+import com.cyranor.uitls.utils.StatusBarUtils
 
 open class StatusBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int =0): View(context, attrs, defStyleAttr) {
 

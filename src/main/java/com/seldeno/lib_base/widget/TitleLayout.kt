@@ -18,7 +18,7 @@ import com.seldeno.lib_base.R
 import com.seldeno.lib_base.databinding.LayoutTitleBinding
 
 import app.util.DensityUtils
-import app.util.StatusBarUtils
+import com.cyranor.uitls.utils.StatusBarUtils
 
 /**
  * A title bar set up from TitleLayout XML attributes. Most setters return this so calls can be
@@ -146,7 +146,7 @@ class TitleLayout(context: Context, attrs: AttributeSet) :
         mBinding.tvMenu.apply {
             visibility = View.VISIBLE
             text = btnText
-            setTextColor(BaseApp.getAppContext().resources.getColor(R.color.common_white))
+            setTextColor(BaseApp.appContext.resources.getColor(R.color.common_white))
             setBackgroundResource(R.drawable.btn_title_ok)
             setOnClickListener(_onClickListener)
         }

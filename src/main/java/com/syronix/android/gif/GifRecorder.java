@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.syronix.android.sticker.StickerApi;
 import com.syronix.android.sticker.faceu.FaceuTextureHelper;
-import app.common.util.device.orientation.OrientationHelper;
+import device.sensor.orientation.helper.util.OrientationHelper;
 import com.syronix.yuvUtil.YuvEncodeJni;
 
 import java.io.Closeable;
@@ -327,7 +327,7 @@ public class GifRecorder implements GifEncoder.EncodeCallback {
         // Converts the 240x240 RGBA read-back to NV21; the last argument is true only above API
         // level 19.
         byte[] bytes = YuvEncodeJni.getInstance().Argb2Yuv(buffer.array(), FRAME_SIZE, FRAME_SIZE, FRAME_SIZE * 4, ImageFormat.NV21, Build.VERSION.SDK_INT > 19);
-        int degrees = OrientationHelper.getOrientation() ;
+        int degrees = OrientationHelper.getDeviceOrientation() ;
         // Add 180 degrees when the orientation is a multiple of 180
         if (degrees % 180 == 0) {
             degrees += 180;

@@ -62,7 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp instanceof SendAuth.Resp) {
 			SendAuth.Resp sendResp = (SendAuth.Resp) resp;
 			final String code = sendResp.code;
-			Login.getInstance().getWeixinLocalUserInfo(code);
+			Login.getInstance().getWeixinLocalUserInfo(code, sendResp.openId);
 		}
 		finish();
 	}

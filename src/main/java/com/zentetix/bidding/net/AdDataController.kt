@@ -84,20 +84,20 @@ object AdDataController {
                             "  SystemUtils.getOsType() = ${RomUtil.getOsType()} "
                 )
                 AdDataRepository.reportAd(
-                    placeId = placeId,
-                    positionId = positionId,
-                    resource = resource!!, /*来源*/
-                    adverId = AdsId,
+                    app_id = placeId,
+                    scene = positionId,
+                    local_result = resource!!, /*来源*/
+                    id_param = AdsId,
                     type = type,
-                    adTitle = title,
-                    adDesc = desc,
-                    adPackage = appPackage,
-                    adSdk = adSdk /*穿山甲、优量汇SDK版本号*/,
-                    adType = adType,
-                    adPicUrl = adPicUrlEnc,
-                    netType = netType,
-                    extradata = "0",
-                    osType = RomUtil.getOsType()
+                    local_desc = title,
+                    third_part_desc = desc,
+                    user_id = appPackage,
+                    vendor = adSdk /*穿山甲、优量汇SDK版本号*/,
+                    ad_type = adType,
+                    eCPM = adPicUrlEnc,
+                    area_code = netType,
+                    extra = "0",
+                    currency = RomUtil.getOsType()
                 )
             }
         }
@@ -106,7 +106,7 @@ object AdDataController {
     /**
      * 获取配置数据
      */
-     suspend fun adSwitch(adsCode: String):AdConfigBaseInfo {
+     suspend fun adSwitch(adsCode: String):AdConfigBaseInfo? {
         val currentTimeSeconds = currentTimeSeconds()
         // 获取配置数据
         var adConfigBaseInfo =
@@ -116,7 +116,7 @@ object AdDataController {
         // it back from the same key.
         SpUtils.putObject(adsCode, adConfigBaseInfo)
         try {
-            var detail = adConfigBaseInfo.detail
+            var detail = adConfigBaseInfo?.detail
             if (detail != null) {
                 val commonSwitch = detail?.commonSwitch
                 if(commonSwitch?.isNotEmpty() == true) {
@@ -192,7 +192,7 @@ object AdDataController {
      *
      * @return
      */
-    private fun currentTimeSeconds(): String? {
+    private fun currentTimeSeconds(): String {
         val currentTimeMillis = System.currentTimeMillis()
         // Integer division drops the milliseconds, so 12345 ms gives "12".
         var currentTimeToLong = currentTimeMillis / 1000
@@ -205,7 +205,7 @@ object AdDataController {
      *
      * @return
      */
-    private fun getClientTime(): String? {
+    private fun getClientTime(): String {
         // The client time is written once, on first use, and every later call returns that first
         // value.
         val clientTime = SpUtils.getString(AdLoaderBase.CLEAN_CLIENTTIME_KEY)

@@ -8,8 +8,8 @@ import com.seldeno.lib_base.ext.setMarginTop
 import com.seldeno.lib_base.ext.setOnSingleClickListener
 import com.elvitec.camera.R
 import com.elvitec.picture.databinding.ActivityAboutBinding
-import app.base.common.dimen.DimenUtils
-import app.base.common.util.StatusBarUtils
+import app.base.common.ext.DimenUtils
+import com.cyranor.uitls.utils.StatusBarUtils
 import app.endpoint.ServiceUrls
 
 /**

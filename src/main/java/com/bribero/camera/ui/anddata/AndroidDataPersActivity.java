@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeno.lib_base.base.BaseBindingActivity;
 import com.seldeno.next.common.commonutils.ThreadPool;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldeno.next.common.commonwidget.ToutiaoLoadingView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

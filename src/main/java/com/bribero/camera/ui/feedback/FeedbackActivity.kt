@@ -85,8 +85,8 @@ class FeedbackActivity :
         mViewModel.feedbackList(1, 1).collectMain(this) {
             // Elvis binds tighter than the comparison, so a missing count becomes 0 and the marker
             // stays hidden.
-            showNewMessage(it.data?.unreadCount ?: 0 > 0)
-            val servicePhone = it.data?.servicePhone
+            showNewMessage(it?.data?.unreadCount ?: 0 > 0)
+            val servicePhone = it?.data?.servicePhone
             if (!servicePhone.isNullOrEmpty()) {
                 phoneNum = servicePhone
             }

@@ -14,7 +14,7 @@ import com.elvitec.camera.R
 import com.elvitec.picture.databinding.ActivityFeedbackHistoryBinding
 import com.bribero.userdata.data.UserDataController
 import app.config.key.EventConstants
-import app.common.util.ext.isTrue
+import app.base.common.result.isTrue
 import app.feedback.FeedbackResponse
 import app.feedback.SimpleResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,14 +43,14 @@ class FeedbackHistoryActivity :
         // an empty one, so a failed request repeats the same page on the next scroll to the top.
         val f = mViewModel.feedbackList(page,10)
 
-        collectMain(f, this, object: FlowCollector<FeedbackResponse> {
-            override suspend fun emit(value: FeedbackResponse) {
+        f.collectMain(this, object: FlowCollector<FeedbackResponse?> {
+            override suspend fun emit(value: FeedbackResponse?) {
 
-                if(value.success.isTrue()){
-                    val size = value.data?.feedbackList?.size ?: 0
+                if(value?.success.isTrue()){
+                    val size = value?.data?.feedbackList?.size ?: 0
                     if(size > 0){
                         // older messages are prepended above the current ones
-                        adapter.addData(0,value.data?.feedbackList!!)
+                        adapter.addData(0,value?.data?.feedbackList!!)
                         // Only the first page jumps to the bottom. Later pages are inserted at
                         // index 0, above what the user is reading, so scrolling then would move
                         // them away from it.
@@ -60,9 +60,9 @@ class FeedbackHistoryActivity :
                             // Marking messages as read happens once, on the first page, and only
                             // if the server reports unread messages. The event lets other
                             // observers update their unread state.
-                            if ((value.data?.unreadCount?:0) > 0) {
-                                collectIo(mViewModel.readFeedback(), this@FeedbackHistoryActivity)
-                                LiveEventBus.get(EventConstants.EVENT_READ_FEEDBACK).post(true)
+                            if ((value?.data?.unreadCount?:0) > 0) {
+                                mViewModel.readFeedback().collectIo(this@FeedbackHistoryActivity)
+                                LiveEventBus.get<Boolean>(EventConstants.EVENT_READ_FEEDBACK).post(true)
                             }
                         }
                     }
@@ -103,9 +103,9 @@ class FeedbackHistoryActivity :
         // The input is cleared before the request completes and is not restored if it fails.
         mBinding.sendContent.setText("")
 
-        collectMain(mViewModel.addFeedback(b), this, object: FlowCollector<SimpleResponse> {
-            override suspend fun emit(value: SimpleResponse) {
-                if(value.success.isTrue()){
+        mViewModel.addFeedback(b).collectMain(this, object: FlowCollector<SimpleResponse?> {
+            override suspend fun emit(value: SimpleResponse?) {
+                if(value?.success.isTrue()){
                     // messageType 0 renders on the right as the user's own message. Its time comes
                     // from the local clock, not the server.
                     val item = FeedbackResponse.FeedbackItem().apply {

@@ -55,7 +55,7 @@ class FeedbackHistoryAdapter: BaseQuickAdapter<FeedbackResponse.FeedbackItem, Ba
             }
             holder.setBackgroundResource(R.id.content,R.drawable.bg_feedback_history_right)
         }
-        holder.setText(R.id.content,item.communContent)
+        holder.setText(R.id.content,item.getCommunContent())
         holder.setText(R.id.chat_time,DateUtils.stampToDateStyle2(item.createTimeStamp))
     }
 }

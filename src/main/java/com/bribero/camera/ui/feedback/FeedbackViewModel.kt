@@ -19,35 +19,35 @@ class FeedbackViewModel : BaseViewModel() {
     override fun start() {
     }
 
-    fun addFeedback(content: String, phoneNumber: String = ""): Flow<SimpleResponse> {
+    fun addFeedback(content: String, phoneNumber: String = ""): Flow<SimpleResponse?> {
         return flow {
             val request = FeedbackRequest(
-                type = 0,
+                feedbackType = 0,
                 content = content,
                 phoneNumber = phoneNumber,
-                source = 1
+                replySwitch = 1
             )
             val result = DataRepository.addFeedback(request)
             emit(result)
         }.flowOnIo()
     }
 
-    fun feedbackList(page: Int, limit: Int): Flow<FeedbackResponse> {
+    fun feedbackList(page: Int, limit: Int): Flow<FeedbackResponse?> {
         return flow {
             isLoadingMore = true
             val result = DataRepository.feedbackList(page, limit)
             
             // 检查是否还有更多数据
-            if (ResultUtils.isTrue(result.success)) {
+            if (ResultUtils.isTrue(result?.success)) {
                 // A successful page shorter than limit is taken as the last one; with limit 20, a
                 // page of 13 ends paging. A null list counts as 0 items.
-                val dataSize = result.data?.feedbackList?.size ?: 0
+                val dataSize = result?.data?.feedbackList?.size ?: 0
                 if (dataSize < limit) {
                     hasMoreData = false
                 }
             }
 
-            result.data?.feedbackList?.let { list ->
+            result?.data?.feedbackList?.let { list ->
                 list.forEach {
                     // A missing createTime is passed as an empty string.
                     it.createTimeStamp = DateUtils.dateToStamp(it.createTime ?: "")

@@ -37,9 +37,9 @@ import app.base.common.log.LogUtils2
 import app.dialog.PermissionTipDialog
 import app.ui.access.AccessDialog
 import app.analytics.VipUtils
-import app.feature.home.util.EventTracker
+import app.analytics.UmengEventTracker as EventTracker
 
-import app.sdk.agent.core.permission.PermissionHelper
+import app.permission.PermissionHelper
 
 /**
  * Home screen. The "ttxj_recovery_switch" flag picks which entry block is shown: the camera block
@@ -111,7 +111,7 @@ class MainFrag : BaseBindingFragment<FragSpeechBinding>(R.layout.frag_speech) {
 
         // Observing covers later user-info changes; the direct call below sets the initial state,
         // since observe alone may not fire right away.
-        PictureApplication.appViewModel.getUserInfoChange().observe(this) {
+        PictureApplication.appViewModel.userInfoChange.observe(this) {
             updateVipUI()
         }
         updateVipUI()

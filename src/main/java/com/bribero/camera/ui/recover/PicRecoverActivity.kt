@@ -22,22 +22,22 @@ import com.bribero.camera.ui.anddata.AndroidDataPersActivity
 import com.bribero.camera.ui.vip.VipPackageActivity
 import com.bribero.camera.util.ScanThread
 import com.bribero.camera.widget.LoadDia
-import app.base.common.ext.logI
-import app.base.common.ext.toCancle
+import app.base.common.log.logI
+import app.config2.toCancle
 import app.config.key.StorageKeys
-import app.camera.core.ext.setPaddingTop
-import app.camera.core.ext.statusBarWhiteFont
-import app.camera.core.ext.viewIntoStatusBar
+import app.ui.util.setPaddingTop
+import app.ui.util.statusBarWhiteFont
+import app.ui.util.viewIntoStatusBar
 import app.restore.dialog.PicRestoreDialog
 import app.restore.dialog.TimeOutDialog
 import app.restore.clip.ClipGuideDialog
-import app.camera.core.util.AndroidDataUtils
+import app.analytics.AndroidDataUtils
 import app.analytics.DayChangeUtils
 import app.analytics.FileTypeUtils
-import app.analytics.StatusBarUtil
+import com.cyranor.uitls.utils.StatusBarUtils
 import app.analytics.UmengEventTracker
 import app.analytics.VipUtils
-import app.camera.core.util.file.saveBlobCacheImage
+import app.restore.saf.AndroidDataUtils.saveBlobCacheImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import java.io.File
@@ -63,7 +63,7 @@ class PicRecoverActivity : AppCompatActivity() {
      * 包含Android/data的应用包名
      */
     private val androidDataPkgs: List<String> by lazy {
-        AndroidDataUtils.picRestoreAndroidDataApp
+        AndroidDataUtils.getPicRestoreAndroidDataApp()
     }
 
     /**
@@ -226,8 +226,8 @@ class PicRecoverActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         wechatQQ = intent?.getBooleanExtra("wechatQQ", false) ?: false
-        viewIntoStatusBar(this)
-        statusBarWhiteFont(this)
+        viewIntoStatusBar()
+        statusBarWhiteFont()
         binding = ActivityPicrecoverBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
@@ -246,7 +246,7 @@ class PicRecoverActivity : AppCompatActivity() {
         scanModel.logI("scanModel")
         searchType.logI("searchType")
 
-        val statusHeight = StatusBarUtil.getStatusBarHeight(this)
+        val statusHeight = StatusBarUtils.getStatusBarHeight(this)
         binding.llTop.setPaddingTop(statusHeight)
         // The height grows by the status bar height so the bar keeps its content area after the
         // extra top padding.
@@ -280,7 +280,7 @@ class PicRecoverActivity : AppCompatActivity() {
                 restoredDia.show()
             }
         }
-        adapter.setSearchType((searchType))
+        adapter.searchType = (searchType)
         binding.rvList.adapter = adapter
         //处理页面的展示，图片·视频·微信QQ
         if (wechatQQ) {

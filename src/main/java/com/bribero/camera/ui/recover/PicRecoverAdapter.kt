@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.restore.dialog.RoundedCornersTransformation
 import com.elvitec.camera.R
 import com.bribero.camera.util.ScanThread
-import d.j.a.l_2
+import com.bumptech.glide.Glide
 
 class PicRecoverAdapter :
     BaseQuickAdapter<ScanThread.ScanData, BaseViewHolder>(R.layout.item_pic_recover) {
@@ -41,7 +41,7 @@ class PicRecoverAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: ScanThread.ScanData) {
-        l_2.with(context)
+        Glide.with(context)
             .load(item.file.absolutePath)
             .transform(roundedCorners)
             .into(holder.getView<ImageView>(R.id.iv_image))

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.common.base.util.getDp
+import app.base.common.ext.getDp
 import com.elvitec.picture.databinding.DialogRestoredBinding
 
 class RestoredDia(val contextAc: Context, val searchType: Int) : Dialog(contextAc) {

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.elvitec.camera.R
 import com.elvitec.picture.databinding.ActivityVideoPlayerBinding
 import app.base.common.log.logI
-import app.util.android.common.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -70,7 +70,7 @@ class VideoPlayerAc :
         mBinding.playerView.player = player
         player.repeatMode = Player.REPEAT_MODE_OFF
         player.playWhenReady = true
-        player.setMediaItem(MediaItem.fromUri(FileUtils.file2Uri(File(path))))
+        player.setMediaItem(MediaItem.fromUri(UriUtils.file2Uri(File(path))))
         player.prepare()
         player.addListener(playerLis)
     }

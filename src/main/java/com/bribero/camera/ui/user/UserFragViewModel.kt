@@ -8,9 +8,9 @@ import com.seldeno.lib_base.ext.launch
 import com.elvitec.camera.R
 import com.bribero.userdata.data.UserDataController
 import app.member.model.UserData
-import app.unionid.UnionIdRequester
+import app.device.union.UnionIdRequester
 import app.util.DateUtils
-import app.util.DeviceInfo
+import app.util.DeviceInfo2
 import app.util.LogUtil
 import kotlinx.coroutines.delay
 
@@ -46,7 +46,7 @@ class UserFragViewModel: BaseViewModel() {
      * Requests the union id if it is missing and polls for it up to three times, one second apart.
      */
     suspend fun checkUnionId() : Boolean {
-        if (TextUtils.isEmpty(DeviceInfo.getUnionId())) {
+        if (TextUtils.isEmpty(DeviceInfo2.getUnionId())) {
             LogUtil.d(TAG, "UserFragViewModel checkUnionId   90  请求 unionId" )
             UnionIdRequester.requestUnionID()
 
@@ -54,7 +54,7 @@ class UserFragViewModel: BaseViewModel() {
             // stops early once an id appears.
             for (i in 0..2) {
                 delay(1000L)
-                if (!TextUtils.isEmpty(DeviceInfo.getUnionId())) {
+                if (!TextUtils.isEmpty(DeviceInfo2.getUnionId())) {
                     return true
                 }
             }
@@ -62,7 +62,7 @@ class UserFragViewModel: BaseViewModel() {
 
         // Reached when the id existed from the start or all polls failed, so the id is read once
         // more here.
-        val isHaveUnionId = !TextUtils.isEmpty(DeviceInfo.getUnionId())
+        val isHaveUnionId = !TextUtils.isEmpty(DeviceInfo2.getUnionId())
         LogUtil.d(TAG, "UserFragViewModel checkUnionId  102 unionId最终结果 isHaveUnionId = $isHaveUnionId ")
         return isHaveUnionId
     }
@@ -98,7 +98,7 @@ class UserFragViewModel: BaseViewModel() {
         // Returns an empty string while no user data is loaded.
         val userData = userData.value?: return ""
 
-        return if(userData.isVip == true){
+        return if(userData.isVip()){
             if (userData.lifelong == true) {
                 "您已是尊贵的终身会员"
             } else {

@@ -26,10 +26,10 @@ import app.image.ImageLoader
 import app.pay.WeChatPayHelper
 import app.ui.menu.SetConfig
 import app.userdata.UserDataConstants
-import app.module.userdata.event.WxAuthResult
+import app.user.data.result.WxAuthResult
 import app.util.LogUtil
 import app.util.SnackbarUtils
-import app.base.common.util.StatusBarUtils
+import com.cyranor.uitls.utils.StatusBarUtils
 
 class UserFragment :
     BaseVMBFragment<UserFragViewModel, FragUserBinding>(R.layout.frag_user) {
@@ -185,7 +185,7 @@ class UserFragment :
                 // other pages are ignored here.
                 if (it.page == this.javaClass.canonicalName) {
                     if (it.resultCode == it.RESULT_OK) {
-                        showLoading(this, "登录中...")
+                        showLoading("登录中...")
                         mViewModel.login(it.loginCode)
                     } else {
                         SnackbarUtils.showWhiteBg(requireActivity(), "登录失败")

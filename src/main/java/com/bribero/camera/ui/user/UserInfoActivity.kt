@@ -31,8 +31,8 @@ class UserInfoActivity : BaseVMBActivity<UserInfoViewModel, ActivityUserInfoBind
      */
     private val logoutDia:ConfirmationDialog by lazy {
         ConfirmationDialog(this).apply {
-            setTitleText(getString(R.string.logout_dialog_tip))
-            setConfirmationAction {
+            titleText = getString(R.string.logout_dialog_tip)
+            confirmationAction = {
                 mViewModel.logout(this@UserInfoActivity)
                 finish()
             }
@@ -44,8 +44,8 @@ class UserInfoActivity : BaseVMBActivity<UserInfoViewModel, ActivityUserInfoBind
      */
     private val cancellationDia:ConfirmationDialog by lazy {
         ConfirmationDialog(this).apply {
-            setTitleText(getString(R.string.cancellation_account_dialog_tip))
-            setConfirmationAction {
+            titleText = getString(R.string.cancellation_account_dialog_tip)
+            confirmationAction = {
                 mViewModel.deleteUser(this@UserInfoActivity)
                 finish()
             }

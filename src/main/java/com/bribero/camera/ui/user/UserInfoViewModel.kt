@@ -9,13 +9,14 @@ import app.member.model.UserData
 class UserInfoViewModel :BaseViewModel(){
 
     /**
-     * Local logout runs before deleteUserService within one coroutine, so the order is kept.
+     * deleteUserService runs before the local logout within one coroutine, so the revoke still has
+     * the access token.
      */
     fun deleteUser(context: Context) {
-        launch {
-            UserDataController.logout()
+        launch({
             UserDataController.deleteUserService()
-        }
+            UserDataController.logout()
+        })
     }
 
     override fun start() {}
@@ -29,8 +30,8 @@ class UserInfoViewModel :BaseViewModel(){
     }
 
     fun logout(context: Context) {
-        launch {
+        launch({
             UserDataController.logout()
-        }
+        })
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
-import app.base.common.dimen.DimenUtils
+import app.base.common.ext.DimenUtils
 import app.util.SpanUtils2
 import com.seldeno.lib_base.base.BaseDialog
 import com.seldeno.lib_base.ext.setOnSingleClickListener

@@ -32,22 +32,22 @@ import com.bribero.userdata.data.UserDataController
 import com.bribero.userdata.login.LoginDialog
 import app.config2.AppConstants
 import app.base.common.ext.getDp
-import app.base.common.ext.logI
+import app.base.common.log.logI
 import app.util.DateUtils
 import app.util.LogUtil
 import app.util.SnackbarUtils
 import app.util.SpanUtils2
 import app.util.ToastUtils2
 import app.config.key.EventConstants
-import app.feedback.PayErrorReport
+import app.feedback.PayErrorReportReqData
 import app.analytics.DecimalFormatUtils
 import app.analytics.UmengEventTracker
 import app.ui.vip.VipRetainDialog
 import app.userdata.UserDataConstants
 import app.member.model.BuyVipReqData
 import app.member.model.PayResult
-import app.module.user.event.WxAuthResult
-import app.module.user.event.WxPayResult
+import app.user.data.result.WxAuthResult
+import app.user.data.result.WxPayResult
 import app.pay.AliPayHelper
 import app.pay.WeChatPayHelper
 import kotlinx.coroutines.GlobalScope
@@ -148,7 +148,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
 
             vipAda.getItemOrNull(selectPosi) ?: return
 
-            showLoading(this,"支付中..")
+            showLoading("支付中..")
             mViewModel.startToPay(selectPosi, payType)
 
             // The retain flag is cleared once a request is sent, so later payments use the normal
@@ -203,7 +203,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
         AutoAgreementDia(this).apply {
             // After consent, the button flow runs again with the current channel and selection.
             agreeAction = {
-                mBinding.checkBox.isChecked = true
+                this@VipPackageActivity.mBinding.checkBox.isChecked = true
                 payBtnEvent()
                 this.dismiss()
             }
@@ -218,7 +218,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
 
     private fun paySuccess() {
         UmengEventTracker.eventId("ttxj_hyzx_pay_succ")
-        showLoading(this,"正在更新信息..")
+        showLoading("正在更新信息..")
         // The failure counter is reset so each successful payment starts order polling from zero.
         mViewModel.getOrderFailTimes = 0
         mViewModel.getOrderInfo()
@@ -237,7 +237,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 if (msg.what == AliPayHelper.ALI_PAY_FLAG) {
-                    val payResult = PayResult(msg.obj as Map<String?, String?>)
+                    val payResult = PayResult(msg.obj as Map<String, String>)
                     val resultStatus = payResult.resultStatus
                     val resultInfo = payResult.memo
                     val result = payResult.result
@@ -247,7 +247,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
                         paySuccess()
                     } else {
                         payFail()
-                        mViewModel.reportWaning(PayErrorReport.PAY_ALIPAY, resultStatus,resultInfo,result)
+                        mViewModel.reportWaning(PayErrorReportReqData.PAY_ALIPAY, resultStatus,resultInfo,result)
                     }
                 }
             }
@@ -357,7 +357,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
                 }, Pair(memberAgreementTxt) {
                     // 会员协议
                     WebActivity.startMemberService(this)
-                }), isWebColor = true)
+                }))
         }
         btnText()
     }
@@ -420,7 +420,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
 
                 updateBarVipInfo()
 
-                vipAda.haveLong = mViewModel.isHaveLongPackage()
+                vipAda.isHaveLong = mViewModel.isHaveLongPackage()
 
                 // 滚动展示的购买记录
                 val arrayList = ArrayList<String>();
@@ -437,7 +437,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
                     mBinding.clCoupon.visible()
                     var lastTime = SpUtils.getLong(EventConstants.KEY_COUPON_LAST_TIME)
                     val countDown = mViewModel.getLongPkgCountDown()
-                    mViewModel.longPackage?.let {
+                    mViewModel.getLongPackage()?.let {
                         mBinding.tvCouponDiff.text = "减${DecimalFormatUtils.rmbFloat(it.originalPrice - it.currentPrice)}元"
                     }
                     discountJob = GlobalScope.launch {
@@ -494,7 +494,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
             }
         }
         //启动后台刷新数据
-        mViewModel.initDatas()
+        mViewModel.loadVipPackage()
         mViewModel.payInfo.observe(this){  payInfo ->
             if(payInfo == null){
                 ToastUtils2.showLong( this,"请重新登录")
@@ -531,7 +531,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
         LiveEventBus.get(UserDataConstants.EVENT_WX_AUTH, WxAuthResult::class.java).observe(this) {
             if (it.page == this.javaClass.canonicalName) {
                 if (it.resultCode == it.RESULT_OK) {
-                    showLoading(this,"登录中...")
+                    showLoading("登录中...")
                     mViewModel.login(it.loginCode)
                 } else {
                     hideLoading()
@@ -544,7 +544,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
         // then resumes the pending payment.
         mViewModel.userDataLoginSuccess.observe (this) { isSuccess ->
             hideLoading()
-            showLoading(this,"加载中")
+            showLoading("加载中")
             mViewModel.refreshMemberPackage()
         }
 
@@ -596,7 +596,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
                     if(isPayByRetain){
                         // A retain-dialog payment uses the long package position and the channel
                         // chosen in that dialog, not the current selection.
-                        pay(retainPayType, mViewModel.longPackagePos)
+                        pay(retainPayType, mViewModel.getLongPackagePos())
                         isPayByRetain = false
                     }else{
                         pay()
@@ -614,14 +614,14 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
         // the companion and is never reset. longPackage is non-null here because
         // isHaveLongPackage() was checked first.
         if (!isShowRetainDialog && CommonSwitchDataController.getSwitch("ttxj_hyzxpage_exitpage_switch") && !UserDataController.isVip() && mViewModel.isHaveLongPackage()) {
-            val longPackage = mViewModel.longPackage!!
+            val longPackage = mViewModel.getLongPackage()!!
             VipRetainDialog(this,
                 currentPrice = longPackage.currentPrice,
                 originalPrice = longPackage.originalPrice).apply {
                 okCallback = {
                     isPayByRetain = true
 
-                    payBtnEvent(it, mViewModel.longPackagePos)
+                    payBtnEvent(it, mViewModel.getLongPackagePos())
                 }
 
                 // This re-enters onBackPressed. isShowRetainDialog is already true by then, so the

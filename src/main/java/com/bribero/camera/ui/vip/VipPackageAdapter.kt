@@ -5,14 +5,14 @@ import android.graphics.Paint
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.analytics.DecimalFormatUtils
-import app.util.DensityUtils2
+import app.util.DensityUtils
 import com.seldeno.lib_base.ext.setWidth
 import com.seldeno.lib_base.ext.visible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvitec.camera.R
 
-class VipPackageAdapter : BaseQuickAdapter<VipPackage, BaseViewHolder>(R.layout.item_vip_package) {
+class VipPackageAdapter : BaseQuickAdapter<VipPackage?, BaseViewHolder>(R.layout.item_vip_package) {
 
     /**
      * Rebinds all rows only when the width actually changes.
@@ -29,7 +29,7 @@ class VipPackageAdapter : BaseQuickAdapter<VipPackage, BaseViewHolder>(R.layout.
      * Lazy so that context is read only on first use inside convert.
      */
     var space = lazy {
-        DensityUtils2.dp2px(context, 10f)
+        DensityUtils.dp2px(context, 10f)
     }
 
     var selectPosi = -1

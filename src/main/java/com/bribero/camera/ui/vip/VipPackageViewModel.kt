@@ -12,14 +12,14 @@ import com.bribero.camera.data.DataRepository
 import com.bribero.splash.data.UrlDataRepository
 import com.bribero.userdata.data.UserDataController
 import app.config2.AppConstants
-import lib.base.common.log.logI
+import app.base.common.log.logI
 import app.util.DeviceInfo2
 import app.util.LogUtil
-import app.feedback.PayErrorReport
+import app.feedback.PayErrorReportReqData
 import app.member.model.UserData
 import app.member.model.WxPayOrder
-import lib.sdk.channel.core.helper.PermissionHelper
-import lib.sdk.wechat.UnionIdRequester
+import app.permission.PermissionHelper
+import app.device.union.UnionIdRequester
 import kotlinx.coroutines.delay
 
 class VipPackageViewModel : BaseViewModel() {
@@ -50,10 +50,10 @@ class VipPackageViewModel : BaseViewModel() {
         if (!SpUtils.getBoolean("VIP_FIRST_SOURCE_CHANNEL")) {
             runWithIo {
                 try {
-                    val channel = DeviceInfo2.channel
+                    val channel = DeviceInfo2.getChannel()
                     val resp = UrlDataRepository.getChannelAndTime(
-                        "", DeviceInfo2.oaid,
-                        DeviceInfo2.androidId, channel
+                        "", DeviceInfo2.getOaid(),
+                        DeviceInfo2.getAndroidId(), channel
                     )
                     val data = resp?.data
                     if (data != null) {
@@ -62,7 +62,7 @@ class VipPackageViewModel : BaseViewModel() {
                             SpUtils.putBoolean("VIP_FIRST_SOURCE_CHANNEL", true)
                             val oldSourceChannel =
                                 SpUtils.getString(AppConstants.SOURCECHANNEL, channel)
-                            DeviceInfo2.sourceChannel = sourceChannel
+                            DeviceInfo2.setSourceChannel(sourceChannel)
                             // The stored value defaults to the install channel, so the permission
                             // hook runs only when the reported source channel differs from that
                             // value.
@@ -98,10 +98,10 @@ class VipPackageViewModel : BaseViewModel() {
             result = ArrayList<VipPackage?>()
             for (memberPackage in memPackages) {
                 // A missing per-day price becomes 0.0f.
-                val eachDayPrice = if (memberPackage.eachDayPrice == null) {
+                val eachDayPrice = if (memberPackage.getEachDayPrice() == null) {
                     0.0f
                 } else {
-                    memberPackage.eachDayPrice!!.toFloat()
+                    memberPackage.getEachDayPrice()!!.toFloat()
                 }
 
                 val vipPackage =
@@ -129,7 +129,7 @@ class VipPackageViewModel : BaseViewModel() {
     // 确保Unionid是否存在，尝试三次
     suspend fun checkUnionId() : Boolean {
         // 检查是 是否有unionId，没有重新获取
-        if (TextUtils.isEmpty(DeviceInfo2.unionId)) {
+        if (TextUtils.isEmpty(DeviceInfo2.getUnionId())) {
             LogUtil.d(TAG, "UserFragViewModel checkUnionId   90  请求 unionId")
 
             UnionIdRequester.requestUnionID()
@@ -137,13 +137,13 @@ class VipPackageViewModel : BaseViewModel() {
             // is at most about three seconds.
             for (i in 0..2) {
                 delay(1000)
-                if (!TextUtils.isEmpty(DeviceInfo2.unionId)) {
+                if (!TextUtils.isEmpty(DeviceInfo2.getUnionId())) {
                     return true
                 }
             }
         }
 
-        val isHaveUnionId = !TextUtils.isEmpty(DeviceInfo2.unionId)
+        val isHaveUnionId = !TextUtils.isEmpty(DeviceInfo2.getUnionId())
         LogUtil.d(TAG,
             "UserFragViewModel checkUnionId  102 unionId最终结果 isHaveUnionId = " + isHaveUnionId + " ")
 
@@ -195,7 +195,7 @@ class VipPackageViewModel : BaseViewModel() {
                 Thread.sleep(RETRY_SLEEP_TIME)
                 // The counter is shared across the recursive retries. Each failed query waits 2000
                 // ms first, and the third failure posts ORDER_RESULT_FAIL.
-                this.getOrderFailTimes = getOrderFailTimes + 1
+                getOrderFailTimes = getOrderFailTimes + 1
                 if (getOrderFailTimes < 3) {
                     getOrderInfo()
                 } else {
@@ -292,7 +292,7 @@ class VipPackageViewModel : BaseViewModel() {
      */
     fun reportWaning(warningType : String, errorCode : String?, errorDesc : String?, errorResult : String?) {
         launch({
-            val payErrorReport = PayErrorReport(warningType, errorCode, errorDesc, errorResult)
+            val payErrorReport = PayErrorReportReqData(warningType, errorCode, errorDesc, errorResult)
             DataRepository.uploadWarning(payErrorReport)
         })
     }

@@ -1,6 +1,6 @@
 package com.bribero.camera.util.compatfile
 
-import app.base.common.ext.logI
+import app.base.common.log.logI
 import java.util.concurrent.CompletionService
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch

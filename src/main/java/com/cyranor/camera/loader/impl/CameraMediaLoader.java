@@ -11,7 +11,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyranor.camera.loader.MediaLoader;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 相机图片加载器的具体实现
@@ -25,12 +25,12 @@ public class CameraMediaLoader implements MediaLoader {
      */
     @Override
     public void loadImage(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
-        ImageLoader.with(context).load(uri).override(resize,placeholder).priority(Priority.HIGH).fitCenter().into(imageView);
+        Glide.with(context).load(uri).override(resize,placeholder).priority(Priority.HIGH).fitCenter().into(imageView);
     }
 
     @Override
     public void loadGif(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
-        ImageLoader.with(context).load(uri).override(resize,placeholder).priority(Priority.HIGH).fitCenter().into(imageView);
+        Glide.with(context).load(uri).override(resize,placeholder).priority(Priority.HIGH).fitCenter().into(imageView);
     }
 
     /**
@@ -39,12 +39,12 @@ public class CameraMediaLoader implements MediaLoader {
      */
     @Override
     public void loadGifThumbnail(Context context, Drawable resize, ImageView imageView, Uri uri) {
-        ImageLoader.with(context).load(uri).placeholder(resize).centerCrop().into(imageView);
+        Glide.with(context).load(uri).placeholder(resize).centerCrop().into(imageView);
     }
 
     @Override
     public void loadThumbnail(Context context, Drawable resize, ImageView imageView, Uri uri) {
-        ImageLoader.with(context).load(uri).placeholder(resize).centerCrop().into(imageView);
+        Glide.with(context).load(uri).placeholder(resize).centerCrop().into(imageView);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CameraMediaLoader implements MediaLoader {
      */
     @Override
     public void loadThumbnail(@NonNull Context context, ImageView imageView, Uri uri, int placeholder, int resize, int width, int height) {
-        ImageLoader.with(context).load(uri).asBitmap().dontAnimate()
+        Glide.with(context).load(uri).asBitmap().dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.RESULT).into(imageView);
     }
 
@@ -67,11 +67,11 @@ public class CameraMediaLoader implements MediaLoader {
      */
     @Override
     public void loadThumbnail(@NonNull Context context, ImageView imageView, String file, int placeholder, int resize) {
-        ImageLoader.with(context).load(file).placeholder(placeholder).centerCrop().into(imageView);
+        Glide.with(context).load(file).placeholder(placeholder).centerCrop().into(imageView);
     }
 
     @Override
     public void loadThumbnail(@NonNull Context context, ImageView imageView, String file, int placeholder) {
-        ImageLoader.with(context).load(file).placeholder(placeholder).centerCrop().into(imageView);
+        Glide.with(context).load(file).placeholder(placeholder).centerCrop().into(imageView);
     }
 }

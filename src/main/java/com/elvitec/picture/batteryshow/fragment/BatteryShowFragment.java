@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.seldeno.next.common.commonutils.NetWorkUtils;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseFragment;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.picture.R;

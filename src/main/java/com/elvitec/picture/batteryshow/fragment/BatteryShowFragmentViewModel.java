@@ -33,7 +33,7 @@ import com.elvitec.picture.entity.WallerListEntity;
 import com.elvitec.picture.skin.detail.SkinDetailActivity;
 
 import ad.common.AdJumpHelper;
-import app.net.rx.result.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.List;
 

@@ -31,13 +31,13 @@ import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
 
-import app.util.base.common.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
-import bus.event.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 /**
  * Static helpers that configure PreviewEngine for each camera entry point and route the captured
@@ -174,13 +174,13 @@ public class CameraRouter {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ENTRANCE_KEY", entranceEntity);
                         bundle.putSerializable("CAMERA_REPORT_DATA", reportData);
-                        Intent intent = new Intent(AppUtils.getApp(), CameraFinishActivity.class);
+                        Intent intent = new Intent(Utils.getApp(), CameraFinishActivity.class);
                         intent.putExtra(BaseViewModel.ParameterField.BUNDLE, bundle);
                         // The intent is built on the application context rather than an Activity,
                         // so Android requires FLAG_ACTIVITY_NEW_TASK. Without the flag,
                         // startActivity throws.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        AppUtils.getApp().startActivity(intent);
+                        Utils.getApp().startActivity(intent);
                         // The edit page is started first and the camera closed second.
                         // finishCamera closes whichever CameraActivity AppManager returns, not
                         // necessarily the activity passed to this method.
@@ -197,10 +197,10 @@ public class CameraRouter {
                     bundle.putSerializable("ENTRANCE_KEY",
                             new EntranceEntity().setJumpEntrance(13)
                                     .setRetouch(true));
-                    Intent intent = new Intent(AppUtils.getApp(), GalleryActivity.class);
+                    Intent intent = new Intent(Utils.getApp(), GalleryActivity.class);
                     intent.putExtra(BaseViewModel.ParameterField.BUNDLE, bundle);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppUtils.getApp().startActivity(intent);
+                    Utils.getApp().startActivity(intent);
                 })
                 .setOnAgentReportListener(new OnAgentReportListener() {
                     /**

@@ -21,7 +21,7 @@ import com.elvitec.report.union.UIUtil;
 import com.zs.easy.imgcompress.EasyImgCompress;
 import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -93,7 +93,7 @@ public class SmartController {
                 try {
                     // The image is requested centre-cropped at 1080x1920 and written as PNG to the
                     // fixed rota path, overwriting any earlier copy.
-                    newBitmap = ImageLoader.with(BaseApplication.getInstance().getApplicationContext())
+                    newBitmap = Glide.with(BaseApplication.getInstance().getApplicationContext())
                             .load(path)
                             .asBitmap()
                             .centerCrop()

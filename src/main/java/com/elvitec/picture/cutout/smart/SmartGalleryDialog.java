@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.seldeno.next.common.commonutils.DateUtil;
 import com.seldeno.next.common.commonutils.Logger;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zentetix.framework.BaseApplication;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.open.thirdparty.bigdata.UMengAgent;

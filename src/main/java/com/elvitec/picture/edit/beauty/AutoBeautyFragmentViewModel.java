@@ -18,7 +18,7 @@ import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.client.DataService;
 
-import app.network.rx.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.List;
 import java.util.Objects;

@@ -11,7 +11,7 @@ import com.zentetix.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.BoxFragmentLayoutBinding;
 
-import app.config.edit.listener.BoxShowFragmentCallback;
+import com.elvitec.picture.listener.BoxShowFragmentCallback;
 
 /**
  * Hosts the box tools and forwards its view model's texture event to the host through

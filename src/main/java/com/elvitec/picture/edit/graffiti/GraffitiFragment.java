@@ -13,7 +13,7 @@ import com.zentetix.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.GraffitiFragmentLayoutBinding;
 
-import app.config.edit.listener.GraffitiEditListener;
+import com.elvitec.picture.listener.GraffitiEditListener;
 
 public class GraffitiFragment extends BaseFragment<GraffitiFragmentLayoutBinding, GraffitiFragmentViewModel> {
     /**

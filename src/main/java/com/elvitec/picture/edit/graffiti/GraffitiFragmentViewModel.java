@@ -18,7 +18,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.decoration.GraffitiGridSpaceItemDecoration;
 import com.elvitec.picture.entity.GraffitiEntity;
 
-import app.config.edit.listener.GraffitiEditListener;
+import com.elvitec.picture.listener.GraffitiEditListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

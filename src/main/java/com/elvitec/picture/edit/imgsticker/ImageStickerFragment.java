@@ -10,7 +10,7 @@ import com.zentetix.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ImageStickerFragmentLayoutBinding;
 
-import app.common.edit.listener.ImageStickerListener;
+import com.elvitec.picture.listener.ImageStickerListener;
 
 /**
  * Hosts the sticker panel of the editor and hands its listener to the view model when the fragment

@@ -30,8 +30,8 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 
 import app.common.StorageKeys;
-import app.common.edit.listener.ImageStickerListener;
-import app.network.http.rx.RxResultTransformers;
+import com.elvitec.picture.listener.ImageStickerListener;
+import app.network.rx.result.RxResultTransformers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

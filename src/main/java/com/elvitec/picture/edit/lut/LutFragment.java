@@ -12,7 +12,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.LutFragmentLayoutBinding;
 import com.elvitec.picture.entity.EntranceEntity;
 
-import app.common.config.filter.FilterListener;
+import com.elvitec.picture.listener.FilterListener;
 
 /**
  * Hosts the filter picker. Data is loaded once per created view, the first time lazyLoad runs.

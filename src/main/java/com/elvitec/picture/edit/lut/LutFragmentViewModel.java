@@ -35,8 +35,8 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 
-import app.common.config.filter.FilterListener;
-import app.network.rx.util.RxResultTransformers;
+import com.elvitec.picture.listener.FilterListener;
+import app.network.rx.result.RxResultTransformers;
 
 import java.io.File;
 import java.util.LinkedHashMap;

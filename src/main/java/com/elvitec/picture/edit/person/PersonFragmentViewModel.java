@@ -24,7 +24,7 @@ import ad.common.AdJumpHelper;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import event.bus.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 
 import com.seldeno.next.common.commonutils.PrefsUtil;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.cyranor.animator.AnimatorBuilder;
@@ -25,7 +25,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityRepairDialogBinding;
 import com.elvitec.picture.entity.MessageEvent;
 
-import library.messaging.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 public class RepairDialogActivity
         extends BaseActivity<ActivityRepairDialogBinding, RepairDialogViewModel>

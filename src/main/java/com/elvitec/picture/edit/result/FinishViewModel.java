@@ -51,7 +51,7 @@ import com.bribero.camera.ui.main.MainAc;
 import ad.common.AdJumpHelper;
 import lib.ad.common.AdManager;
 import ad.model2.AdDetailWrapper;
-import lib.net.rx.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.List;
 import java.util.Stack;

@@ -19,7 +19,7 @@ import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 
-import app.config.edit.listener.TemplateListener;
+import com.elvitec.picture.listener.TemplateListener;
 
 /**
  * <p>

@@ -39,8 +39,8 @@ import com.elvitec.picture.entity.MessageEvent;
 
 import app.common.StorageKeys;
 import ad.common.AdJumpHelper;
-import app.common.edit.listener.TemplateListener;
-import app.net.rx.transform.RxResultTransformers;
+import com.elvitec.picture.listener.TemplateListener;
+import app.network.rx.result.RxResultTransformers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

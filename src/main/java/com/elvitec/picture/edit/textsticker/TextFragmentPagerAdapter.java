@@ -15,7 +15,7 @@ import com.elvitec.picture.edit.textsticker.typeface.TextTypeFaceFragment;
 import com.elvitec.picture.factory.FragmentFactory;
 import com.xiaopo.flying.entity.ColoursEntity;
 
-import app.config.sticker.listener.TextStickerListener;
+import com.elvitec.picture.listener.TextStickerListener;
 
 /**
  * Pages by index: 0 typeface, 1 style, 2 colours, as the setters below expect.

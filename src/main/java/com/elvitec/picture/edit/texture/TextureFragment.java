@@ -15,7 +15,7 @@ import com.elvitec.picture.databinding.TextureFragmentLayoutBinding;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.MapEntity;
 
-import app.core.edit.listener.TextureListener;
+import com.elvitec.picture.listener.TextureListener;
 
 public class TextureFragment extends BaseFragment<TextureFragmentLayoutBinding, TextureFragmentViewModel> {
 

@@ -33,8 +33,8 @@ import com.elvitec.picture.entity.MapEntity;
 import com.elvitec.picture.entity.MessageEvent;
 
 import app.common.StorageKeys;
-import app.common.edit.listener.TextureListener;
-import app.rx.utils.transformer.RxResultTransformers;
+import com.elvitec.picture.listener.TextureListener;
+import app.network.rx.result.RxResultTransformers;
 
 import java.io.File;
 import java.io.IOException;

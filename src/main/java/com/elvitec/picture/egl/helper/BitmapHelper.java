@@ -47,10 +47,10 @@ import com.xiaopo.flying.sticker.ScreenUtils;
 import com.xiaopo.flying.sticker.StickerRectEntity;
 
 import app.config.home.callback.HomeDrawableCallback;
-import d.j.a.l_2;
-import d.j.a.w.e_2;
-import d.j.a.w.i.j_2;
-import d.j.a.w.i.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -394,8 +394,8 @@ public class BitmapHelper {
         return baseBm;
     }
 
-    public static void getBitmap(Context context, String url, j_2<Bitmap> bitmapTarget) {
-        l_2.with(context)
+    public static void getBitmap(Context context, String url, SimpleTarget<Bitmap> bitmapTarget) {
+        Glide.with(context)
                 .load(url)
                 .asBitmap()
                 .into(bitmapTarget);
@@ -699,9 +699,9 @@ public class BitmapHelper {
         // URLs containing the first host prefix are rewritten to the second before loading. Other
         // URLs pass unchanged.
         String loadUrl = !TextUtils.isEmpty(stringUrl) && stringUrl.contains("http://img.origin-images.example") ? stringUrl.replace("http://img.origin-images.example", "http://d.mirror-images.example") : stringUrl;
-        ImageLoaderUtils.preloadImg(BaseApplication.getInstance(), loadUrl, new e_2<String, Drawable>() {
+        ImageLoaderUtils.preloadImg(BaseApplication.getInstance(), loadUrl, new RequestListener<String, Drawable>() {
             @Override
-            public boolean onResourceReady(final Drawable drawable, String model, m_2<Drawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(final Drawable drawable, String model, Target<Drawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
                 // The second image starts loading only after the first succeeds. The callback runs
                 // once both have loaded, and is never called if either load fails.
@@ -710,7 +710,7 @@ public class BitmapHelper {
             }
 
             @Override
-            public boolean onException(Exception e, String model, m_2<Drawable> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         });
@@ -720,10 +720,10 @@ public class BitmapHelper {
     private static void getHomeDrawableT(final Drawable drawable, String stringUrl, final HomeDrawableCallback callback) {
         String loadUrl = !TextUtils.isEmpty(stringUrl) && stringUrl.contains("http://img.origin-images.example") ? stringUrl.replace
                 ("http://img.origin-images.example", "http://d.mirror-images.example") : stringUrl;
-        ImageLoaderUtils.preloadImg(BaseApplication.getInstance(), loadUrl, new e_2<String,
+        ImageLoaderUtils.preloadImg(BaseApplication.getInstance(), loadUrl, new RequestListener<String,
                 Drawable>() {
             @Override
-            public boolean onResourceReady(final Drawable drawable2, String model, m_2<Drawable> target, boolean
+            public boolean onResourceReady(final Drawable drawable2, String model, Target<Drawable> target, boolean
                     isFromMemoryCache, boolean isFirstResource) {
 
                 callback.homeDrawableLoadSuccess(drawable, drawable2);
@@ -731,7 +731,7 @@ public class BitmapHelper {
             }
 
             @Override
-            public boolean onException(Exception e, String model, m_2<Drawable> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         });

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.seldeno.next.common.commonutils.HaopingUtil;
 import com.seldeno.next.common.commonutils.PrefsUtil;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.PreciousFragmentLayoutBinding;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.seldeno.next.common.commonutils.Logger;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.zentetix.framework.BaseFragment;
 import com.google.android.material.tabs.TabLayout;

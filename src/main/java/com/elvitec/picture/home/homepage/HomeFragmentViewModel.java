@@ -23,7 +23,7 @@ import com.elvitec.picture.entity.BannerEntity;
 import com.elvitec.picture.entity.LabelEntity;
 import com.elvitec.picture.entity.MessageEvent;
 
-import app.common.rx.result.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.elvitec.picture.databinding.ActivityMatterBinding;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.mypage.MyFragment;
 
-import lib.common.bus.MessageBus;
+import lib.event.bus.MessageBus;
 
 /**
  * Hosts a single MyFragment in fragment_container.

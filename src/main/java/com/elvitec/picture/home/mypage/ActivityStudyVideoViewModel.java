@@ -15,7 +15,7 @@ import com.seldeno.next.common.download.DownloadResponseHandler;
 import com.seldeno.next.common.store.StoreImpl;
 import com.zentetix.framework.BaseViewModel;
 
-import support.util.app.core.AppHolder;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ public class ActivityStudyVideoViewModel extends BaseViewModel {
             // An existing file is left as is; no download runs and the flag is not touched.
             return;
         }
-        DownloadManager.getInstance(AppHolder.getApp()).download(DEFAULT_URL, file.getAbsolutePath(), new DownloadResponseHandler() {
+        DownloadManager.getInstance(Utils.getApp()).download(DEFAULT_URL, file.getAbsolutePath(), new DownloadResponseHandler() {
             @Override
             public void onFinish(File downloadFile, int statusCode, boolean isSuccess) {
                 Logger.exi(TAG, "StudyVideoActivity-onFinish-", "缓存视频成功");

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import com.seldeno.next.common.commonutils.ImageHelper;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.seldeno.next.common.commonwidget.indicator.CommonNavigator;
 import com.seldeno.next.common.commonwidget.indicator.ViewPagerHelper;
 import com.zentetix.framework.BaseApplication;
@@ -28,7 +28,7 @@ import com.elvitec.picture.widget.dialog.LoginDialog;
 
 import java.util.List;
 
-import lib.common.bus.MessageBus;
+import lib.event.bus.MessageBus;
 
 /**
  * Personal page, hosted in both HomeActivity and MatterActivity. Permission callbacks branch on

@@ -46,12 +46,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.rx.result.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.Arrays;
 import java.util.List;
 
-import event.bus.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

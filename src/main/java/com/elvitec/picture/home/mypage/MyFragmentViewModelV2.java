@@ -36,7 +36,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.util.base.core.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -154,7 +154,7 @@ public class MyFragmentViewModelV2 extends BaseViewModel implements FeatureVipBu
             // is not installed.
             UMengAgent.onEvent("wd_dlqt_click");
             SCEntryReportUtils.reportClick("我的页面点击顶部立即登录次数", "我的页面");
-            IWXAPI api = WXAPIFactory.createWXAPI(AppContext.getApp(), "YOUR_WECHAT_APP_ID", true);
+            IWXAPI api = WXAPIFactory.createWXAPI(Utils.getApp(), "YOUR_WECHAT_APP_ID", true);
             api.registerApp("YOUR_WECHAT_APP_ID");
             if (!api.isWXAppInstalled()) {
                 ToastUitl.show(AppUtils.getString(BaseApplication.getInstance(), R.string.text_not_install_wx),

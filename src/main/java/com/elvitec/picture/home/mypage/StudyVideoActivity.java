@@ -8,7 +8,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityStudyVideoBinding;
 import com.elvitec.picture.widget.TextureVideoView2;
 
-import app.util.base.core.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 

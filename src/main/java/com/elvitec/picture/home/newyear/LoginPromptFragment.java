@@ -146,7 +146,8 @@ public class LoginPromptFragment extends DialogFragment {
         /**
          * 取消
          */
-        void onCancel();
+        default void onCancel() {
+        }
 
         /**
          * 登录

@@ -24,8 +24,8 @@ import com.elvitec.picture.entity.SignInfo;
 import com.elvitec.picture.sdk23permission.PermissionJump;
 import com.elvitec.picture.widget.dialog.YouKuFlowDialog;
 
-import common.util.ui.tools.DensityUtil;
-import common.util.ui.tools.ScreenUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -219,7 +219,7 @@ public class NewYearFragment extends BaseFragment<FragmentNewYearBinding, NewYea
     private void setupSignConfig() {
         // The gap is the screen width in dp minus 280, split six ways with integer division. For
         // example, 360 dp gives (360 - 280) / 6 = 13. Screens under 280 dp give a negative value.
-        int px = DensityUtil.px2dp(ScreenUtil.getScreenWidth());
+        int px = SizeUtils.px2dp(ScreenUtils.getScreenWidth());
         int space = (px - 280) / 6;
         HorizontalItemDecoration horizontalItemDecoration = new HorizontalItemDecoration(getContext(),
                 space,

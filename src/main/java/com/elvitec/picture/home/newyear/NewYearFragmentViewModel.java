@@ -42,7 +42,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import ad.common.AdJumpHelper;
 import app.network.rx.result.RxResultTransformers;
-import app.utils.res.text.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -122,9 +122,9 @@ public class NewYearFragmentViewModel extends BaseViewModel {
     /**
      * Label texts are resolved once at construction.
      */
-    private final String TODAY_SIGN_TEXT = ResourceUtils.getString(R.string.today_sign);
-    private final String SHARE_SIGN_TEXT = ResourceUtils.getString(R.string.share_sign);
-    private final String SHARE_FRIEND_TEXT = ResourceUtils.getString(R.string.today_share_friend);
+    private final String TODAY_SIGN_TEXT = StringUtils.getString(R.string.today_sign);
+    private final String SHARE_SIGN_TEXT = StringUtils.getString(R.string.share_sign);
+    private final String SHARE_FRIEND_TEXT = StringUtils.getString(R.string.today_share_friend);
 
     public boolean openGalleryPage = false;
 
@@ -224,7 +224,7 @@ public class NewYearFragmentViewModel extends BaseViewModel {
             }
             // Incremented before labelling, so day labels start at 1, not 0.
             i++;
-            signInfo.setCurrentDay(ResourceUtils.getString(R.string.sign_day_format, i));
+            signInfo.setCurrentDay(StringUtils.getString(R.string.sign_day_format, i));
             if (i <= continueDays) {
                 signInfo.setSigned(true);
             }
@@ -266,7 +266,7 @@ public class NewYearFragmentViewModel extends BaseViewModel {
         if (baseResponse.getCode() == 0) {
             SignInfo signInfo = baseResponse.getData();
             if (signInfo != null) {
-                UMengAgent.onEventOneKeyCount("minepage_qdcg_click", "add_name", ResourceUtils.getString(R.string.sign_day_format, signInfo.getContinueDays()));
+                UMengAgent.onEventOneKeyCount("minepage_qdcg_click", "add_name", StringUtils.getString(R.string.sign_day_format, signInfo.getContinueDays()));
 
                 SCEntryReportUtils.reportClick("我的页面签到成功总次数", "我的页面");
 
@@ -317,7 +317,7 @@ public class NewYearFragmentViewModel extends BaseViewModel {
             SignInfo signInfo = baseResponse.getData();
             if (signInfo != null) {
 
-                UMengAgent.onEventOneKeyCount("minepage_qdcg_click", "add_name", ResourceUtils.getString(R.string.sign_day_format, signInfo.getContinueDays()));
+                UMengAgent.onEventOneKeyCount("minepage_qdcg_click", "add_name", StringUtils.getString(R.string.sign_day_format, signInfo.getContinueDays()));
 
                 SCEntryReportUtils.reportClick("我的页面签到成功总次数", "我的页面");
 
@@ -505,7 +505,7 @@ public class NewYearFragmentViewModel extends BaseViewModel {
         while (i < signDay) {
             i++;
             SignInfo signInfo = new SignInfo();
-            signInfo.setCurrentDay(ResourceUtils.getString(R.string.sign_day_format, i));
+            signInfo.setCurrentDay(StringUtils.getString(R.string.sign_day_format, i));
             if (i <= config.getContinueDays()) {
                 signInfo.setSigned(true);
             }

@@ -35,8 +35,8 @@ import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.SignInfo;
 
-import app.base.util.common.DensityUtils;
-import app.base.util.common.ResourceUtils;
+import app.util.DensityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.Random;
 
@@ -233,7 +233,7 @@ public class RewardResultDialog extends DialogFragment {
                     SCEntryReportUtils.reportClick("我的页面签到获取红包封面总次数", "我的页面");
                 } else {
                     secondSignTitle.setText(R.string.sign_succeed);
-                    signPeriod.setText(ResourceUtils.getString(R.string.not_surplus_number_prompt));
+                    signPeriod.setText(StringUtils.getString(R.string.not_surplus_number_prompt));
                     signPeriod.setPadding(0, DensityUtils.dp2px(20.0F), 0, 0);
 
                     int i = random.nextInt(luckyImgs.length);
@@ -247,7 +247,7 @@ public class RewardResultDialog extends DialogFragment {
                 secondSignTitle.setText(R.string.sign_succeed);
                 // Days still to sign, for example signDay 7 minus continueDays 3 gives 4.
                 int surplus = mSignInfo.getSignDay() - mSignInfo.getContinueDays();
-                signPeriod.setText(Html.fromHtml(ResourceUtils.getString(R.string.second_sign_conter, surplus)));
+                signPeriod.setText(Html.fromHtml(StringUtils.getString(R.string.second_sign_conter, surplus)));
 
                 int i = random.nextInt(luckyImgs.length);
                 if (i >= 0 && i < luckyImgs.length) {

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.RotationEntity;
 
-import lib.banner.view.holder.ItemViewHolder;
+import app.banner.view.holder.BannerViewHolder;
 
 /**
  * @Description 暂无网络空状态适配
  */
-public class EmptyNetViewHolder implements ItemViewHolder<RotationEntity.TopRotationListBean> {
+public class EmptyNetViewHolder implements BannerViewHolder<RotationEntity.TopRotationListBean> {
     /**
      * Ignores data, position and size; every page shows the same placeholder image.
      */

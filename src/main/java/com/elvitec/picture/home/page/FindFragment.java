@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeno.next.common.commonutils.Logger;
 import com.seldeno.next.common.commonutils.PrefsUtil;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseFragment;
 import com.cyranor.animator.AnimatorBuilder;
 import com.cyranor.animator.Techniques;
@@ -42,14 +42,14 @@ import com.elvitec.picture.widget.MyBottomSheetBehavior;
 import app.guide.GuideListener;
 import app.guide.GuideManager;
 import app.home.find.FindTimerListener;
-import app.util.common.tools.StringUtils;
-import app.util.common.tools.ScreenUtils;
-import app.util.common.tools.TimeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import event.bus.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 /**
  * Home "find" page. It hosts a child HomeFragment and a bottom sheet over the function list. It
@@ -123,8 +123,8 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
 
     @Override
     public void initViewObservable() {
-        clipRound(binding.homeCartoonBg, ScreenUtils.dp2px(8.0f));
-        clipRound(binding.homeCallShowBg, ScreenUtils.dp2px(8.0f));
+        clipRound(binding.homeCartoonBg, SizeUtils.dp2px(8.0f));
+        clipRound(binding.homeCallShowBg, SizeUtils.dp2px(8.0f));
         viewModel.functionList.observe(this, this::initFunctionList);
         viewModel.functionSwitch.observe(this, this::resetFunctionList);
         viewModel.galleryPermission.observe(this, this::requestBannerPermission);

@@ -55,7 +55,7 @@ import com.elvitec.picture.waller.WallerActivity;
 import com.elvitec.report.umeng.NewUserReport;
 
 import app.base.common.log.LogUtils2;
-import app.network.rx.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.ArrayList;
 import java.util.List;

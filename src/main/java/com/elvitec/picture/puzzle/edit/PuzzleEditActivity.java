@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 import com.seldeno.next.common.commonutils.AppUtils;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.open.thirdparty.bigdata.SCPageReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;

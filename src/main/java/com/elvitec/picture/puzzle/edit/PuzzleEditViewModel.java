@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import compressor.image.core.ImageCompressor;
+import image.compress.core.ImageCompressor;
 
 public class PuzzleEditViewModel extends BaseViewModel {
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.Logger;
 import com.seldeno.next.common.commonutils.ToastUitl;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -31,7 +31,7 @@ import com.elvitec.picture.puzzle.finish.PuzzleFinishActivity;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 
-import d.e0.a.c0;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class PuzzleNewEditActivity extends BaseActivity<ActivityPuzzleNewEditBin
 
     private List<String> bitmapPaint;
     private int pieceSize;
-    private List<c0> targets = new ArrayList<>();
+    private List<Target> targets = new ArrayList<>();
     /**
      * Which property the degree bar edits. It stays 0 until border or corner is first tapped, and
      * onScroll ignores 0.

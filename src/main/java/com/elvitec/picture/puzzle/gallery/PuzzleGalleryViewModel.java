@@ -61,7 +61,7 @@ import com.xiaopo.flying.sticker.ScreenUtils;
 import ad.common.AdCodeUtils;
 import ad.common.AdJumpHelper;
 import ad.model2.AdDetailWrapper;
-import app.image.target.BitmapTarget;
+import com.squareup.picasso.Target;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -852,7 +852,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 	}
 
 	public void fetchBitmap(final String path) {
-		BitmapTarget target = new BitmapTarget() {
+		Target target = new Target() {
 			@Override
 			public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 				//添加选择图片

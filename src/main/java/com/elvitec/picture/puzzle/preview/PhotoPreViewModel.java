@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads a small first batch of images so the start page shows quickly, then loads every matching
@@ -285,7 +285,7 @@ public class PhotoPreViewModel extends BaseViewModel {
         pickAdapter.get().remove(data);
         pickAdapter.get().notifyDataSetChanged();
         pickSize.set(pickAdapter.get().getData().size());
-        c_2.getDefault().post(new MessageEvent("DELETE_PUZZLE_PICKER", data, position));
+        EventBus.getDefault().post(new MessageEvent("DELETE_PUZZLE_PICKER", data, position));
     }
 
     public void initData(List<GalleryInfoEntity> pickerData, int position, int size, String displayName, String displayId) {
@@ -506,7 +506,7 @@ public class PhotoPreViewModel extends BaseViewModel {
             pickAdapter.get().addData(galleryInfoEntity);
             pickSize.set(pickAdapter.get().getData().size());
             // Posts ADD_PUZZLE_PICKER with the image and its pager position.
-            c_2.getDefault().post(new MessageEvent("ADD_PUZZLE_PICKER", galleryInfoEntity, currentPosition.get()));
+            EventBus.getDefault().post(new MessageEvent("ADD_PUZZLE_PICKER", galleryInfoEntity, currentPosition.get()));
         }
     }
 

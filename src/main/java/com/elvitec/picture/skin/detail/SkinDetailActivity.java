@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.seldeno.next.common.commonutils.AppUtils;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zentetix.framework.BaseActivity;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivitySkinDetailBinding;

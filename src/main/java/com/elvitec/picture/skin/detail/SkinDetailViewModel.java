@@ -36,7 +36,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -122,14 +122,14 @@ public class SkinDetailViewModel extends BaseViewModel implements GalleryActionB
         super.onCreate();
         // Paired with the unregister in onDestroy, so events stop arriving once the view model is
         // destroyed.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         liveWallpaperService=new LiveWallpaperService();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

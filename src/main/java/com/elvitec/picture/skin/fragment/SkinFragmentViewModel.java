@@ -33,11 +33,11 @@ import com.elvitec.picture.entity.WallerListEntity;
 import com.elvitec.picture.skin.detail.SkinDetailActivity;
 
 import ad.common.AdJumpHelper;
-import app.net.rx.result.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.List;
 
-import event.bus.core.MessageBus;
+import lib.event.bus.MessageBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -22,10 +22,10 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
-import d.j.a.l_2;
-import d.j.a.s.j.h.b;
-import d.j.a.w.e_2;
-import d.j.a.w.i.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class DealCartoonActivity extends BaseActivity<ActivityDealCartoonBinding, DealCartoonViewModel> {
 
@@ -73,18 +73,18 @@ public class DealCartoonActivity extends BaseActivity<ActivityDealCartoonBinding
      * Boolean argument is ignored.
      */
     private void loadPreviewImage(Boolean aBoolean) {
-        l_2.with(this)
+        Glide.with(this)
                 .load(filePath)
                 .centerCrop()
                 .crossFade()
-                .listener(new e_2<String, b>() {
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, m_2<b> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(b resource, String model, m_2<b> target, boolean isFromMemory, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemory, boolean isFirstResource) {
                         viewModel.doCartoonImage(filePath);
                         return false;
                     }

@@ -26,16 +26,16 @@ import com.elvitec.picture.volcano.CartoonManager;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
-import d.i.a.c.e1;
-import d.j.a.l_2;
-import d.j.a.s.j.h.b;
-import d.j.a.w.e_2;
-import d.j.a.w.i.m_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -112,7 +112,7 @@ public class DealCartoonViewModel extends BaseViewModel implements CartoonManage
     public void onCreate() {
         super.onCreate();
         // Paired with unregister in onDestroy. Without it, receiveFinishEvent is never delivered.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DealCartoonViewModel extends BaseViewModel implements CartoonManage
         super.onDestroy();
         // Stops textRunnable from rescheduling itself after destroy.
         mHandler.removeCallbacks(textRunnable);
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //去漫画出来界面
@@ -264,17 +264,17 @@ public class DealCartoonViewModel extends BaseViewModel implements CartoonManage
         layoutParams.height = (int) (screenWidth / ratio);
         dealImg.setLayoutParams(layoutParams);
 
-        l_2.with(context)
+        Glide.with(context)
                 .load(filePath)
-                .bitmapTransform(new BlurTransformation(e1.getApp(), 12, 2))
-                .listener(new e_2<String, b>() {
+                .bitmapTransform(new BlurTransformation(Utils.getApp(), 12, 2))
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, m_2<b> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(b resource, String model, m_2<b> target, boolean isFromMemory, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemory, boolean isFirstResource) {
                         // First step of the chain. It lets the activity load the sharp preview,
                         // which then starts processing.
                         loadScanImage.setValue(true);

@@ -44,8 +44,8 @@ import com.elvitec.picture.home.mypage.myvip.VipMemberPackageEntity;
 import com.elvitec.picture.home.mypage.myvip.alipay.PayHelper;
 import com.elvitec.picture.home.mypage.person.GlobalLoginActivity;
 
-import d.i.a.c.u0;
-import d.i.a.c.y0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public class CartoonDetailVipActivity extends BaseActivity<ActivityCartoonDetail
 
     private void clipRoundView(View ivCategory1, int width, int height) {
         // 图片圆角的弧度
-        int roundPx = y0.dp2px(2.0F);
+        int roundPx = SizeUtils.dp2px(2.0F);
         ivCategory1.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -128,14 +128,14 @@ public class CartoonDetailVipActivity extends BaseActivity<ActivityCartoonDetail
                             @Override
                             public void getOutline(View view, Outline outline) {
                                 outline.setRoundRect(0, 0, view.getWidth(),
-                                        view.getHeight(), y0.dp2px(10.0F));
+                                        view.getHeight(), SizeUtils.dp2px(10.0F));
                             }
                         });
                         binding.singleVipLayout.setClipToOutline(true);
                     }
                 });
-        clipRoundView(binding.ivCategory2, y0.dp2px(36.0F), y0.dp2px(36.0F));
-        clipRoundView(binding.ivCategory3, y0.dp2px(22.0F), y0.dp2px(38.0F));
+        clipRoundView(binding.ivCategory2, SizeUtils.dp2px(36.0F), SizeUtils.dp2px(36.0F));
+        clipRoundView(binding.ivCategory3, SizeUtils.dp2px(22.0F), SizeUtils.dp2px(38.0F));
         // No item animator, so item updates show without change animations.
         binding.vipRecycler.setItemAnimator(null);
         binding.cartoonRetainView.setOnRetainViewListener(this);
@@ -154,7 +154,7 @@ public class CartoonDetailVipActivity extends BaseActivity<ActivityCartoonDetail
      * 设置头部区域的布局
      */
     private void setupTopArea(String entranceUrl, String defaultImageHolder, int cartoonListEntrance) {
-        int width = u0.getScreenWidth();
+        int width = ScreenUtils.getScreenWidth();
         // The top area is square: its height equals the screen width.
         int height = width;
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.cartoonTopLayout.getLayoutParams();

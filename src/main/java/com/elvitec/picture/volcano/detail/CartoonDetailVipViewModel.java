@@ -32,7 +32,7 @@ import com.elvitec.picture.home.HomeVoucherVip;
 import com.elvitec.picture.home.mypage.myvip.VipMemberPackageEntity;
 import com.elvitec.picture.home.mypage.myvip.feature.FeatureVipBusinessHelper;
 
-import app.common.rx.result.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.math.BigDecimal;
 import java.util.Collections;

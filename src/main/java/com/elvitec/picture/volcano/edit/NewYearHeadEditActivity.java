@@ -19,9 +19,9 @@ import com.elvitec.picture.volcano.finish.CartoonHeadFinishActivity;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
 import ad.common.AdCodeUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.request.animation.AdReporter;
-import app.image.loader.request.target.BitmapTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -115,11 +115,11 @@ public class NewYearHeadEditActivity extends BaseActivity<ActivityNewYearHeadEdi
         } else {  //用户选择了相框
             // The border image is fetched asynchronously, and the merge starts only once it is
             // ready.
-            ImageLoader.with(this).load(viewModel.imgStickUrl.get())
+            Glide.with(this).load(viewModel.imgStickUrl.get())
                     .asBitmap()
-                    .into(new BitmapTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, AdReporter<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             try {
                                 // It is stored so onDestroy can recycle it.
                                 gridBitmap = resource;

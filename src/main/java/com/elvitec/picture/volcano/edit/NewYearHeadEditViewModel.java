@@ -21,7 +21,7 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.widget.GalleryActionBar;
 
-import app.data.rx.result.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.List;
 

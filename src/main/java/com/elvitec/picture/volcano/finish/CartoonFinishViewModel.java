@@ -34,7 +34,7 @@ import com.elvitec.picture.widget.GalleryActionBar;
 
 import ad.common.AdJumpHelper;
 import ad.model2.IntentData;
-import sdk.util.res.common.ResStringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -276,7 +276,7 @@ public class CartoonFinishViewModel extends BaseViewModel implements CartoonMana
      */
     private void setBottomRes(boolean isCartoonHead, boolean alreadySave) {
         pictureRes.set(isCartoonHead ? R.drawable.make_cartoon_head_selector : R.drawable.reselecte_image_selector);
-        leftBottomText.set(ResStringUtils.getString(isCartoonHead ? R.string.make_cartoon_head : R.string.text_repick_picture));
+        leftBottomText.set(StringUtils.getString(isCartoonHead ? R.string.make_cartoon_head : R.string.text_repick_picture));
         downloadRes.set(R.drawable.icon_cartoon_download_ed_selector);
         likeRes.set(R.drawable.share_cartoon_selector);
         if (alreadySave) {

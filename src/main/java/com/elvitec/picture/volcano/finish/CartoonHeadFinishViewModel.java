@@ -39,10 +39,10 @@ import com.elvitec.picture.waller.head.HeadActivity;
 import com.elvitec.picture.widget.GalleryActionBar;
 
 import ad.common.AdCodeUtils;
-import app.net.rx.transform.RxResultTransformers;
-import app.image.loader.ImageLoader;
-import app.image.loader.request.animation.Transition;
-import app.image.loader.request.target.BitmapTarget;
+import app.network.rx.result.RxResultTransformers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -213,12 +213,12 @@ public class CartoonHeadFinishViewModel extends BaseViewModel {
                 case "mhltx_qsyad_switch":
                     lookVideo.set(false);
                     if (!TextUtils.isEmpty(borderPath)) {
-                        ImageLoader.with(BaseApplication.getInstance())
+                        Glide.with(BaseApplication.getInstance())
                                 .load(borderPath)
                                 .asBitmap()
-                                .into(new BitmapTarget<Bitmap>() {
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                                         try {
                                             // Decoding, merging and saving run on the io thread,
                                             // and only the resulting URL returns to the main

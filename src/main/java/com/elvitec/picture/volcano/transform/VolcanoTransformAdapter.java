@@ -15,8 +15,8 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.VolcanoTransformItemViewBinding;
 import com.elvitec.picture.entity.VolcanoTransformEntity;
 
-import app.common.utils.ui.DimensionUtil;
-import app.common.utils.ui.ScreenUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,9 +37,9 @@ public class VolcanoTransformAdapter extends BaseQuickAdapter<VolcanoTransformEn
 
 		// Screen width minus 45dp of margins, split across the two grid columns. For example, a
 		// 1080px screen at density 3 loses 135px, and 945 / 2 gives 472px after integer division.
-		this.imageWidth = (ScreenUtil.getScreenWidth() - DimensionUtil.dp2px(45.0F)) / 2;
+		this.imageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(45.0F)) / 2;
 		// Fixed 180dp height, for example 540px at density 3.
-		this.imageHeight = DimensionUtil.dp2px(180.0F);
+		this.imageHeight = SizeUtils.dp2px(180.0F);
 	}
 
 	private void clipImageView(View imageView) {
@@ -52,7 +52,7 @@ public class VolcanoTransformAdapter extends BaseQuickAdapter<VolcanoTransformEn
 			public void getOutline(View view, Outline outline) {
 				// The rounded rect uses the precomputed image size, not the view's measured
 				// bounds, with a 10dp corner radius.
-				outline.setRoundRect(0, 0, imageWidth, imageHeight, DimensionUtil.dp2px(10.0F));
+				outline.setRoundRect(0, 0, imageWidth, imageHeight, SizeUtils.dp2px(10.0F));
 			}
 		});
 		// Without clipping, the outline would not round the drawn content.

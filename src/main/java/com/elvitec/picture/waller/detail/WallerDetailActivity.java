@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.MarginPageTransformer;
 import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.seldeno.next.common.commonutils.Logger;
 import com.seldeno.next.common.commonutils.NetWorkUtils;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.zentetix.framework.BaseApplication;
 import com.open.thirdparty.bigdata.UMengAgent;

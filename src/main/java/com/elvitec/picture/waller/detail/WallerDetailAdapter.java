@@ -13,7 +13,7 @@ import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.ImageHelper;
 import com.seldeno.next.common.commonutils.Logger;
 import com.zentetix.framework.BaseApplication;
-import com.cyranor.uitls.utils.DisplayUtil;
+import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

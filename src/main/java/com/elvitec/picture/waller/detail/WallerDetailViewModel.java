@@ -40,7 +40,7 @@ import com.elvitec.picture.waller.WallerActivity;
 
 import ad.common.AdJumpHelper;
 import app.config.wallpaper.setter.WallpaperSetter;
-import app.base.rx.result.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.seldeno.next.common.commonutils.ImageHelper;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.open.thirdparty.bigdata.SCPageReportUtils;
 import com.elvitec.picture.R;

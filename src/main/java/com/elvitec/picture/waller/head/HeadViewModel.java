@@ -37,7 +37,7 @@ import com.elvitec.picture.entity.WallerDetailEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 
 import ad.common.AdJumpHelper;
-import app.net.rx.result.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -21,7 +21,7 @@ import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.client.DataService;
 import com.elvitec.picture.R;
 
-import app.common.rx.transform.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.ArrayList;
 

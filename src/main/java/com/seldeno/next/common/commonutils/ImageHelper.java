@@ -14,12 +14,15 @@ import com.seldeno.next.common.badge.GlideRoundTransform;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import d.j.a.l_2;
-import d.j.a.s.j.f.f_2;
-import d.j.a.w.h.c_2;
-import d.j.a.w.i.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
+
+import app.image.CircleTransform;
 
 public class ImageHelper {
 
@@ -30,7 +33,7 @@ public class ImageHelper {
     }
 
     public static void loadImageTranslate(Context mContext, int url, ImageView imageView) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -40,7 +43,7 @@ public class ImageHelper {
     }
 
     public static void loadImageNoPlace(Context mContext, int url, ImageView imageView) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -52,7 +55,7 @@ public class ImageHelper {
 
     public static void loadImageNoPlace(Context mContext, String url, ImageView imageView) {
 
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -63,18 +66,18 @@ public class ImageHelper {
 
     public static void loadRoundImage1(Context mContext, File file, ImageView imageView, int width, int height, int
             transformRound) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(file)
                 .asBitmap()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new f_2(mContext), new GlideRoundTransform(mContext, transformRound))
+                .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, transformRound))
                 .override(width, height)
                 .into(imageView);
     }
 
     public static void loadNotPlaceHolder(Context context, String path, ImageView imageView) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(path)
                 .asBitmap()
                 .dontAnimate()
@@ -83,7 +86,7 @@ public class ImageHelper {
     }
 
     public static void loadImage(Context context, String path, ImageView imageView) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(path)
                 .asBitmap()
                 .placeholder(R.drawable.cm_corner_4_f4f4_shape)
@@ -92,8 +95,8 @@ public class ImageHelper {
                 .into(imageView);
     }
 
-    public static void loadImage(Context context, String path, ImageView imageView, j_2 bitmapTarget) {
-        l_2.with(context)
+    public static void loadImage(Context context, String path, ImageView imageView, SimpleTarget bitmapTarget) {
+        Glide.with(context)
                 .load(path)
                 .asBitmap()
                 .dontAnimate()
@@ -104,7 +107,7 @@ public class ImageHelper {
 
     public static void loadGif(Context context, String url, final ImageView imageView) {
         // asBitmap is left out, so the request is not limited to a still bitmap.
-        l_2.with(context)
+        Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .dontAnimate()
@@ -113,8 +116,8 @@ public class ImageHelper {
                 .into(imageView);
     }
 
-    public static void loadImage(Context context, int path, ImageView imageView, j_2 bitmapTarget) {
-        l_2.with(context)
+    public static void loadImage(Context context, int path, ImageView imageView, SimpleTarget bitmapTarget) {
+        Glide.with(context)
                 .load(path)
                 .asBitmap()
                 .dontAnimate()
@@ -124,7 +127,7 @@ public class ImageHelper {
     }
 
     public static void loadImage(Context context, int path, ImageView imageView) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(path)
                 .asBitmap()
                 .dontAnimate()
@@ -135,7 +138,7 @@ public class ImageHelper {
 
     public static void loadNormalImageHavePlaceHoldeFilter(Context mContext, String url, ImageView imageView, int width, int
             height, int holder) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -150,7 +153,7 @@ public class ImageHelper {
      */
     public static void loadUriImage(Context mContext, Uri uri, ImageView imageView) {
 
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(uri)
                 .asBitmap()
                 .placeholder(imageView.getDrawable())
@@ -161,13 +164,13 @@ public class ImageHelper {
 
     public static void loadRoundImageSmart(Context mContext, String url, ImageView imageView, int width, int height, int
             transformRound) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
                 .placeholder(R.drawable.cm_corner_4_f4f4_shape)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .transform(new f_2(mContext), new GlideRoundTransform(mContext, transformRound))
+                .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, transformRound))
                 .override(width, height)
                 .into(imageView);
     }
@@ -175,13 +178,13 @@ public class ImageHelper {
     public static void loadRoundImageHavePlaceHolde(Context mContext, String url, ImageView imageView, int width, int htight,
                                                     int transformRound, int placeholder) {
 
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
                 .placeholder(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .transform(new f_2(mContext), new GlideRoundTransform(mContext, transformRound))
+                .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, transformRound))
                 .override(width, htight)
                 .into(imageView);
     }
@@ -189,7 +192,7 @@ public class ImageHelper {
     public static void loadNormalImageHavePlaceHolde(Context mContext, String url, ImageView imageView, int width, int htight, int
             placeholder) {
 
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -201,7 +204,7 @@ public class ImageHelper {
     }
 
     public static void loadImage(Context mContext, String url, ImageView imageView, int width, int height) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -214,7 +217,7 @@ public class ImageHelper {
 
     public static void loadRoundNormalImage(Context mContext, Uri uri, ImageView imageView, int width, int height) {
 
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(uri)
                 .asBitmap()
                 .dontAnimate()
@@ -229,7 +232,7 @@ public class ImageHelper {
      * pending one.
      */
     public static void loadRoundNormal(Context mContext, String url, ImageView imageView) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -240,7 +243,7 @@ public class ImageHelper {
     }
 
     public static void loadImage1(Context mContext, String url, final ImageView imageView) {
-        l_2.with(mContext)
+        Glide.with(mContext)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -254,7 +257,7 @@ public class ImageHelper {
      * not survive.
      */
     public static void displayAlbumFileNoAnim(ImageView mImg, String url, Context context, int width, int height) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -266,7 +269,7 @@ public class ImageHelper {
     }
 
     public static void displayNormal(ImageView mImg, String url, Context context) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(url)
                 .asBitmap()
                 .dontAnimate()
@@ -284,14 +287,14 @@ public class ImageHelper {
         // loading. A null or empty url is passed through unchanged.
         String loadUrl = !TextUtils.isEmpty(url) && url.contains("http://pictures.legacy.example")
                 ? url.replace("http://pictures.legacy.example", "http://cdn.current.example") : url;
-        l_2.with(context)
+        Glide.with(context)
                 .load(loadUrl)
                 .asBitmap()
                 .placeholder(imageView.getDrawable())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new j_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, c_2<? super Bitmap> animation) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         // Without layout params, or with a null or recycled bitmap, nothing is
                         // applied and the view keeps its placeholder.
@@ -327,7 +330,7 @@ public class ImageHelper {
      */
     public static void displayImage(ImageView mImg, String url, int img_default, final Context context) {
         try {
-            l_2.with(context)
+            Glide.with(context)
                     .load(url)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -342,10 +345,10 @@ public class ImageHelper {
     /**
      * The listener is attached before the target, so it is notified about this request.
      */
-    public static void displayImage(ImageView mImg, String url, int img_default, final Context context, d.j.a.w.e_2
+    public static void displayImage(ImageView mImg, String url, int img_default, final Context context, RequestListener
             listener) {
         try {
-            l_2.with(context)
+            Glide.with(context)
                     .load(url)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -363,11 +366,11 @@ public class ImageHelper {
      */
     public static void displayImageCircle(ImageView mImg, String url, int img_default, final Context context) {
         try {
-            l_2.with(context)
+            Glide.with(context)
                     .load(url)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .transform(new GlideCircleTransfromUtil(context))
+                    .transform(new CircleTransform(context))
                     .error(img_default)
                     .into(mImg);
         } catch (Exception e) {
@@ -377,7 +380,7 @@ public class ImageHelper {
 
     public static void displayFileNoAnim(ImageView mImg, String imgPath, final Context context) {
         try {
-            l_2.with(context)
+            Glide.with(context)
                     .load(imgPath)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -390,7 +393,7 @@ public class ImageHelper {
         try {
             // skipMemoryCache(false) keeps the memory cache in use alongside the SOURCE disk
             // cache.
-            l_2.with(context)
+            Glide.with(context)
                     .load(imgPath)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .skipMemoryCache(false)
@@ -405,7 +408,7 @@ public class ImageHelper {
      */
     public static void displayFileNoAnim(ImageView mImg, int img_default, int img_error, final Context context) {
         try {
-            l_2.with(context)
+            Glide.with(context)
                     .load(img_default)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -417,7 +420,7 @@ public class ImageHelper {
 
 
     public static void displayFileNoAnim2(ImageView mImg, String imgPath, final Context context) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(imgPath)
                 .asBitmap()
                 .dontAnimate()
@@ -428,7 +431,7 @@ public class ImageHelper {
 
     public static void displayFileNoAnim(Context context, String tempPath, ImageView imageView, int width, int height) {
 
-        l_2.with(context)
+        Glide.with(context)
                 .load(tempPath)
                 .asBitmap()
                 .dontAnimate()
@@ -441,7 +444,7 @@ public class ImageHelper {
 
 
     public static void loadNotPlaceHolder(Context context, int img, ImageView mImg) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(img)
                 .asBitmap()
                 .dontAnimate()
@@ -453,7 +456,7 @@ public class ImageHelper {
      * Without asBitmap and without rounding, unlike loadGif.
      */
     public static void loadGifNoRound(Context context, int url, ImageView mImg) {
-        l_2.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .dontAnimate()
                 .placeholder(R.drawable.cm_corner_4_f4f4_shape)
                 .into(mImg);

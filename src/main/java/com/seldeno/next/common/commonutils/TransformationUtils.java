@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import d.j.a.w.i.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class TransformationUtils extends f_2<Bitmap> {
+public class TransformationUtils extends ImageViewTarget<Bitmap> {
     private ImageView target;
     private Context context;
 

@@ -11,7 +11,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ColoursLayoutBinding;
 import com.xiaopo.flying.entity.ColoursEntity;
 
-import app.config.edit.listener.TextStickerListener;
+import com.elvitec.picture.listener.TextStickerListener;
 
 public class ColoursFragment extends BaseFragment<ColoursLayoutBinding, ColoursViewModel> {
     private TextStickerListener listener;

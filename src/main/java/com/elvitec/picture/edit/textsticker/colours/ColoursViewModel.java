@@ -16,7 +16,7 @@ import com.elvitec.picture.decoration.ImgStickerGridSpaceItemDecoration;
 import com.xiaopo.flying.entity.ColoursEntity;
 import com.xiaopo.flying.entity.ColoursListEntity;
 
-import app.config.edit.listener.TextStickerListener;
+import com.elvitec.picture.listener.TextStickerListener;
 
 import java.util.ArrayList;
 import java.util.List;

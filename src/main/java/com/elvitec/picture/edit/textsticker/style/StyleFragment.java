@@ -10,7 +10,7 @@ import com.zentetix.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.StyleFramgnetLayoutBinding;
 
-import app.config.edit.listener.TextStickerListener;
+import com.elvitec.picture.listener.TextStickerListener;
 
 public class StyleFragment extends BaseFragment<StyleFramgnetLayoutBinding, StyleFragmentViewModel> {
     /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.seldeno.next.common.commonutils.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import com.seldeno.next.common.commonutils.Logger;
 import com.zentetix.framework.BaseViewModel;
 import com.zentetix.framework.bus.SingleLiveEvent;
@@ -14,9 +14,9 @@ import com.cyranor.widget.NewSeekBarTab;
 import com.cyranor.widget.StyleFunctionBottom;
 import com.elvitec.picture.entity.MessageEvent;
 
-import app.picture.edit.listener.TextStickerListener;
+import com.elvitec.picture.listener.TextStickerListener;
 
-import lib.common.event.MessageBus;
+import lib.event.bus.MessageBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

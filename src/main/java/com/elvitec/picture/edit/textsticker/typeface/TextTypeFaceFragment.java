@@ -11,7 +11,7 @@ import com.zentetix.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.TypeFaceFragmentBinding;
 
-import app.core.edit.listener.TextStickerListener;
+import com.elvitec.picture.listener.TextStickerListener;
 
 /**
  * Hosts the font grid. The listener reaches the view model only in lazyLoad, so

@@ -24,9 +24,9 @@ import com.elvitec.picture.decoration.ImgStickerGridSpaceItemDecoration;
 import com.elvitec.picture.edit.textsticker.TextStickerGideAdapter;
 import com.elvitec.picture.entity.TextEntity;
 
-import app.core.AppConstants;
-import app.core.edit.listener.TextStickerListener;
-import app.common.net.rx.RxResultTransformers;
+import app.common.StorageKeys;
+import com.elvitec.picture.listener.TextStickerListener;
+import app.network.rx.result.RxResultTransformers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -171,7 +171,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
                     // This must name the same file the download writes. That path is built by
                     // plain concatenation, so FONT_DOWNLOAD_DIR needs a trailing separator and
                     // text_ttf_last must equal ".ttf".
-                    File file = new File(AppConstants.FONT_DOWNLOAD_DIR, textEntity.getName() + ".ttf");
+                    File file = new File(StorageKeys.FONT_DOWNLOAD_DIR, textEntity.getName() + ".ttf");
                     Typeface typeface = Typeface.createFromFile(file);
 
                     if(listener!=null){
@@ -183,7 +183,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
                 }
             } else {
 
-                String appDir = AppConstants.FONT_DOWNLOAD_DIR;
+                String appDir = StorageKeys.FONT_DOWNLOAD_DIR;
                 AppUtils.mkdir(appDir);
                 String fileName = appDir + textEntity.getName() + AppUtils.getString(getApplication(), R.string.text_ttf_last);
 

@@ -50,7 +50,7 @@ import com.elvitec.report.umeng.NewUserReport;
 import ad.common.AdCodeUtils;
 import ad.common.AdJumpHelper;
 import ad.model2.AdDetailWrapper;
-import com.net.rx.transformer.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

@@ -34,7 +34,7 @@ import com.xiaopo.flying.sticker.ScreenUtils;
 
 import ad.holder.AdViewHolder;
 import app.config.wallpaper.setter.WallpaperSetter;
-import app.common.ui.size.DpUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -376,7 +376,7 @@ public class PicContentAdapter extends BaseMultiItemQuickAdapter<LabelSourceEnti
                 // Ad cards take half the screen width minus 30dp, with a 16:9 portrait
                 // placeholder. Example: a 1080px screen at density 3 gives (1080-90)/2 = 495 wide
                 // and 880 high.
-                int width = (int) ((ScreenUtils.getScreenWidth(BaseApplication.getInstance()) - DpUtils.dp2px(30)) / 2f);
+                int width = (int) ((ScreenUtils.getScreenWidth(BaseApplication.getInstance()) - SizeUtils.dp2px(30)) / 2f);
                 ViewGroup.LayoutParams params = holder.getView(R.id.card).getLayoutParams();
                 params.width = width;
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -423,13 +423,13 @@ public class PicContentAdapter extends BaseMultiItemQuickAdapter<LabelSourceEnti
                 animationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
 
-            width = (int) ((ScreenUtils.getScreenWidth(BaseApplication.getInstance()) - DpUtils.dp2px(45)) / 2f);
+            width = (int) ((ScreenUtils.getScreenWidth(BaseApplication.getInstance()) - SizeUtils.dp2px(45)) / 2f);
             height = (int) (designHeight * ((float) width * 1f / (float) ScreenUtils.getScreenWidth(BaseApplication.getInstance()) * 1f));
             Logger.exi(Logger.ljl, "PicContentAdapter-setParams-145-",  "height", designHeight);
         }
         //imageview
         ViewGroup.LayoutParams ivLayoutParams = holder.getView(R.id.iv_content).getLayoutParams();
-        float picWidthF = (ScreenUtils.getScreenWidth(BaseApplication.getInstance()) - DpUtils.dp2px(45)) / 2f;
+        float picWidthF = (ScreenUtils.getScreenWidth(BaseApplication.getInstance()) - SizeUtils.dp2px(45)) / 2f;
         int picWidth = (int) picWidthF;
         ivLayoutParams.width = picWidth;
 

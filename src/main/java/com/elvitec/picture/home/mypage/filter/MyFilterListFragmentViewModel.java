@@ -33,7 +33,7 @@ import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.home.page.FindFragment;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 
-import network.api.result.rx.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.seldeno.next.common.commonutils.ImageHelper;
 import com.seldeno.next.common.commonutils.PrefsUtil;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseFragment;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.cyranor.animator.AnimatorBuilder;
@@ -38,7 +38,7 @@ import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.home.mypage.myvip.alipay.PayHelper;
 
 import ad.common.AdCodeUtils;
-import common.utils.DensityUtils;
+import app.util.DensityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -37,9 +37,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import ad.common.AdCodeUtils;
-import app.net.rx.transformer.RxResultTransformers;
-import app.util.common.helper.ResourceUtils;
-import app.util.common.helper.TimeUtils;
+import app.network.rx.result.RxResultTransformers;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -719,7 +719,7 @@ public class MyVipDialogFragmentViewModel extends BaseViewModel {
 
     private void onOrderFailed(Throwable e) throws Exception {
         loading.set(false);
-        ToastUitl.showShort(ResourceUtils.getString(R.string.pay_failed_toast_text));
+        ToastUitl.showShort(StringUtils.getString(R.string.pay_failed_toast_text));
     }
 
     //记录订单并拉起支付
@@ -780,13 +780,13 @@ public class MyVipDialogFragmentViewModel extends BaseViewModel {
                 // BigDecimal. For example, a discount of 1550 gives 15, so 29.90 becomes 14.90
                 // after rounding to two places.
                 BigDecimal tempDecimal = new BigDecimal(String.valueOf(voucherDiscount / 100));
-                entity.setOverPrice(ResourceUtils.getString(R.string.over_price, entity.getPrice().subtract(tempDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+                entity.setOverPrice(StringUtils.getString(R.string.over_price, entity.getPrice().subtract(tempDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
             } else {
                 // Any other voucher type is a rate in hundredths. For example, 80 becomes 0.8, so
                 // 30 × 0.8 gives 24.000, shown as "24" once trailing zeros are stripped.
                 BigDecimal tempDecimal = new BigDecimal(voucherDiscount).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).
                         stripTrailingZeros(); //去掉多余的0
-                entity.setOverPrice(ResourceUtils.getString(R.string.over_price, entity.getPrice().multiply(tempDecimal).stripTrailingZeros().
+                entity.setOverPrice(StringUtils.getString(R.string.over_price, entity.getPrice().multiply(tempDecimal).stripTrailingZeros().
                         toString()));
             }
             overPriceText.set(entity.getOverPrice());

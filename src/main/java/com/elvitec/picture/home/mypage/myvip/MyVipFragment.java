@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.seldeno.next.common.commonutils.ImageHelper;
-import com.seldeno.next.common.commonutils.immersionBar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.zentetix.framework.BaseActivity;
 import com.zentetix.framework.BaseApplication;
 import com.zentetix.framework.BaseFragment;
@@ -33,7 +33,7 @@ import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.home.mypage.myvip.alipay.PayHelper;
 
-import common.ui.util.size.DensityConverter;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Membership page. Template id and entry source are static, so the newest newInstance call sets
@@ -94,7 +94,7 @@ public class MyVipFragment extends BaseFragment<ActivityMyvipBinding, MyVipFragm
                 ((ActivityMyvipBinding) binding).singleVipLayout.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
                     public void getOutline(View view, Outline outline) {
-                        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityConverter.dp2px(10f));
+                        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), SizeUtils.dp2px(10f));
                     }
                 });
                 ((ActivityMyvipBinding) binding).singleVipLayout.setClipToOutline(true);

@@ -36,9 +36,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.e.b.d.b;
-import d.i.a.c.b1;
-import d.i.a.c.z0;
+import app.network.rx.result.RxResultTransformers;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -198,7 +198,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
     public void getVipInfo() {
         DataService.getInstance()
                 .getVipMemberPackageInfo(1, Login.getInstance().getAccessToken())
-                .compose(b.handleResult())
+                .compose(RxResultTransformers.handleResult())
                 .subscribe(vipMemberPackageEntity -> saveAndFillVipInfo(vipMemberPackageEntity),
                         throwable -> fillInVipInfoFromLocal(throwable));
     }
@@ -225,7 +225,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                 // the server's default flag decides.
                 if (isPass&&oldSelectEntity!=null){
                     if (oldSelectEntity.getPackageType()==packageEntity.getPackageType()){
-                        openVipText.set(z0.getString(R.string.vip_text_format, packageEntity.getDailyCost() + ""));
+                        openVipText.set(StringUtils.getString(R.string.vip_text_format, packageEntity.getDailyCost() + ""));
                         packageEntity.setDefaultSelected(1);
                         selectedVipMemberPackageEntity = packageEntity;
                     }else {
@@ -234,7 +234,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                 }else {
                     if(packageEntity.getDefaultSelected() == 1){
                         selectedVipMemberPackageEntity = packageEntity;
-                        openVipText.set(z0.getString(R.string.vip_text_format, packageEntity.getDailyCost() + ""));
+                        openVipText.set(StringUtils.getString(R.string.vip_text_format, packageEntity.getDailyCost() + ""));
                         // 获取签到优酷权益
                         if(PrefsUtil.getInstance().getBoolean("sp_hykg_switch", false)){
                             youKu.set(VideoVoucherUtil.checkSignAndVipPageShowVideoContent());
@@ -283,7 +283,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
         }
         DataService.getInstance()
                 .getSignConfigInfo(1, Login.getInstance().getAccessToken())
-                .compose(b.handleResult())
+                .compose(RxResultTransformers.handleResult())
                 .subscribe(mSignInfo -> doVipReward(mSignInfo), throwable -> {
                 });
     }
@@ -378,7 +378,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void queryValidVoucherBeforePay(){
         DataService.getInstance().requestVoucherQuery(25, Login.getInstance().getAccessToken())
-                .compose(b.handleResult())
+                .compose(RxResultTransformers.handleResult())
                 .subscribe(this::checkValidVoucher, throwable -> onVoucherQueryFailed(throwable));
     }
 
@@ -401,9 +401,9 @@ public class MyVipFragmentViewModel extends BaseViewModel {
             realPay(null);
             return;
         }
-        long startTime = b1.string2Millis(voucherEntity.getVoucherStartTime());
-        long endTime = b1.string2Millis(voucherEntity.getVoucherEndTime());
-        long currentTime = b1.string2Millis(voucherEntity.getServerTime());
+        long startTime = TimeUtils.string2Millis(voucherEntity.getVoucherStartTime());
+        long endTime = TimeUtils.string2Millis(voucherEntity.getVoucherEndTime());
+        long currentTime = TimeUtils.string2Millis(voucherEntity.getServerTime());
         // This uses the same half-open server-time window as the price display. A voucher shown as
         // valid there is the one submitted here.
         if (currentTime < startTime || currentTime >= endTime) {
@@ -428,7 +428,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
         int templateId = memberPackagesEntity.getId();
         int memberType = memberPackagesEntity.getPackageType();
         DataService.getInstance().orderVipMemberPackageInfo(1, token, "", unionId, memberType, templateId, "", voucherId, PayHelper.getPayChannel())
-                .compose(b.handleResult())
+                .compose(RxResultTransformers.handleResult())
                 .subscribe(this::onOrderCreated, throwable -> onOrderFailed(throwable));
     }
 
@@ -439,7 +439,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
 
     private void onOrderFailed(Throwable throwable) throws Exception {
         loading.set(false);
-        ToastUitl.showShort(z0.getString(R.string.pay_failed_toast_text));
+        ToastUitl.showShort(StringUtils.getString(R.string.pay_failed_toast_text));
     }
 
 
@@ -487,7 +487,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     private void queryOrderMsg() {
         DataService.getInstance().queryOrderStatus(1, Login.getInstance().getAccessToken(), mOrderEntity.getOrderNo() + "")
-                .compose(b.handleResult())
+                .compose(RxResultTransformers.handleResult())
                 .subscribe(queryOrderEntity -> handleQueryOrderResult(queryOrderEntity), throwable -> ToastUitl.showShort("出现错误"));
 
     }
@@ -506,7 +506,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     private void refreshUserInfo(boolean app_init) {
         DataService.getInstance().queryUserInfo(1, Login.getInstance().getAccessToken())
-                .compose(b.handleResult())
+                .compose(RxResultTransformers.handleResult())
                 .subscribe(userInfoEntity -> {
                     if (userInfoEntity != null) {
                         Login.getInstance().notifyLogin(userInfoEntity, Login.getInstance().getAccessToken());
@@ -523,7 +523,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
     private void requestQueryVoucher(List<VipMemberPackageEntity.MemberPackagesEntity> memberPackagesEntities) {
         DataService.getInstance()
                 .requestVoucherQuery(25, Login.getInstance().getAccessToken())
-                .compose(b.handleResult())
+                .compose(RxResultTransformers.handleResult())
                 .subscribe(voucherEntities -> onVoucherQueried(memberPackagesEntities, voucherEntities), throwable -> {
 
                 });
@@ -572,9 +572,9 @@ public class MyVipFragmentViewModel extends BaseViewModel {
         }
         RetainEntity.VoucherEntity voucherEntity = vouchers.get(0);
         // 过期了，不处理，不显示
-        long startTime = b1.string2Millis(voucherEntity.getVoucherStartTime());
-        long endTime = b1.string2Millis(voucherEntity.getVoucherEndTime());
-        long currentTime = b1.string2Millis(voucherEntity.getServerTime());
+        long startTime = TimeUtils.string2Millis(voucherEntity.getVoucherStartTime());
+        long endTime = TimeUtils.string2Millis(voucherEntity.getVoucherEndTime());
+        long currentTime = TimeUtils.string2Millis(voucherEntity.getServerTime());
         // The window is half-open, [start, end), and is measured against the server time carried
         // by the voucher, not the device clock. Outside the window, every shown discount is
         // cleared.
@@ -594,14 +594,14 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                             BigDecimal disPrice = new BigDecimal(String.valueOf(voucherDiscount / 100));
                             BigDecimal vipPrice = entity.getPrice().subtract(disPrice);
                             BigDecimal lastPrice = vipPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
-                            entity.setOverPrice(z0.getString(R.string.over_price, lastPrice.toString()));
+                            entity.setOverPrice(StringUtils.getString(R.string.over_price, lastPrice.toString()));
                         } else { // 属于折扣的价格
                             // The other types are treated as a percentage. For example, 80 becomes
                             // 0.8, and a price of 30 times 0.8 prints as "24" after trailing zeros
                             // are stripped.
                             BigDecimal disPrice = new BigDecimal(voucherDiscount).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
                             BigDecimal vipPrice = entity.getPrice().multiply(disPrice).stripTrailingZeros();
-                            entity.setOverPrice(z0.getString(R.string.over_price, vipPrice.toString()));
+                            entity.setOverPrice(StringUtils.getString(R.string.over_price, vipPrice.toString()));
                         }
                     } else {
                         entity.setOverPrice(""); // 不在活动范围，则置空
@@ -614,11 +614,11 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                                 BigDecimal disPrice = new BigDecimal(String.valueOf(voucherDiscount / 100));
                                 BigDecimal vipPrice = entity.getPrice().subtract(disPrice);
                                 BigDecimal lastPrice = vipPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
-                                entity.setOverPrice(z0.getString(R.string.over_price, lastPrice.toString()));
+                                entity.setOverPrice(StringUtils.getString(R.string.over_price, lastPrice.toString()));
                             }else{
                                 BigDecimal disPrice = new BigDecimal(voucherDiscount).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
                                 BigDecimal vipPrice = entity.getPrice().multiply(disPrice).stripTrailingZeros();
-                                entity.setOverPrice(z0.getString(R.string.over_price, vipPrice.toString()));
+                                entity.setOverPrice(StringUtils.getString(R.string.over_price, vipPrice.toString()));
                             }
                             overPriceText.set(entity.getOverPrice());
                             overPriceVisible.set(true);
@@ -747,7 +747,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
             youKu.set(VideoVoucherUtil.checkSignAndVipPageShowVideoContent());
         }
         packageEntity.setDefaultSelected(1);
-        openVipText.set(z0.getString(R.string.vip_text_format, packageEntity.getDailyCost() + ""));
+        openVipText.set(StringUtils.getString(R.string.vip_text_format, packageEntity.getDailyCost() + ""));
         selectedVipMemberPackageEntity = packageEntity;
         VipInfoAdapter mAdapter = adapter.get();
         mAdapter.notifyDataSetChanged();

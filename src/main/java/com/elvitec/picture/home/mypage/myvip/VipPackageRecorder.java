@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.seldeno.next.common.store.StoreImpl;
 
-import base.util.json.core.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Caches the package response as JSON under a single key.

@@ -19,7 +19,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.widget.GalleryActionBar;
 
-import app.network.rx.transformer.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 /**
  * Holds the editable profile. Fields are filled from the logged-in user on create and sent back to

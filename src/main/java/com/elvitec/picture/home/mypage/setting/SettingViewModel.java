@@ -22,7 +22,7 @@ import com.elvitec.picture.home.mypage.feed.FeedBackActivity;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
 import com.elvitec.picture.widget.GalleryActionBar;
 
-import app.network.rx.transformer.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 public class SettingViewModel extends BaseViewModel {
     public SettingViewModel(@NonNull Application application) {

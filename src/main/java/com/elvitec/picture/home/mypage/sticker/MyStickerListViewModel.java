@@ -36,7 +36,7 @@ import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.home.page.FindFragment;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 
-import data.network.rx.util.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

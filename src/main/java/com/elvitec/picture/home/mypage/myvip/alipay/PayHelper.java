@@ -8,6 +8,7 @@ import androidx.annotation.IntDef;
 
 import com.seldeno.next.common.store.StoreImpl;
 import com.alipay.sdk.app.PayTask;
+import app.member.model.PayResult;
 import com.zentetix.framework.AppManager;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.mypage.myvip.OrderVipPackageEntity;
@@ -15,7 +16,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.i.a.c.e1;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -27,7 +28,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Map;
 import java.util.Objects;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes a VIP order to WeChat Pay or Alipay based on the stored channel. Results come back as a
@@ -93,7 +94,7 @@ public final class PayHelper {
      * @param entity 实体信息
      */
     private static void wxPay(OrderVipPackageEntity entity) {
-        IWXAPI api = WXAPIFactory.createWXAPI(e1.getApp(), null);
+        IWXAPI api = WXAPIFactory.createWXAPI(Utils.getApp(), null);
         api.registerApp("YOUR_WX_APP_ID");
         PayReq payReq = new PayReq();
         payReq.appId = "YOUR_WX_APP_ID";
@@ -131,14 +132,14 @@ public final class PayHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    AliPayResult aliPayResult = new AliPayResult(result);
+                    PayResult aliPayResult = new PayResult(result);
                     String resultStatus = aliPayResult.getResultStatus();
                     // Only status "9000" counts as success. Every other status maps to -2.
                     boolean isPaySuccess = Objects.equals(resultStatus, "9000");
                     int code = isPaySuccess ? 0 : -2;
                     // Alipay results reuse the "WX_PAY_RESULT" event with the same codes as
                     // WeChat, so one listener handles both channels.
-                    c_2.getDefault().post(new MessageEvent("WX_PAY_RESULT", code));
-                }, throwable -> c_2.getDefault().post(new MessageEvent("WX_PAY_RESULT", -2)));
+                    EventBus.getDefault().post(new MessageEvent("WX_PAY_RESULT", code));
+                }, throwable -> EventBus.getDefault().post(new MessageEvent("WX_PAY_RESULT", -2)));
     }
 }

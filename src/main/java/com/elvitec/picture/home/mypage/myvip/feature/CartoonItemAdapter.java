@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.VolcanoTransformEntity;
 
-import d.i.a.c.y0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,17 +22,17 @@ public class CartoonItemAdapter extends BaseQuickAdapter<VolcanoTransformEntity,
     /**
      * 图片的宽度
      */
-    private final int imageWidth = y0.dp2px(49);
+    private final int imageWidth = SizeUtils.dp2px(49);
 
     /**
      * 图片的高度
      */
-    private final int imageHeight = y0.dp2px(59);
+    private final int imageHeight = SizeUtils.dp2px(59);
 
     /**
      * 圆角大小
      */
-    private final int cornerSize = y0.dp2px(5);
+    private final int cornerSize = SizeUtils.dp2px(5);
 
     public CartoonItemAdapter() {
         super(R.layout.cartoon_item_view_layout);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeno.next.common.commonutils.PrefsUtil;
-import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zentetix.framework.BaseActivity;
 import com.cyranor.animator.AnimatorBuilder;
 import com.cyranor.animator.Techniques;
@@ -42,11 +42,11 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import d.i.a.c.y0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @desc : 漫画脸和智能抠图功能页面，包括提示用户开通Vip的页面内容
@@ -188,7 +188,7 @@ public class FeatureVipActivity extends BaseActivity<ActivityFeatureVipBinding, 
                 holder.imageView.setImageResource(data.getBackground());
             }
         }).addBannerLifecycleObserver(this)
-            .setBannerRound2(y0.dp2px(10))
+            .setBannerRound2(SizeUtils.dp2px(10))
             .setPageTransformer(new ScaleInTransformer())
             .addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
@@ -460,6 +460,6 @@ public class FeatureVipActivity extends BaseActivity<ActivityFeatureVipBinding, 
         // that the popup closed.
         binding.retainView.release();
         viewModel.exitPage();
-        c_2.getDefault().post(new MessageEvent("RETAIN_DIALOG_CLOSE"));
+        EventBus.getDefault().post(new MessageEvent("RETAIN_DIALOG_CLOSE"));
     }
 }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.cyranor.entity.RetainEntity;
-import com.common.http.rx.RxResultTransformers;
+import app.network.rx.result.RxResultTransformers;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.client.DataService;
@@ -60,55 +60,66 @@ public final class FeatureVipBusinessHelper {
         /**
          * 有会员身份的业务处理
          */
-        void hadVipBusiness();
+        default void hadVipBusiness() {
+        }
 
         /***
          * 没有登录进行支付
          */
-        void vipPayWithLogin();
+        default void vipPayWithLogin() {
+        }
 
         /**
          * 正在进行支付业务的处理
          */
-        void doingPayBusiness();
+        default void doingPayBusiness() {
+        }
 
         /**
          * 获取套餐信息集合
          * @param entity
          */
-        void getVipInfoList(VipMemberPackageEntity entity);
+        default void getVipInfoList(VipMemberPackageEntity entity) {
+        }
 
         /**
          * 获取默认选中的套餐信息
          * @param memberPackage
          */
-        void getDefaultVipInfo(VipMemberPackageEntity.MemberPackagesEntity memberPackage, String descText);
+        default void getDefaultVipInfo(VipMemberPackageEntity.MemberPackagesEntity memberPackage, String descText) {
+        }
 
         /**
          * 加载挽留信息
          */
-        void loadRetainConfigInfo(@NonNull RetainEntity entity);
+        default void loadRetainConfigInfo(@NonNull RetainEntity entity) {
+        }
 
         /**
          * 获取漫画抠图详情页的挽留信息
          * @param entity
          */
-        void loadRetainConfigForCartoonDetail(RetainEntity entity);
+        default void loadRetainConfigForCartoonDetail(RetainEntity entity) {
+        }
 
         /**
          * 放弃支付
          */
-        void giveUpPay();
+        default void giveUpPay() {
+        }
 
         /**
          * 挽留视图是否已经展示
          */
-        boolean cartoonDetailRetainShowed();
+        default boolean cartoonDetailRetainShowed() {
+            return false;
+        }
 
         /**
          * 支付成功
          */
-        void vipPaySucceed();
+        default void vipPaySucceed() {
+        }
     }
 
     // 宿主的生命周期对象

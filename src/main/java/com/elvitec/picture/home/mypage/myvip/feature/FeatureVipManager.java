@@ -7,7 +7,7 @@ import com.seldeno.next.common.commonutils.TimeUtil;
 import com.seldeno.next.common.store.StoreImpl;
 import com.google.gson.reflect.TypeToken;
 
-import d.i.a.c.d0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class FeatureVipManager {
             }.getType();
             // If parsing gives null, featureMap stays null and the code falls through to the
             // empty-map path below, which overwrites the stored value.
-            featureMap = d0.fromJson(featureVipSuc, type);
+            featureMap = GsonUtils.fromJson(featureVipSuc, type);
             if (featureMap != null) {
                 // Each showing adds one date key, so two keys means the page has been shown on two
                 // days and is never shown again.
@@ -66,7 +66,7 @@ public final class FeatureVipManager {
                     // Today is recorded and saved before the page starts, so a second call on the
                     // same day returns true.
                     featureMap.put(showDateTime,true);
-                    StoreImpl.getInstance().putString(FEATURE_VIP_SHOWED_TAG, d0.toJson(featureMap));
+                    StoreImpl.getInstance().putString(FEATURE_VIP_SHOWED_TAG, GsonUtils.toJson(featureMap));
                     FeatureVipActivity.startFeatureVipPage(context, 2);
                     return false;
                 }
@@ -82,7 +82,7 @@ public final class FeatureVipManager {
             return true;
         } else {
             featureMap.put(showDateTime,true);
-            StoreImpl.getInstance().putString(FEATURE_VIP_SHOWED_TAG, d0.toJson(featureMap));
+            StoreImpl.getInstance().putString(FEATURE_VIP_SHOWED_TAG, GsonUtils.toJson(featureMap));
             FeatureVipActivity.startFeatureVipPage(context, 2);
             return false;
         }
@@ -98,7 +98,7 @@ public final class FeatureVipManager {
             //有数据
             Type type = new TypeToken<Map<String, Boolean>>() {
             }.getType();
-            Map<String, Boolean> featureMap = d0.fromJson(featureVipSuc, type);
+            Map<String, Boolean> featureMap = GsonUtils.fromJson(featureVipSuc, type);
             if (featureMap != null && featureMap.size() > 0) {
                 String showDateTime = TimeUtil.getChineseDate();
                 Boolean isShowed = featureMap.get(showDateTime);

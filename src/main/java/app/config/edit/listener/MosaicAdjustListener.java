@@ -1,0 +1,13 @@
+package app.config.edit.listener;
+
+/**
+ * 马赛克页回调
+ */
+public interface MosaicAdjustListener {
+
+    void setMosaicIntensity(float degrees);
+
+    void undoMosaic();
+
+    void closeMosaic();
+}

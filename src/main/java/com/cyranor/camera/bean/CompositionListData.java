@@ -1,0 +1,9 @@
+package com.cyranor.camera.bean;
+
+import java.io.Serializable;
+
+/**
+ * A composition (pose) label with its pictures, from label/posePhoto/list.
+ */
+public class CompositionListData implements Serializable {
+}

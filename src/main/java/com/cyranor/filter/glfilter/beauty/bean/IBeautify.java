@@ -1,0 +1,9 @@
+package com.cyranor.filter.glfilter.beauty.bean;
+
+/**
+ * Something that takes beauty levels.
+ */
+public interface IBeautify {
+
+    void onBeauty(BeautyParam beauty);
+}

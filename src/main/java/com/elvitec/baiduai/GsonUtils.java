@@ -1,0 +1,28 @@
+package com.elvitec.baiduai;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * One shared Gson for turning objects into JSON and back.
+ */
+public final class GsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    private GsonUtils() {
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+}

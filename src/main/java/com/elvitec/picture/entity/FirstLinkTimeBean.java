@@ -1,0 +1,4 @@
+package com.elvitec.picture.entity;
+
+public class FirstLinkTimeBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.elvitec.picture.entity;
+
+public class WxUserInfoEntity implements java.io.Serializable {
+}
