@@ -82,7 +82,7 @@ public final class StubServer {
 
     /** The URL to put in the app's server_base_url setting, ending in "/". */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://localhost:" + port() + "/";
     }
 
     public void stop() {
@@ -246,7 +246,7 @@ public final class StubServer {
         String content = str(r.body, "content");
         if (content.isEmpty()) return fail(400, "content is empty");
         JsonObject item = merge(obj("id", feedback.size() + 1, "device", r.device(), "messageType", 0, "status", 0,
-                "createTime", date(System.currentTimeMillis()), "richTexts", new JsonArray()), pick(r.body, "content", "functionType", "contact", "images"));
+                "createTime", date(System.currentTimeMillis()), "richTexts", new JsonArray()), pick(r.body, "feedbackType", "functionType", "phoneNumber", "replySwitch"));
         item.addProperty("content", content);
         feedback.add(item);
         return obj("code", 0, "message", "success", "success", true, "data", item.get("id"));
@@ -501,7 +501,7 @@ public final class StubServer {
             }
             Function<Request, Object> route = routes.get(r.path);
             Object answer = route == null ? fail(404, "no such endpoint: " + r.path) : route.apply(r);
-            String host = first(exchange.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
+            String host = first(exchange.getRequestHeaders().getFirst("Host"), "localhost:" + port());
             byte[] body = GSON.toJson(absolute(GSON.toJsonTree(answer), host)).getBytes(StandardCharsets.UTF_8);
             send(exchange, route == null ? 404 : 200, "application/json; charset=utf-8", body);
         } catch (RuntimeException e) {

@@ -36,6 +36,9 @@ public class TTFullScreenVideoAd {
         Dialog dialog = Placeholder.showFullScreen(activity, codeId, v -> listener.onAdVideoBarClick(), listener::onAdClose);
         listener.onAdShow();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!dialog.isShowing()) {
+                return;
+            }
             listener.onVideoComplete();
             dialog.dismiss();
         }, PLAY_TIME);

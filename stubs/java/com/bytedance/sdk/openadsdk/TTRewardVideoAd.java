@@ -37,6 +37,9 @@ public class TTRewardVideoAd {
         Dialog dialog = Placeholder.showFullScreen(activity, codeId, v -> listener.onAdVideoBarClick(), listener::onAdClose);
         listener.onAdShow();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!dialog.isShowing()) {
+                return;
+            }
             listener.onVideoComplete();
             listener.onRewardVerify(true, 1, "", 0, "");
             listener.onRewardArrived(true, 0, new Bundle());

@@ -44,6 +44,9 @@ public class KsRewardVideoAd {
         Dialog dialog = Placeholder.showFullScreen(activity, posId, v -> listener.onAdClicked(), listener::onPageDismiss);
         listener.onVideoPlayStart();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!dialog.isShowing()) {
+                return;
+            }
             listener.onVideoPlayEnd();
             listener.onRewardVerify();
             dialog.dismiss();

@@ -1,4 +1,9 @@
 package com.elvitec.picture.entity;
 
-public class FirstLinkTimeBean implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * The server's time (Time/GetServerTime); the app reads none of its fields.
+ */
+public class FirstLinkTimeBean implements Serializable {
 }

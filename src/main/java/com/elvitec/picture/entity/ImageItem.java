@@ -6,6 +6,4 @@ import java.io.Serializable;
  * One picture slot of a collage layout.
  */
 public class ImageItem implements Serializable {
-
-
 }

@@ -1,4 +1,9 @@
 package com.elvitec.picture.entity;
 
-public class WxTokenEntity implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * WeChat's answer to the sign-in code: the access token; the app reads none of its fields.
+ */
+public class WxTokenEntity implements Serializable {
 }

@@ -1,4 +1,9 @@
 package com.elvitec.picture.entity;
 
-public class WxUserInfoEntity implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * A WeChat user's profile, as WeChat answers it; the app reads none of its fields.
+ */
+public class WxUserInfoEntity implements Serializable {
 }

@@ -58,6 +58,9 @@ public class RewardVideoAD {
         listener.onADShow();
         listener.onADExpose();
         handler.postDelayed(() -> {
+            if (!dialog.isShowing()) {
+                return;
+            }
             listener.onVideoComplete();
             Map<String, Object> reward = new HashMap<>();
             reward.put("transId", posId + "-" + System.currentTimeMillis());

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent GDT ad SDK (not served here): plain placeholder ads, nothing is fetched or sent.
+// Stand-in helper (not part of any SDK): the plain placeholder view and the bid that the GDT, Kuaishou and Pangle stand-ins share.
 package com.qq.e.comm.util;
 
 import android.app.Activity;

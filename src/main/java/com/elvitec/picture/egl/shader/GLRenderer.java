@@ -144,7 +144,13 @@ public abstract class GLRenderer {
         for (GLSurface surface : surfaces) {
             createEglSurface(surface);
         }
-        if (!surfaces.isEmpty()) {
+        if (surfaces.isEmpty()) {
+            // Work posted before any surface is added (texture uploads) still needs a current
+            // context, so a 1x1 surface holds it until then.
+            GLSurface placeholder = new GLSurface(1, 1);
+            createEglSurface(placeholder);
+            makeCurrent(placeholder);
+        } else {
             makeCurrent(surfaces.get(0));
         }
     }
