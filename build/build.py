@@ -92,7 +92,7 @@ def resources(res_dirs, packages):
     os.makedirs(gen)
     manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
     extra = [p for p in packages + R_PACKAGES if p]
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-J", gen, "-M", manifest]
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen, "-M", manifest]
     for d in [d for d in [os.path.join(ROOT, "src", "main", "res"), os.path.join(ROOT, "stubs", "res")] + res_dirs if os.path.isdir(d)]:
         cmd += ["-S", d]
     assets = os.path.join(ROOT, "src", "main", "assets")

@@ -43,27 +43,27 @@ class WebActivity :
 
         fun startAutoRenewal(context: Context) {
             val title = context.getString(R.string.auto_renewal_txt2)
-            start(context, title, UrlConfig.getGetUrlCallback().autoRenewalUrl())
+            start(context, title, UrlConfig.getUrlCallback.autoRenewalUrl())
         }
 
         fun startMemberService(context: Context) {
             val title = context.getString(R.string.member_service)
-            start(context, title, UrlConfig.getGetUrlCallback().memberServiceUrl())
+            start(context, title, UrlConfig.getUrlCallback.memberServiceUrl())
         }
 
         fun startPrivacyPolicy(context: Context) {
             val title = context.getString(R.string.privacy_policy_title)
-            start(context, title, UrlConfig.getGetUrlCallback().privacyPolicyUrl())
+            start(context, title, UrlConfig.getUrlCallback.privacyPolicyUrl())
         }
 
         fun startSdkInformation(context: Context) {
             val title = context.getString(R.string.sdk_information_title)
-            start(context, title, UrlConfig.getGetUrlCallback().sdkInformationUrl())
+            start(context, title, UrlConfig.getUrlCallback.sdkInformationUrl())
         }
 
         fun startUserAgreement(context: Context) {
             val title = context.getString(R.string.user_agreement_title)
-            start(context, title, UrlConfig.getGetUrlCallback().userAgreementUrl())
+            start(context, title, UrlConfig.getUrlCallback.userAgreementUrl())
         }
 
     }
@@ -146,7 +146,7 @@ class WebActivity :
                         loadDia.dismiss()
                     } else if (!loadDia.isShowing) {
                         loadDia.show()
-                        loadDia.setLoadingText(getString(com.cyranor.scan.R.string.loading))
+                        loadDia.loadingText = getString(com.cyranor.scan.R.string.loading)
                     }
                 }
             }

@@ -13,6 +13,12 @@ object LogUtils2 {
     fun logI(msg: Any?, tag: String? = null) {
         Log.i(tag ?: TAG, msg.toString())
     }
+
+    /** Info log of the scan's progress, under the tag "vegeta". */
+    @JvmStatic
+    fun vegetaI(msg: Any?) {
+        logI(msg, "vegeta")
+    }
 }
 
 /** Logs msg, for example logI(e) or logI(path, "video.path"). */

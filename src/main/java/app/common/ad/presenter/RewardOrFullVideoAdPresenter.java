@@ -2,9 +2,14 @@ package ad.presenter;
 
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
 import com.seldeno.next.common.commonutils.Logger;
 import com.elvitec.ad.entity.AdControllerInfo;
+import com.zentetix.bidding.bean.AdConfigBaseInfo;
 
+import ad.callback2.RewardAdHelper;
 import ad.common.AdCodeUtils;
 import ad.common.AdConfigCache;
 import ad.video.api.VideoAdContract;
@@ -12,6 +17,7 @@ import ad.video.api.VideoAdContract;
 import io.reactivex.MaybeObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Loads the ad config for a position and decides whether to show a reward or full-screen video.
@@ -92,7 +98,28 @@ public class RewardOrFullVideoAdPresenter extends VideoAdContract.VideoAdPresent
 
 
     private void showAd(AdControllerInfo adControllerInfo) {
-
+        // The position's switch config is the same server answer the ad SDK helpers read, so its
+        // reward video plays through them; a watched video unlocks the position's function.
+        AdConfigBaseInfo info = new Gson().fromJson(new Gson().toJson(adControllerInfo), AdConfigBaseInfo.class);
+        boolean accepted = RewardAdHelper.INSTANCE.loadRewardAd(info, (AppCompatActivity) context, result -> {
+            if (result == RewardAdHelper.INSTANCE.getREWARD_RESULT_SHOW()) {
+                view.showVideoAd();
+                view.onVideoStart();
+            } else if (result == RewardAdHelper.INSTANCE.getREWARD_RESULT_SUCCESS()) {
+                view.onVideoComplete();
+                ((VideoAdContract.VideoAdModel) model).unlockFunction(adControllerInfo.getDetail().getAdsCode());
+                view.onVideoAdClose();
+            } else if (result == RewardAdHelper.INSTANCE.getREWARD_RESULT_FAIL()) {
+                view.onVideoAdClose();
+            } else {
+                view.onVideoError();
+                view.onVideoErrorExit();
+            }
+            return Unit.INSTANCE;
+        });
+        if (!accepted) {
+            view.onVideoAdClose();
+        }
     }
 
     public void loadGDTFullVideoAd(AdControllerInfo adControllerInfo) {

@@ -168,7 +168,7 @@ class ScanThread(
     fun start(maxSize:Int =-1,searchType:Int,wechatQQ:Boolean=false){
         LogUtils2.vegetaI("ScanThread.start()-开始")
         JobUtils.toCancle(job)
-        job= launchIo(activity) {
+        job= activity.launchIo {
             // The flag is set inside the job, and every scan method returns early while it is
             // false.
             scanning = true

@@ -111,9 +111,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (immersionBar != null){
-            immersionBar.destroy();
-        }
         //每天只记录一次
         if (PrefsUtil.getInstance()!=null&&TimeUtil.getTimeByDay()>PrefsUtil.getInstance().getInt("clean_day_report")){
             // The day is stored only when a network is available. An offline destroy leaves it

@@ -1144,7 +1144,6 @@ class SplashActivity : BaseActivity(),
         Logger.exi("CleanAd", "CleanSplashActivity-onDestroy-362-- ")
         super.onDestroy()
         UMengAgent.onEvent("open_page_over")
-        ImmersionBar.with(this).destroy()
         EventBus.getDefault().unregister(this)
          
         stopAnimator()

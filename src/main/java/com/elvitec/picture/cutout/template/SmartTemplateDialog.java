@@ -4,19 +4,20 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutViewModel;
-import com.elvitec.picture.databinding.SmartTemplateDialogBinding;
 
 /**
- * 抠图模板弹窗：底部弹出的模板网格，选中的模板由 SmartCutoutViewModel 下载并套用。
+ * 抠图模板弹窗：底部弹出的模板网格（每行 4 个），选中的模板由 SmartCutoutViewModel 下载并套用。
  */
 public class SmartTemplateDialog extends Dialog {
 
@@ -32,10 +33,13 @@ public class SmartTemplateDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SmartTemplateDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.smart_template_dialog, null, false);
-        binding.setSmartCutoutViewModel(viewModel);
-        binding.executePendingBindings();
-        setContentView(binding.getRoot());
+        ViewGroup root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.smart_template_dialog, null, false);
+        RecyclerView templates = new RecyclerView(context);
+        templates.setLayoutManager(new GridLayoutManager(context, 4));
+        templates.addItemDecoration(viewModel.smartItemDecoration.get());
+        templates.setAdapter(viewModel.smartAdapter.get());
+        root.addView(templates, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(root);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
