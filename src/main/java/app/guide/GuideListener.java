@@ -7,5 +7,7 @@ public interface GuideListener {
 
     void onSkip();
 
-    void close();
+    default void close() {
+        GuideCallbackDefaults.close(this);
+    }
 }

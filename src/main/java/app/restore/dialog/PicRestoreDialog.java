@@ -38,13 +38,15 @@ public class PicRestoreDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.fl_btn_close) {
-            callback.onCancel(binding.cbNotRemind.isChecked());
-            dismiss();
-        } else if (id == R.id.cl_confirm) {
-            // Confirm does not dismiss, so the callback decides when the dialog closes.
-            callback.onConfirm();
+        switch (v.getId()) {
+            case R.id.fl_btn_close:
+                callback.onCancel(binding.cbNotRemind.isChecked());
+                dismiss();
+                break;
+            case R.id.cl_confirm:
+                // Confirm does not dismiss, so the callback decides when the dialog closes.
+                callback.onConfirm();
+                break;
         }
     }
 

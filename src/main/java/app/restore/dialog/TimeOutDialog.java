@@ -33,15 +33,17 @@ public class TimeOutDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.cl_continue) {
-            // The dialog is passed to onContinue before it is dismissed. callback must be
-            // non-null.
-            callback.onContinue(this);
-            dismiss();
-        } else if (id == R.id.cl_confirm) {
-            callback.onConfirm();
-            dismiss();
+        switch (v.getId()) {
+            case R.id.cl_continue:
+                // The dialog is passed to onContinue before it is dismissed. callback must be
+                // non-null.
+                callback.onContinue(this);
+                dismiss();
+                break;
+            case R.id.cl_confirm:
+                callback.onConfirm();
+                dismiss();
+                break;
         }
     }
 

@@ -3,15 +3,15 @@ package com.cyranor.entity;
 import java.io.Serializable;
 
 /**
- * One card of the home page's bottom row, as the server lists it: its picture (a URL) and the
+ * One card of the home page's bottom row: its picture (a drawable) and the
  * function it opens.
  */
 public class BottomCardFunctionEntity implements Serializable {
 
-    private String res;
+    private int res;
     private int functionType;
 
-    public String getRes() {
+    public int getRes() {
         return res;
     }
 

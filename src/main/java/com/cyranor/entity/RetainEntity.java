@@ -39,8 +39,8 @@ public class RetainEntity implements Serializable {
     }
 
     /**
-     * How the offer is shown: its kind (0 none), the packages it applies to, and what the pay
-     * page shows when closed or failed.
+     * How the offer is shown: its kind (0 none), the packages it applies to, what the pay page
+     * shows when closed or failed, and the voucher it hands out with its caption.
      */
     public static class ConfigInfo implements Serializable {
 
@@ -97,6 +97,70 @@ public class RetainEntity implements Serializable {
 
         public void setVipPackageType(int vipPackageType) {
             this.vipPackageType = vipPackageType;
+        }
+
+        private String guideCopywriting;
+        private int voucherId;
+        private int voucherType;
+        private int voucherDiscount;
+        private String voucherStartTime;
+        private String voucherEndTime;
+        private String serverTime;
+
+        public String getGuideCopywriting() {
+            return guideCopywriting;
+        }
+
+        public void setGuideCopywriting(String guideCopywriting) {
+            this.guideCopywriting = guideCopywriting;
+        }
+
+        public int getVoucherId() {
+            return voucherId;
+        }
+
+        public void setVoucherId(int voucherId) {
+            this.voucherId = voucherId;
+        }
+
+        public int getVoucherType() {
+            return voucherType;
+        }
+
+        public void setVoucherType(int voucherType) {
+            this.voucherType = voucherType;
+        }
+
+        public int getVoucherDiscount() {
+            return voucherDiscount;
+        }
+
+        public void setVoucherDiscount(int voucherDiscount) {
+            this.voucherDiscount = voucherDiscount;
+        }
+
+        public String getVoucherStartTime() {
+            return voucherStartTime;
+        }
+
+        public void setVoucherStartTime(String voucherStartTime) {
+            this.voucherStartTime = voucherStartTime;
+        }
+
+        public String getVoucherEndTime() {
+            return voucherEndTime;
+        }
+
+        public void setVoucherEndTime(String voucherEndTime) {
+            this.voucherEndTime = voucherEndTime;
+        }
+
+        public String getServerTime() {
+            return serverTime;
+        }
+
+        public void setServerTime(String serverTime) {
+            this.serverTime = serverTime;
         }
     }
 

@@ -70,4 +70,12 @@ public class CameraBottomTab extends LinearLayout {
         download.setSelected(selected);
         download.setText(selected ? "Saved" : "Save");
     }
+
+    /**
+     * The "Me" and "Beauty" entries apply to a still picture only: shown for one, hidden for a GIF.
+     */
+    public void showPersonBeautyShareView(boolean show) {
+        getChildAt(3).setVisibility(show ? VISIBLE : GONE);
+        getChildAt(4).setVisibility(show ? VISIBLE : GONE);
+    }
 }

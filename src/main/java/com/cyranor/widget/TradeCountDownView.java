@@ -38,8 +38,7 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
     private View view4;
 
     /**
-     * Implementers must also supply the other OnTimerHelperListener methods, such as onProgress;
-     * this view forwards only onOverTimer to them.
+     * This view forwards only onOverTimer to it; onProgress may be left out.
      */
     public interface OnOverTimerListener extends TimerHelper.OnTimerHelperListener {
         @Override

@@ -26,6 +26,13 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
         return uc;
     }
 
+    /**
+     * Takes a value handed to the view model as an Rx consumer; subclasses that are used so
+     * override it.
+     */
+    public void accept(Object o) {
+    }
+
     public void startActivity(Class<?> clz) {
         startActivity(clz, null);
     }

@@ -17,6 +17,7 @@ public abstract class Sticker {
     private String stickerName;
     private boolean isTemplate;
     private boolean add;
+    private boolean border;
     private BitmapEntity bitmapEntity;
     private float[] stickerGlMatrix;
 
@@ -67,6 +68,17 @@ public abstract class Sticker {
 
     public void setAdd(boolean add) {
         this.add = add;
+    }
+
+    public boolean isBorder() {
+        return border;
+    }
+
+    /**
+     * A border sticker spans the whole width of the picture.
+     */
+    public void setBorder(boolean border) {
+        this.border = border;
     }
 
     public BitmapEntity getBitmapEntity() {

@@ -128,13 +128,13 @@ public class ActivityCartoonHeadEditBindingImpl extends ActivityCartoonHeadEditB
             case 0 :
                 return onChangeModelActionListener((androidx.databinding.ObservableField<com.elvitec.picture.widget.GalleryActionBar.ActionListener>) object, fieldId);
             case 1 :
-                return onChangeModelMOverRelease((androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.e_2>) object, fieldId);
+                return onChangeModelMOverRelease((androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.OnSetCropOverlayReleasedListener>) object, fieldId);
             case 2 :
                 return onChangeModelLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeModelNextText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeModelMCompleteListener((androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.c_2>) object, fieldId);
+                return onChangeModelMCompleteListener((androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.OnCropImageCompleteListener>) object, fieldId);
             case 5 :
                 return onChangeModelSelectedBitmap((androidx.databinding.ObservableField<android.graphics.Bitmap>) object, fieldId);
             case 6 :
@@ -157,7 +157,7 @@ public class ActivityCartoonHeadEditBindingImpl extends ActivityCartoonHeadEditB
         }
         return false;
     }
-    private boolean onChangeModelMOverRelease(androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.e_2> ModelMOverRelease, int fieldId) {
+    private boolean onChangeModelMOverRelease(androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.OnSetCropOverlayReleasedListener> ModelMOverRelease, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class ActivityCartoonHeadEditBindingImpl extends ActivityCartoonHeadEditB
         }
         return false;
     }
-    private boolean onChangeModelMCompleteListener(androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.c_2> ModelMCompleteListener, int fieldId) {
+    private boolean onChangeModelMCompleteListener(androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.OnCropImageCompleteListener> ModelMCompleteListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class ActivityCartoonHeadEditBindingImpl extends ActivityCartoonHeadEditB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.theartofdev.edmodo.cropper.CropImageView.e_2 modelMOverReleaseGet = null;
+        com.theartofdev.edmodo.cropper.CropImageView.OnSetCropOverlayReleasedListener modelMOverReleaseGet = null;
         java.lang.String modelTitleGet = null;
         int viewVISIBLEViewGONE = 0;
         java.lang.String modelNextTextGet = null;
@@ -247,7 +247,7 @@ public class ActivityCartoonHeadEditBindingImpl extends ActivityCartoonHeadEditB
         com.elvitec.picture.widget.GalleryActionBar.ActionListener modelActionListenerGet = null;
         android.graphics.Bitmap modelSelectedBitmapGet = null;
         android.net.Uri modelImageUrlGet = null;
-        com.theartofdev.edmodo.cropper.CropImageView.c_2 modelCompleteListenerGet = null;
+        com.theartofdev.edmodo.cropper.CropImageView.OnCropImageCompleteListener modelCompleteListenerGet = null;
         // mModel is read once, so every value bound in this pass comes from the same model, even
         // if setModel runs meanwhile.
         com.elvitec.picture.volcano.edit.CartoonHeadEditViewModel Model = mModel;
@@ -269,7 +269,7 @@ public class ActivityCartoonHeadEditBindingImpl extends ActivityCartoonHeadEditB
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 // read model.mOverRelease
-                androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.e_2> modelMOverRelease = Model != null ? Model.mOverRelease : null;
+                androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.OnSetCropOverlayReleasedListener> modelMOverRelease = Model != null ? Model.mOverRelease : null;
                 updateRegistration(1, modelMOverRelease);
                 modelMOverReleaseGet = modelMOverRelease != null ? modelMOverRelease.get() : null;
             }
@@ -295,7 +295,7 @@ public class ActivityCartoonHeadEditBindingImpl extends ActivityCartoonHeadEditB
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 // read model.mCompleteListener
-                androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.c_2> modelCompleteListener = Model != null ? Model.mCompleteListener : null;
+                androidx.databinding.ObservableField<com.theartofdev.edmodo.cropper.CropImageView.OnCropImageCompleteListener> modelCompleteListener = Model != null ? Model.mCompleteListener : null;
                 updateRegistration(4, modelCompleteListener);
                 modelCompleteListenerGet = modelCompleteListener != null ? modelCompleteListener.get() : null;
             }

@@ -3350,7 +3350,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             BitmapHelper.releaseList(bitmaps);
             binding.magni.release();
             RetouchManager.getInstance().release();
-            ImmersionBar.with(this).destroy();
+            // ImmersionBar (com.gyf, 3.x) releases itself when the activity is destroyed.
             PrefsUtil.getInstance().putObject("mapEntity", null);
             BitmapHelper.recycler(graffiBitmap);
             binding.ivLater.releaseBeautySource();

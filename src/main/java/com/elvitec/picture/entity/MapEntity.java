@@ -15,15 +15,17 @@ public class MapEntity implements Serializable {
         return map1;
     }
 
-    public void setMap1(LinkedHashMap<Integer, Integer> map1) {
+    public MapEntity setMap1(LinkedHashMap<Integer, Integer> map1) {
         this.map1 = map1;
+        return this;
     }
 
     public int getCurrentLabelId() {
         return currentLabelId;
     }
 
-    public void setCurrentLabelId(int currentLabelId) {
+    public MapEntity setCurrentLabelId(int currentLabelId) {
         this.currentLabelId = currentLabelId;
+        return this;
     }
 }

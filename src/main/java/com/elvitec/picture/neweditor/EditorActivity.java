@@ -120,9 +120,7 @@ public class EditorActivity extends BaseActivity<ActivityEditorBinding, EditorVi
         BitmapHelper.releaseList(viewModel.repairBitmaps.get());
         binding.magni.release();
         RetouchManager.getInstance().release();
-        if (immersionBar != null){
-            immersionBar.destroy();
-        }
+        // immersionBar (com.gyf, 3.x) releases itself when the activity is destroyed.
         binding.designBottomSheet.onDestroy();
         BitmapHelper.recycler(viewModel.localBitmap.get());
     }

@@ -382,7 +382,6 @@ public class AndroidDataPersActivity extends BaseBindingActivity<ActivityAndroid
 
     @Override public void onDestroy() {
         super.onDestroy();
-        immersionBar.destroy();
         toutiaoLoadingView.stop();
     }
 

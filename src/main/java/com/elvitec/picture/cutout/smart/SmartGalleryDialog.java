@@ -170,7 +170,7 @@ public class SmartGalleryDialog extends Dialog {
         FragmentFactory.clearGalleryFragment();
         try {
             if (context != null)
-                ImmersionBar.with(context).destroy();
+                ImmersionBar.destroy(context, this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -63,7 +63,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
      */
     public ObservableField<Integer> imgLabelSelectPosition = new ObservableField<>(-1);
     private ObservableField<Integer> imgLabelId = new ObservableField<>();
-    public ObservableField<OnEditBottomListener> editListener = new ObservableField<>(this);
+    public ObservableField<EditBottom.OnEditBottomListener> editListener = new ObservableField<>(this);
     public ObservableField<String> name = new ObservableField<>("贴纸");
     /**
      * Sticker files given to the editor since the last load. They are passed back through
@@ -143,7 +143,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
         if (useCachePriority) {
             // The cache is read on the io thread, and the result comes back on the main thread,
             // where the adapters are touched.
-            Observable.create(this::loadLabelCache).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            Observable.<List>create(this::loadLabelCache).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> loadLabels(useCachePriority, list), e -> { });
         } else {
             DataService.getInstance().labelList(1, 3, Login.getInstance().getAccessToken(), false)
@@ -161,7 +161,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
     @SuppressLint("CheckResult")
     private void getTemplateData(int labelId, boolean useCachePriority) {
         if (useCachePriority) {
-            Observable.create(emitter -> loadStickerCache(labelId,emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            Observable.<List>create(emitter -> loadStickerCache(labelId,emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> onCachedStickersLoaded(labelId,list), (e) -> { });
         } else {
             DataService.getInstance().labelSourceList(1, labelId, index, pageSize, true, 1, false)

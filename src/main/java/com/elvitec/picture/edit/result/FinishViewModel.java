@@ -49,7 +49,7 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import com.bribero.camera.ui.main.MainAc;
 
 import ad.common.AdJumpHelper;
-import lib.ad.common.AdManager;
+import ad.common.AdCodeUtils;
 import ad.model2.AdDetailWrapper;
 import app.network.rx.result.RxResultTransformers;
 
@@ -237,10 +237,10 @@ public class FinishViewModel extends BaseViewModel {
         if (forbidRequestAd) {
             return;
         }
-        // The ad is requested, and the follow-up post queued, only when AdManager reports enough
+        // The ad is requested, and the follow-up post queued, only when AdCodeUtils reports enough
         // time has passed for this ad code. Otherwise the call does nothing.
-        if (AdManager.getInstance().isMoreThanTime(adCode)) {
-            AdManager.getInstance().requestAd(adCode, "FinishActivity", "修图完成页", new AdMonitorObservable() {
+        if (AdCodeUtils.getInstance().isMoreThanTime(adCode)) {
+            AdCodeUtils.getInstance().requestAd(adCode, "FinishActivity", "修图完成页", new AdMonitorObservable() {
                 @Override
                 public void onConsumer() {
                     // Set from the ad callback. It blocks every later requestAd call on this
@@ -275,6 +275,13 @@ public class FinishViewModel extends BaseViewModel {
 
     public void initData(int jumpEntrance) {
         getChoicenessTemplate();
+    }
+
+    /**
+     * The share button: FinishActivity shows the share dialog when loginDialog fires.
+     */
+    public void shareClick() {
+        loginDialog.setValue(true);
     }
 
     public void shareToWechat() {

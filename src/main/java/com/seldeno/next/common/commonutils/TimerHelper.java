@@ -13,7 +13,8 @@ public class TimerHelper {
 
     /** Hears the countdown. */
     public interface OnTimerHelperListener {
-        void onProgress(String time);
+        default void onProgress(String time) {
+        }
 
         void onOverTimer();
     }
