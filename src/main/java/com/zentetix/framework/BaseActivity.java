@@ -41,7 +41,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         viewModel.getUC().startActivityEvent.observe(this, request -> {
             Intent intent = new Intent(this, request.clz);
             if (request.bundle != null) {
-                intent.putExtra(BaseViewModel.ParameterField.BUNDLE, request.bundle);
+                intent.putExtras(request.bundle);
             }
             if (request.requestCode >= 0) {
                 startActivityForResult(intent, request.requestCode);

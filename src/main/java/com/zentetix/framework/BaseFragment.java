@@ -42,7 +42,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel.getUC().startActivityEvent.observe(getViewLifecycleOwner(), request -> {
             Intent intent = new Intent(requireContext(), request.clz);
             if (request.bundle != null) {
-                intent.putExtra(BaseViewModel.ParameterField.BUNDLE, request.bundle);
+                intent.putExtras(request.bundle);
             }
             if (request.requestCode >= 0) {
                 startActivityForResult(intent, request.requestCode);

@@ -110,7 +110,7 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
         public static String BUNDLE = "BUNDLE";
     }
 
-    /** A screen to start: the class, its arguments (put under ParameterField.BUNDLE) and request code. */
+    /** A screen to start: the class, its arguments (the started screen's extras) and request code. */
     public static final class StartRequest {
         public final Class<?> clz;
         public final Bundle bundle;

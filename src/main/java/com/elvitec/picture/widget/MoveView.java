@@ -443,6 +443,8 @@ public class MoveView extends RelativeLayout{
         // setBitmap. A null or recycled bitmap is stored but triggers no layout.
         this.bitmap = bitmap;
         if (bitmap != null && !bitmap.isRecycled()) {
+            // photoView is not drawn; it carries the picture's size and matrix for the editors.
+            if (photoView != null) photoView.setImageBitmap(bitmap);
             if (glImageSurfaceView != null && !BitmapHelper.isNotEmpty(glImageSurfaceView.mBitmap)) {
                 glImageSurfaceView.setBitmap(bitmap);
             }

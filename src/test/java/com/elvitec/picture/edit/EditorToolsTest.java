@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -18,7 +19,10 @@ import com.cyranor.filter.glfilter.base.GLImage64LookupTableFilter;
 import com.cyranor.filter.widget.GLImageSurfaceView;
 import com.cyranor.mosaic.DrawMosaicView;
 import com.cyranor.mosaic.MosaicUtil;
+import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.repair.retouch.RetouchManager;
+import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +62,74 @@ public class EditorToolsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private java.io.File png(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.File file = new java.io.File(activity.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private PictureEditActivity openEditor() throws Exception {
+        com.seldeno.next.common.commonutils.PrefsUtil.init(activity, "PREFS_DB", android.content.Context.MODE_PRIVATE);
+        Intent intent = new Intent(activity, PictureEditActivity.class)
+                .putExtra("ENTRANCE_KEY", new EntranceEntity().setPath(png("picture.png", Color.GRAY).getAbsolutePath()));
+        return Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    @Config(application = com.zentetix.framework.BaseApplication.class)
+    public void stickerIsAddedAndItsRecordUndoesIt() throws Exception {
+        PictureEditActivity editor = openEditor();
+        StickerView stick = (StickerView) field(field(editor, "binding"), "stick");
+        editor.replaceImageStick(png("sticker.png", Color.RED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, stick.getStickers().size());
+
+        editor.applySticker();
+        assertEquals(1, ((java.util.List<?>) field(editor, "baseRecordBeanList")).size());
+        editor.editUndo();
+        assertTrue(stick.getStickers().isEmpty());
+    }
+
+    @Test
+    @Config(application = com.zentetix.framework.BaseApplication.class)
+    public void saveWritesTheFileAndOpensTheFinishPage() throws Exception {
+        PictureEditActivity editor = openEditor();
+        PictureEditViewModel viewModel = (PictureEditViewModel) field(editor, "viewModel");
+        Bitmap result = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        result.eraseColor(Color.GREEN);
+        viewModel.disposePicture(result);
+        Intent finish = null;
+        for (int i = 0; i < 100 && finish == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            finish = shadowOf(editor).getNextStartedActivity();
+        }
+        assertNotNull(finish);
+        assertEquals(FinishActivity.class.getName(), finish.getComponent().getClassName());
+        String path = ((EntranceEntity) finish.getSerializableExtra("ENTRANCE_KEY")).getPath();
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(path);
+        // The result is saved at the size of the picture that was opened (40x40).
+        assertEquals(40, saved.getWidth());
+        assertEquals(255, Color.green(saved.getPixel(20, 20)));
+        assertEquals(0, Color.red(saved.getPixel(20, 20)));
     }
 
     @Test

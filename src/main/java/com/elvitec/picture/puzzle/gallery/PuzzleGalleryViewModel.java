@@ -179,7 +179,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 	private long time;
 	private List<GalleryInfoEntity> latelyList;
 
-	private List<BitmapTarget> targets = new ArrayList<>();
+	private List<Target> targets = new ArrayList<>();
 	@SuppressLint("HandlerLeak")
 	private final Handler handler = new Handler() {
 		@Override

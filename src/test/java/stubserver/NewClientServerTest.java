@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.bribero.commonswitch.data.CommonSwitchDataController;
 import com.bribero.splash.data.UrlDataRepository;
-import com.elvitec.client.DataService;
-import com.elvitec.client.HeadParams;
-import com.elvitec.picture.entity.ChannelComeFromBean;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,36 +22,32 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Both client stacks against the stub server, started on a free loopback port and set as the
- * app's host the way AppInit.initModules sets server_base_url. The app's repositories take their
- * host once, on first use, so these tests run in a Robolectric sandbox of their own, where no
- * other test has used them: instrumentedPackages names a package that has no classes, only to
- * make this configuration differ.
+ * The new client (RetrofitManager, coroutines) against the stub server, started on a free
+ * loopback port and set as the app's host the way AppInit.initModules sets server_base_url. The
+ * app's repositories take their host once, on first use, so this test runs in a Robolectric
+ * sandbox of its own, where no other test has used them: instrumentedPackages names a package
+ * that has no classes, only to make this configuration differ.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "stubserver.sandbox")
-public class ServerRoundTripTest {
+public class NewClientServerTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    private StubServer server;
 
     @Before
-    public void pointHostsAtServer() {
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
         String host = server.baseUrl();
         UrlConfig.INSTANCE.init(host, host, "", "", "", "", "", "");
         CommonSwitchConfig.INSTANCE.init(host, CommonSwitchConfig.INSTANCE.getCommonSwitchList());
     }
 
-    /** New stack: the start's agreement and switch requests land in ServiceUrls and the stored switches. */
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The start's agreement and switch requests land in ServiceUrls and in the stored switches. */
     @Test
     public void startRequestsLandWhereTheAppReadsThem() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> UrlDataRepository.INSTANCE.getServiceUrl(next));
@@ -64,13 +56,5 @@ public class ServerRoundTripTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> CommonSwitchDataController.INSTANCE.requestCommonSwitchList(next));
         assertTrue(CommonSwitchDataController.INSTANCE.getSwitch(SwitchKeys.recoverySwitch));
         assertFalse(CommonSwitchDataController.INSTANCE.getSwitch(SwitchKeys.allAdSwitch));
-    }
-
-    /** Old stack: the install channel the client sends comes back as the device's source channel. */
-    @Test
-    public void oldClientGetsInstallChannel() {
-        ChannelComeFromBean bean = DataService.getInstance().getInstallChannel(10).blockingFirst();
-        assertEquals(HeadParams.getChannelId(), bean.getData().getSourceChannel());
-        assertTrue(bean.getData().getFirstLinkTime() > 0);
     }
 }
