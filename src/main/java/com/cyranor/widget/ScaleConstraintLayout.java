@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * A layout that shrinks a little while pressed.
  */
 public class ScaleConstraintLayout extends ConstraintLayout {
+    /** Whether the layout stands scaled up as the selected one. */
+    public boolean isShow;
 
     public ScaleConstraintLayout(Context context) {
         super(context);
@@ -28,5 +30,15 @@ public class ScaleConstraintLayout extends ConstraintLayout {
             animate().scaleX(1f).scaleY(1f).setDuration(100).start();
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    public void scaleShow() {
+        isShow = true;
+        animate().scaleX(1.05f).scaleY(1.05f).setDuration(150).start();
+    }
+
+    public void scaleHide() {
+        isShow = false;
+        animate().scaleX(1f).scaleY(1f).setDuration(150).start();
     }
 }

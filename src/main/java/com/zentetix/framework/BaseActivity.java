@@ -79,4 +79,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             binding.setLifecycleOwner(null);
         }
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        viewModel.onActivityResult(requestCode, resultCode, data);
+    }
 }

@@ -93,6 +93,10 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
     public void onStart() {
     }
 
+    /** The result of a screen this model started for a result, handed on by its activity. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
     public void onResume() {
     }
 

@@ -140,7 +140,6 @@ public abstract class BaseAdActivity<T extends BasePresenter, E extends AdMarker
         AppManager.getAppManager().finishActivity(this);
 
         if (mImmersionBar != null) {
-            mImmersionBar.destroy();
         }
     }
 

@@ -83,7 +83,6 @@ public class InferPositionActivity extends CleanCommonCpActivity {
         // immersionBar is released after super.onDestroy.
         super.onDestroy();
         if (immersionBar != null) {
-            immersionBar.destroy();
         }
     }
 

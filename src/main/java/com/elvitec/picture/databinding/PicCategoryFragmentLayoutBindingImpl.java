@@ -98,7 +98,7 @@ public class PicCategoryFragmentLayoutBindingImpl extends PicCategoryFragmentLay
             case 2 :
                 return onChangePicViewModelLayoutManger((androidx.databinding.ObservableField<androidx.recyclerview.widget.StaggeredGridLayoutManager>) object, fieldId);
             case 3 :
-                return onChangePicViewModelRefreshListener((androidx.databinding.ObservableField<d.c0.a.b.d.d.g_2>) object, fieldId);
+                return onChangePicViewModelRefreshListener((androidx.databinding.ObservableField<com.scwang.smart.refresh.layout.listener.OnRefreshListener>) object, fieldId);
             case 4 :
                 return onChangePicViewModelPicAdapter((androidx.databinding.ObservableField<com.elvitec.picture.home.homepage.category.PicContentAdapter>) object, fieldId);
             case 5 :
@@ -135,7 +135,7 @@ public class PicCategoryFragmentLayoutBindingImpl extends PicCategoryFragmentLay
         }
         return false;
     }
-    private boolean onChangePicViewModelRefreshListener(androidx.databinding.ObservableField<d.c0.a.b.d.d.g_2> PicViewModelRefreshListener, int fieldId) {
+    private boolean onChangePicViewModelRefreshListener(androidx.databinding.ObservableField<com.scwang.smart.refresh.layout.listener.OnRefreshListener> PicViewModelRefreshListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,8 +179,8 @@ public class PicCategoryFragmentLayoutBindingImpl extends PicCategoryFragmentLay
         androidx.recyclerview.widget.RecyclerView.OnScrollListener picViewModelScrollListenerGet = null;
         androidx.recyclerview.widget.StaggeredGridLayoutManager picViewModelLayoutMangerGet = null;
         androidx.databinding.ObservableField<androidx.recyclerview.widget.StaggeredGridLayoutManager> picViewModelLayoutManger = null;
-        d.c0.a.b.d.d.g_2 picViewModelRefreshListenerGet = null;
-        androidx.databinding.ObservableField<d.c0.a.b.d.d.g_2> picViewModelRefreshListener = null;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener picViewModelRefreshListenerGet = null;
+        androidx.databinding.ObservableField<com.scwang.smart.refresh.layout.listener.OnRefreshListener> picViewModelRefreshListener = null;
         androidx.databinding.ObservableField<com.elvitec.picture.home.homepage.category.PicContentAdapter> picViewModelPicAdapter = null;
         com.elvitec.picture.home.homepage.category.PicContentAdapter picViewModelPicAdapterGet = null;
         androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.OnScrollListener> picViewModelScrollListener = null;

@@ -95,7 +95,7 @@ public class MyChoiceViewModel extends BaseViewModel {
     public ObservableField<Boolean> noNet = new ObservableField<>();
     public ObservableField<NotNetWidget.OnRefreshNetWork> noNetListener = new ObservableField<>(new NotNetWidget.OnRefreshNetWork() {
         @Override
-        public void onRefresh() {
+        public void refreshNotNet() {
             refreshNoNet();
         }
     });

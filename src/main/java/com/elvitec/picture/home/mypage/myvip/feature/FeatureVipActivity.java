@@ -397,7 +397,6 @@ public class FeatureVipActivity extends BaseActivity<ActivityFeatureVipBinding, 
     public void onDestroy() {
         super.onDestroy();
         stopAnimator();
-        ImmersionBar.with(this).destroy();
         if (mTextureVideoView != null) {
             mTextureVideoView.release(false);
         }
