@@ -4,4 +4,4 @@
 set -e
 cd "$(dirname "$0")/.."
 python3 build/build.py
-mvn -B -q test -Dbuild.dir="${BUILD_DIR:-$PWD/target}" "$@"
+mvn -B test -Dbuild.dir="${BUILD_DIR:-$PWD/target}" "$@"
