@@ -256,8 +256,6 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     private void setStrength(GLImageFilter filter, float strength) {
         if (filter instanceof GLImage64LookupTableFilter) {
             ((GLImage64LookupTableFilter) filter).setStrength(strength);
-        } else if (filter instanceof GLImage512LookupTableFilter) {
-            ((GLImage512LookupTableFilter) filter).setStrength(strength);
         }
         requestRender();
     }

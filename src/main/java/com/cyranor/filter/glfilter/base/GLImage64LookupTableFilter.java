@@ -36,8 +36,18 @@ public class GLImage64LookupTableFilter extends GLImageFilter {
     private int strengthHandle;
 
     public GLImage64LookupTableFilter(Context context, String lutPath) {
-        super(context, VERTEX_SHADER, FRAGMENT);
+        this(context, lutPath, FRAGMENT);
+    }
+
+    /** For a table laid out otherwise: its fragment shader, and {@link #lookupIndex} to match. */
+    protected GLImage64LookupTableFilter(Context context, String lutPath, String fragmentShader) {
+        super(context, VERTEX_SHADER, fragmentShader);
         this.lutPath = lutPath;
+    }
+
+    /** Where the table keeps the colour for red r, green g and blue slice (each 0..63). */
+    protected int lookupIndex(int r, int g, int slice, int lutWidth) {
+        return (slice * 64 + g) * lutWidth + r;
     }
 
     public String getLutPath() {
@@ -110,7 +120,7 @@ public class GLImage64LookupTableFilter extends GLImageFilter {
             int r = ((color >> 16) & 0xff) * 63 / 255;
             int g = ((color >> 8) & 0xff) * 63 / 255;
             int slice = (color & 0xff) * 63 / 255;
-            int index = (slice * 64 + g) * lutWidth + (r);
+            int index = lookupIndex(r, g, slice, lutWidth);
             if (index < 0 || index >= table.length) {
                 continue;
             }
