@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,7 +24,7 @@ public abstract class ActivityPersonLayoutBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText content;
     @NonNull
-    public final RelativeLayout head;
+    public final ImageView head;
     @NonNull
     public final ImageView sexBoy;
     @NonNull
@@ -42,7 +41,7 @@ public abstract class ActivityPersonLayoutBinding extends ViewDataBinding {
      */
     public ActivityPersonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatEditText content
-        , RelativeLayout head
+        , ImageView head
         , ImageView sexBoy
         , ImageView sexGirl
         , GalleryActionBar title

@@ -52,7 +52,7 @@ public class ActivityPersonLayoutBindingImpl extends ActivityPersonLayoutBinding
     private ActivityPersonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
-            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (com.elvitec.picture.widget.GalleryActionBar) bindings[1]

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 import com.elvitec.picture.home.mypage.ActivityStudyVideoViewModel;
-import com.elvitec.picture.widget.TextureVideoView;
+import com.elvitec.picture.widget.TextureVideoView2;
 
 /**
  * Base binding for R.layout.activity_study_video; the Impl supplies the setters.
  */
 public abstract class ActivityStudyVideoBinding extends ViewDataBinding {
     @NonNull
-    public final TextureVideoView video;
+    public final TextureVideoView2 video;
     @Bindable
     public ActivityStudyVideoViewModel mModel;
 
@@ -27,7 +27,7 @@ public abstract class ActivityStudyVideoBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields ActivityStudyVideoBindingImpl tracks: 0.
      */
     public ActivityStudyVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextureVideoView video
+        , TextureVideoView2 video
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.video = video;

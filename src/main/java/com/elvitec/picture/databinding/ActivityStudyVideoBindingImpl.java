@@ -38,7 +38,7 @@ public class ActivityStudyVideoBindingImpl extends ActivityStudyVideoBinding {
     }
     private ActivityStudyVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.elvitec.picture.widget.TextureVideoView) bindings[1]
+            , (com.elvitec.picture.widget.TextureVideoView2) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
