@@ -52,16 +52,18 @@ public class RewardUnlockTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
             }
-            TemplateFragmentViewModel templates = new TemplateFragmentViewModel(app);
             LabelSourceEntity locked = new LabelSourceEntity();
             locked.setId(7);
             locked.setUnlockType(3);
             locked.setTemplateName("t7");
             locked.setDownloadUrl(server.baseUrl() + "files/t7.zip");
+            TemplateFragmentViewModel[] screen = new TemplateFragmentViewModel[1];
             InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-                templates.onCreate();
-                templates.updateTemplate(locked, 0, false);
+                screen[0] = new TemplateFragmentViewModel(app);
+                screen[0].onCreate();
+                screen[0].updateTemplate(locked, 0, false);
             });
+            TemplateFragmentViewModel templates = screen[0];
             assertFalse(templates.isLookVideo());
 
             Activity dialog = StartTest.show(StartTest.nextStarted());
