@@ -600,6 +600,7 @@ public class AdCodeUtils {
                                 // Unlike preLoadAdConfig, this runs inside a background task and
                                 // handles the response on the io scheduler.
                                 if (adControllerInfo.getStatus() == 200 && adControllerInfo.getDetail() != null) {
+                                    monitorAndReport(adCode, adControllerInfo.getDetail().getAdsId(), showAdsId, showAdsCode, getConfigObservable);
                                     //拿到当前缓存的对应code对应的实体类
                                     AdControllerInfo currentAdControllInfo = AdConfigCache.getInstance().getAdControllerInfoList(adCode);
                                     //拿到当前缓存的更新时间

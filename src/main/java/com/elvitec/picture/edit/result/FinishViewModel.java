@@ -46,10 +46,12 @@ import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 import com.elvitec.picture.share.ShareController;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.widget.GalleryActionBar;
+import com.elvitec.ad.entity.AdControllerInfo;
 import com.bribero.camera.ui.main.MainAc;
 
 import ad.common.AdJumpHelper;
 import ad.common.AdCodeUtils;
+import ad.common.AdConfigCache;
 import ad.model2.AdDetailWrapper;
 import app.network.rx.result.RxResultTransformers;
 
@@ -229,6 +231,11 @@ public class FinishViewModel extends BaseViewModel {
     }
 
     private void fetThirdAdData(int i) {
+        AdControllerInfo info = AdConfigCache.getInstance().getAdControllerInfoList(adCode);
+        if (info != null && info.getDetail() != null) {
+            adShow.set(true);
+            adEntity.setValue(new AdDetailWrapper().setPosition(i).setDetailBean(info.getDetail()));
+        }
     }
 
     public void requestAd(int i) {
