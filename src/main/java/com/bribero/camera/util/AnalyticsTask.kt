@@ -19,11 +19,11 @@ object AnalyticsTask {
         GlobalScope.launch {
             runWithIo {
                 LogUtils2.logI("getInstallChannel")
-                val channel = DeviceInfo2.channel
+                val channel = DeviceInfo2.getChannel()
                 val channelResponse = UrlDataRepository.getChannelAndTime(
                     "",
-                    DeviceInfo2.oaid,
-                    DeviceInfo2.androidId,
+                    DeviceInfo2.getOaid(),
+                    DeviceInfo2.getAndroidId(),
                     channel
                 )
                 // A null response or null data ends the task silently, with no retry.
@@ -44,7 +44,7 @@ object AnalyticsTask {
                             // Notify only when the stored source channel changed
                             if (thirdChannel != oldThridChannel) {
                                 PermissionHelper.onAfterSourceChannel(
-                                    BaseApp.Companion.getApplication()
+                                    BaseApp.application
                                 )
                             }
                         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class AdConfigBaseInfo {
+open class AdConfigBaseInfo {
     var detail: DetailBean? = null
     var status: Int = 0
     var statusText: String? = null

@@ -1,0 +1,6 @@
+package com.elvitec.ad.entity;
+
+/** Where an app's download stands; NOEXIST: nothing has been downloaded. */
+public enum DownloadState {
+    NOEXIST
+}
