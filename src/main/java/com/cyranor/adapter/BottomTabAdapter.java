@@ -41,8 +41,9 @@ public class BottomTabAdapter extends BaseQuickAdapter<FunctionEntity, BaseViewH
     @Override
     public void onBindViewHolder(@NotNull BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ViewGroup.LayoutParams layoutParams = holder.getView(R.id.ll_layout).getLayoutParams();
+        // The row itself is R.id.ll, the view BottomTab clicks for a tool it opens by name.
+        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         layoutParams.width = itemWidth;
-        holder.getView(R.id.ll_layout).setLayoutParams(layoutParams);
+        holder.itemView.setLayoutParams(layoutParams);
     }
 }

@@ -187,6 +187,16 @@ public class BottomTab extends RelativeLayout implements View.OnClickListener {
 
         functionList.add(new FunctionEntity()
                 .setName(GRAFFITI).setRes(R.drawable.paint_selector).setColorRes(R.color.bottom_selector_color));
+        // The panels the listener opens by these names, which the home cards and
+        // setTemplateVisible look up here.
+        if (editShow) {
+            functionList.add(new FunctionEntity()
+                    .setName(RETOUCH).setRes(R.drawable.smart_template_selector).setColorRes(R.color.bottom_selector_color));
+        }
+        functionList.add(new FunctionEntity()
+                .setName(FILTER).setRes(R.drawable.filter_selector).setColorRes(R.color.bottom_selector_color));
+        functionList.add(new FunctionEntity()
+                .setName(IMG_STICKER).setRes(R.drawable.img_sticker_selector).setColorRes(R.color.bottom_selector_color));
 
         adapter.setNewInstance(functionList);
         adapter.setOnItemClickListener((adapter, view, position) -> {

@@ -314,9 +314,8 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
     public void download(int type, String url, String savePath, int position, LabelSourceEntity entity) {
         DownloadManager.getInstance(getApplication()).download(url, savePath, new DownloadResponseHandler() {
             @Override
-            public void onFinish(File file, int position, boolean complete) {
-                // Only type 1 is handled; other types finish with no effect. The position used
-                // below is the one the download manager passes back.
+            public void onFinish(File file, int downloadId, boolean complete) {
+                // Only type 1 is handled; other types finish with no effect.
                 if (type == 1) {
                     //下载完成 贴图
                     if (imgLabelId != null && entity != null) {

@@ -1,0 +1,300 @@
+package com.elvitec.picture.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvitec.picture.entity.GalleryInfoEntity;
+import com.cyranor.filter.glfilter.base.GLImage64LookupTableFilter;
+import com.cyranor.filter.widget.GLImageSurfaceView;
+import com.elvitec.picture.R;
+import com.elvitec.picture.edit.record.FilterRecordBean;
+import com.elvitec.picture.edit.record.RepairRecordBean;
+import com.elvitec.picture.edit.record.StickRecordBean;
+import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.gallery.detail.GalleryViewModel;
+import com.seldeno.next.common.commonutils.PrefsUtil;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.StickerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config.url2.UrlConfig;
+import ja.burhanrashid52.photoeditor.DrawingView;
+import stubserver.StubServer;
+
+/**
+ * The photo editor as the home page opens it: the gallery picks a picture and starts the editor
+ * with the tool the home card named; each tool is driven from its panel and checked by what it
+ * hands on (the preview's filters, the sticker layer, the history, the saved file).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = com.zentetix.framework.BaseApplication.class)
+public class PictureEditTest {
+
+    private StubServer server;
+    private File picture;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        UrlConfig.INSTANCE.init(server.baseUrl(), server.baseUrl(), "", "", "", "", "", "");
+        PrefsUtil.init(RuntimeEnvironment.getApplication(), "PREFS_DB", android.content.Context.MODE_PRIVATE);
+        // The gallery and the editor close themselves without storage access.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A white picture with a red bar across its middle.
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int y = 18; y < 22; y++) {
+            for (int x = 10; x < 30; x++) {
+                bitmap.setPixel(x, y, Color.RED);
+            }
+        }
+        picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- helpers ----
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Runs the main looper, with time for background work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean held = condition.getAsBoolean();
+        for (int i = 0; i < 150 && !held; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            held = condition.getAsBoolean();
+        }
+        assertTrue(held);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static void stroke(View view, float fromX, float toX, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** The home card's gallery: picking the picture starts the editor with the card's tool. */
+    private PictureEditActivity openFromGallery(String function) throws Exception {
+        EntranceEntity entrance = new EntranceEntity().setJumpEntrance(3).setFunctionName(function).setRetouch(true);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class).putExtra("ENTRANCE_KEY", entrance)).setup().get();
+        GalleryViewModel galleryModel = field(gallery, "viewModel");
+        galleryModel.insertPictureEdit(new GalleryInfoEntity().setImgPath(picture.getAbsolutePath()));
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(gallery).getNextStartedActivity()) != null);
+        assertEquals(PictureEditActivity.class.getName(), opened[0].getComponent().getClassName());
+        PictureEditActivity editor = Robolectric.buildActivity(PictureEditActivity.class, opened[0]).setup().get();
+        // Layout, then the entrance is read, the picture sized, and the card's tab clicked.
+        idle(1000);
+        RecyclerView tabs = field(view(editor, "bottomTab"), "recyclerView");
+        System.out.println("DEBUG path=" + ((PictureEditViewModel) field(editor, "viewModel")).photoPath.get() + " tabs=" + tabs.getChildCount() + " " + tabs.getWidth() + "x" + tabs.getHeight() + " root=" + editor.getWindow().getDecorView().getWidth() + " frags=" + editor.getSupportFragmentManager().getFragments());
+        return editor;
+    }
+
+    private static GLImageSurfaceView preview(PictureEditActivity editor) throws Exception {
+        return field(view(editor, "ivLater"), "glImageSurfaceView");
+    }
+
+    /** The list on the panel that shows the adapter. */
+    private static RecyclerView list(View root, Object adapter) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((android.view.ViewGroup) root).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Fragment panel, String adapterField) throws Exception {
+        Object adapter = ((androidx.databinding.ObservableField<?>) field(field(panel, "viewModel"), adapterField)).get();
+        return list(panel.getView(), adapter);
+    }
+
+    private static <T> T view(PictureEditActivity editor, String name) throws Exception {
+        Object binding = field(editor, "binding");
+        @SuppressWarnings("unchecked")
+        T view = (T) binding.getClass().getField(name).get(binding);
+        return view;
+    }
+
+    private static List<?> history(PictureEditActivity editor) throws Exception {
+        return field(editor, "baseRecordBeanList");
+    }
+
+    private static Fragment panel(PictureEditActivity editor, String tag) {
+        return editor.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Clicks the view with the id in the list's item at the position, once the list holds it. */
+    private static void clickItem(RecyclerView list, int position, int id) throws Exception {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 400);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    private static void clickApply(Fragment panel) {
+        panel.getView().findViewById(R.id.apply).performClick();
+    }
+
+    private static void undo(PictureEditActivity editor) throws Exception {
+        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_undo).performClick();
+    }
+
+    private static void redo(PictureEditActivity editor) throws Exception {
+        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_re_undo).performClick();
+    }
+
+    // ---- tools ----
+
+    @Test
+    public void filterCardSetsTheFilterOnThePreviewWithItsStrengthAndUndoRedoRecordIt() throws Exception {
+        PictureEditActivity editor = openFromGallery("滤镜");
+        Fragment lut = panel(editor, "LutFragment");
+        assertNotNull(lut);
+        // The first filter of the server's list is downloaded and set on the preview.
+        clickItem(list(lut, "picAdapter"), 0, R.id.rl_template);
+        GLImageSurfaceView preview = preview(editor);
+        waitFor(() -> preview.getGlImage64LookupTableFiltersList().size() + preview.getGlImage512LookupTableFiltersList().size() == 1);
+        GLImage64LookupTableFilter filter = preview.getGlImage512LookupTableFiltersList().isEmpty()
+                ? preview.getGlImage64LookupTableFiltersList().get(0) : preview.getGlImage512LookupTableFiltersList().get(0);
+        assertTrue(new File(filter.getLutPath()).isFile());
+        assertEquals(0.7f, filter.getStrength(), 0.001f);
+
+        // The strength bar under the preview.
+        SeekBar seekBar = (SeekBar) ((android.view.ViewGroup) view(editor, "filterSeek")).getChildAt(1);
+        seekBar.setProgress(30);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        idle(100);
+        assertEquals(0.3f, filter.getStrength(), 0.001f);
+
+        clickApply(lut);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof FilterRecordBean);
+        undo(editor);
+        assertTrue(preview.getGlImage64LookupTableFiltersList().isEmpty() && preview.getGlImage512LookupTableFiltersList().isEmpty());
+        redo(editor);
+        assertEquals(1, preview.getGlImage64LookupTableFiltersList().size() + preview.getGlImage512LookupTableFiltersList().size());
+    }
+
+    @Test
+    public void stickerCardAddsTheStickerAndUndoRemovesIt() throws Exception {
+        PictureEditActivity editor = openFromGallery("贴纸");
+        Fragment stickers = panel(editor, "ImageStickerFragment");
+        assertNotNull(stickers);
+        clickItem(list(stickers, "imgStickerGridRcvAdapter"), 0, R.id.layout);
+        StickerView stick = view(editor, "stick");
+        waitFor(() -> stick.getStickers().size() == 1);
+        assertTrue(stick.getStickers().get(0) instanceof DrawableSticker);
+
+        clickApply(stickers);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof StickRecordBean);
+        undo(editor);
+        assertTrue(stick.getStickers().isEmpty());
+        redo(editor);
+        assertEquals(1, stick.getStickers().size());
+    }
+
+    @Test
+    public void eraserCardInpaintsThePaintedBarAndPushesTheResult() throws Exception {
+        PictureEditActivity editor = openFromGallery("擦除笔");
+        Fragment repair = panel(editor, "RepairFragment");
+        assertNotNull(repair);
+        DrawingView drawView = view(editor, "drawView");
+        drawView.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        drawView.layout(0, 0, 40, 40);
+        stroke(drawView, 8, 32, 20);
+        List<Bitmap> results = field(editor, "bitmaps");
+        waitFor(() -> results.size() == 1);
+        assertEquals(Color.WHITE, results.get(0).getPixel(20, 20));
+
+        clickApply(repair);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof RepairRecordBean);
+        assertEquals(Color.WHITE, preview(editor).mBitmap.getPixel(20, 20));
+        undo(editor);
+        assertEquals(Color.RED, preview(editor).mBitmap.getPixel(20, 20));
+    }
+
+    @Test
+    public void saveWritesThePictureAndOpensTheFinishPage() throws Exception {
+        PictureEditActivity editor = openFromGallery("");
+        ((View) view(editor, "bottomTab")).findViewById(R.id.ll_eight).performClick();
+        Intent[] finish = new Intent[1];
+        waitFor(() -> (finish[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(FinishActivity.class.getName(), finish[0].getComponent().getClassName());
+        String path = ((EntranceEntity) finish[0].getSerializableExtra("ENTRANCE_KEY")).getPath();
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertEquals(40, saved.getWidth());
+        assertEquals(Color.RED, saved.getPixel(20, 20));
+        assertEquals(Color.WHITE, saved.getPixel(2, 2));
+    }
+}
