@@ -22,13 +22,13 @@ import com.seldeno.next.common.commonutils.ToastUitl;
 import com.seldeno.next.common.store.StoreImpl;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyranor.camera.adapter.CompositionAdapter;
-import com.cyranor.camera.adapter.CompositionHorizontalItemDecoration;
+import com.cyranor.camera.adapter.HorizontalItemDecoration;
 import com.cyranor.camera.bean.CompositionData;
 import com.cyranor.camera.bean.CompositionListData;
 import com.cyranor.camera.camera.CameraParam;
 import com.cyranor.camera.inter.OnButtonListener;
 import com.cyranor.camera.inter.OnCompositionItemClickListener;
-import com.cyranor.camera.widget.CenterLayoutManager;
+import com.elvitec.picture.decoration.CenterLayoutManager;
 import com.cyranor.cameralibrary.R;
 import com.cyranor.widget.BottomCommonTab;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -306,7 +306,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         linearLayoutManager = new CenterLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);//设置layoutManager
-        recyclerView.addItemDecoration(new CompositionHorizontalItemDecoration(getContext(), 12, 6, 6));
+        recyclerView.addItemDecoration(new HorizontalItemDecoration(getContext(), 12, 6, 6));
 
         // 滑动监听
         recyclerView.addOnScrollListener(onScrollListener);

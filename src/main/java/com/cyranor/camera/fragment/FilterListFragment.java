@@ -44,6 +44,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.open.thirdparty.bigdata.UMengAgent;
 
 import app.network.rx.result.RxResultTransformers;
+import com.zentetix.network.response.BaseResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -253,7 +254,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
     private void initData() {
         if (null == mCameraParam) return;
         if (null == mCameraParam.compositionCallback) return;
-        Observable<List<BaseLabelEntity>> labelList = mCameraParam.compositionCallback.getLabelList();
+        Observable<BaseResponse<List<BaseLabelEntity>>> labelList = mCameraParam.compositionCallback.getLabelList();
         // Without a network no labels are loaded and the adapter stays empty. initRcv calls
         // initData again the next time the view is created while the adapter has no data.
         if(!NetWorkUtils.hasNetWork()){
