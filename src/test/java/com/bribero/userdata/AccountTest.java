@@ -3,141 +3,196 @@ package com.bribero.userdata;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.ask;
+import static stubserver.Screens.click;
+import static stubserver.Screens.nextStarted;
+import static stubserver.Screens.onMain;
+import static stubserver.Screens.open;
+import static stubserver.Screens.openNext;
+import static stubserver.Screens.waitUntil;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager.widget.ViewPager;
 
-import com.bribero.camera.ui.feedback.FeedbackViewModel;
-import com.bribero.camera.ui.user.UserInfoViewModel;
-import com.bribero.camera.ui.vip.VipPackage;
-import com.bribero.camera.ui.vip.VipPackageViewModel;
+import com.bribero.camera.ui.feedback.FeedbackActivity;
+import com.bribero.camera.ui.feedback.FeedbackHistoryActivity;
+import com.bribero.camera.ui.main.MainAc;
+import com.bribero.camera.ui.user.UserFragment;
+import com.bribero.camera.ui.user.UserInfoActivity;
+import com.bribero.camera.ui.vip.VipPackageActivity;
 import com.bribero.userdata.data.UserDataController;
-import com.bribero.userdata.data.UserDataRepository;
+import com.elvitec.camera.R;
+import com.elvitec.camera.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 import com.seldeno.lib_base.utils.SpUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-import java.util.concurrent.Callable;
 
-import app.config.url2.UrlConfig;
-import app.feedback.FeedbackResponse;
-import app.net.response.ApiResponse;
-import app.feedback.SimpleResponse;
-import app.member.model.BuyVipReqData;
-import app.member.model.PayResult;
-import app.member.model.MemberRespData;
 import app.member.model.UserData;
-import app.member.model.VipOrderRespData;
-import app.member.model.WxPayOrder;
-import app.pay.AliPayHelper;
 import app.userdata.UserDataConstants;
-import app.userdata.UserDataModuleInit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-import stubserver.StubServer;
+import stubserver.Screens;
 
 /**
- * The camera app's account jobs against the stub server: sign-in, VIP packages, an unpaid purchase,
- * account cancellation and feedback. The repositories take their host once, so this class runs in a
- * sandbox of its own (instrumentedPackages differs from the other tests) with one server for all
- * its tests.
+ * The camera app's account jobs, each from the user tab of MainAc, against the stub server on the
+ * port of the app's server_base_url. The WeChat app is not on the device: the test installs a
+ * package under its name and answers its sign-in itself, as WXEntryActivity would be called.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.bribero.userdata")
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class AccountTest {
 
-    private static StubServer server;
+    private static int codes;
+    private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The signed-in user stays in memory between the tests of this class; each starts signed out. */
     @Before
-    public void pointAppAtServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-        }
-        String host = server.baseUrl();
-        UrlConfig.INSTANCE.init(host, host, "", "", "", "", "", "");
-        UserDataModuleInit.INSTANCE.init(host, "", new MutableLiveData<>());
-    }
-
-    /** Runs the main looper until a view model's coroutine has brought its answer. */
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.call());
+    public void startServerSignedOut() throws Exception {
+        Screens.server();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> UserDataController.INSTANCE.logout(next));
     }
 
     @Test
-    public void loginStoresUserAndUnpaidPurchaseGivesNoVip() throws Exception {
-        UserData user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, next) -> UserDataController.INSTANCE.login("wx-code-1", next));
-        assertNotNull(user);
-        assertEquals(user.getAccessToken(),
-                SpUtils.INSTANCE.getObject(UserDataConstants.INSTANCE.getKEY_USER_DATA(), UserData.class).getAccessToken());
-        assertTrue(UserDataController.INSTANCE.isLogin());
+    public void weChatLoginFromUserTabStoresTheUser() throws Exception {
+        MainAc main = loginFromUserTab();
+        UserData stored = SpUtils.INSTANCE.getObject(UserDataConstants.INSTANCE.getKEY_USER_DATA(), UserData.class);
+        assertEquals(0, member(stored.getAccessToken()).get("code").getAsInt());
+        assertEquals(stored.getNickname(), onMain(() -> ((TextView) main.findViewById(R.id.user_name)).getText().toString()));
+    }
 
-        // The VIP page's list comes from the server's packages.
-        VipPackageViewModel vipPage = new VipPackageViewModel();
-        vipPage.loadVipPackage();
-        waitFor(() -> vipPage.getVipPkgList().getValue().stream().anyMatch(p -> p != null));
-        VipPackage pkg = vipPage.getVipPkgList().getValue().stream().filter(p -> p != null).findFirst().get();
+    @Test
+    public void vipPageListsPackagesAndUnpaidAlipayOrderLeavesNoVip() throws Exception {
+        MainAc main = loginFromUserTab();
+        click(main.findViewById(R.id.vip_banner_layout));
+        VipPackageActivity vip = (VipPackageActivity) openNext();
+        waitUntil(() -> vip.getVipAda().getData().stream().anyMatch(p -> p != null && "Yearly".equals(p.getName())));
 
-        // The order is made at the server; Alipay's stand-in answers cancelled, so it stays unpaid.
-        WxPayOrder order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, next) -> UserDataController.INSTANCE.buyVip(pkg.getId(), BuyVipReqData.Companion.getPAYMENT_CHANNEL_ALI(), null, next));
-        assertNotNull(order.getOrderNo());
-        PayResult[] answer = new PayResult[1];
-        AliPayHelper.INSTANCE.pay(null, order.getOrderInfo(), new Handler(Looper.getMainLooper()) {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void handleMessage(Message msg) {
-                answer[0] = new PayResult((Map<String, String>) msg.obj);
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        assertNotEquals("9000", answer[0].getResultStatus());
-        VipOrderRespData status = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, next) -> UserDataController.INSTANCE.getVipOrderInfo(order.getOrderNo(), next));
-        assertNotEquals(1, status.getStatus());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> UserDataController.INSTANCE.refreshUserData(next));
+        click(vip.findViewById(R.id.alipay_pay_layout));
+        click(vip.findViewById(R.id.pay_but));
+        waitUntil(() -> vip.getMViewModel().getPayInfo().getValue() != null);
+        String orderNo = vip.getMViewModel().getPayInfo().getValue().getOrderNo();
+        String token = UserDataController.INSTANCE.userData().getAccessToken();
+        JsonObject order = ask("pay/orderStatus?orderNo=" + orderNo, "accessToken", token).getAsJsonObject("data");
+        assertEquals(12, order.get("packageId").getAsInt());
+        assertEquals(0, order.get("status").getAsInt());
         assertFalse(UserDataController.INSTANCE.isVip());
+        assertEquals(0, member(token).getAsJsonObject("data").get("vipStatus").getAsInt());
     }
 
     @Test
-    public void cancellationRevokesTheAccount() throws Exception {
-        UserData user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, next) -> UserDataController.INSTANCE.login("wx-code-2", next));
-        String token = user.getAccessToken();
-        new UserInfoViewModel().deleteUser(RuntimeEnvironment.getApplication());
-        waitFor(() -> !UserDataController.INSTANCE.isLogin());
-        // The server has dropped the account, so its token no longer opens it.
-        ApiResponse<MemberRespData> member = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, next) -> UserDataRepository.INSTANCE.getMemberInfo(token, next));
-        assertNotEquals(0, member.getCode());
+    public void logoutFromUserInfoClearsTheUser() throws Exception {
+        MainAc main = loginFromUserTab();
+        click(main.findViewById(R.id.user_info_layout));
+        Activity info = openNext();
+        assertTrue(info instanceof UserInfoActivity);
+        click(info.findViewById(R.id.logout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_but));
+        waitUntil(() -> main.findViewById(R.id.user_login_register).getVisibility() == View.VISIBLE);
+        assertFalse(UserDataController.INSTANCE.isLogin());
+        assertNull(SpUtils.INSTANCE.getObject(UserDataConstants.INSTANCE.getKEY_USER_DATA(), UserData.class));
+    }
+
+    /** The page closes on confirming; the revoke must still reach the server once it is gone. */
+    @Test
+    public void cancellationRevokesTheAccountThenLogsOut() throws Exception {
+        MainAc main = loginFromUserTab();
+        String token = UserDataController.INSTANCE.userData().getAccessToken();
+        click(main.findViewById(R.id.user_info_layout));
+        ActivityController<?> info = open(nextStarted());
+        click(info.get().findViewById(R.id.cancellation_account));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_but));
+        onMain(() -> info.pause().stop().destroy());
+        waitUntil(() -> !UserDataController.INSTANCE.isLogin());
+        assertNotEquals(0, member(token).get("code").getAsInt());
     }
 
     @Test
-    public void feedbackPostsAndLists() throws Exception {
-        FeedbackViewModel feedback = new FeedbackViewModel();
-        SimpleResponse posted = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, next) -> FlowKt.first(feedback.addFeedback("照片恢复不了", "13800138000"), next));
-        assertTrue(posted.getSuccess());
-        FeedbackResponse list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, next) -> FlowKt.first(feedback.feedbackList(1, 20), next));
-        assertTrue(list.getData().getFeedbackList().stream().anyMatch(item -> "照片恢复不了".equals(item.getContent())));
+    public void feedbackPostsAndItsHistoryListsIt() throws Exception {
+        MainAc main = openUserTab();
+        click(main.findViewById(R.id.ll_kefu));
+        FeedbackActivity feedback = (FeedbackActivity) openNext();
+        onMain(() -> {
+            ((EditText) feedback.findViewById(R.id.content)).setText("照片恢复不了");
+            ((EditText) feedback.findViewById(R.id.phone_number)).setText("13800138000");
+            return null;
+        });
+        waitUntil(() -> feedback.findViewById(R.id.submit_feedback_but).isEnabled());
+        click(feedback.findViewById(R.id.submit_feedback_but));
+        waitUntil(feedback::isFinishing);
+
+        Activity again = open(new Intent(app, FeedbackActivity.class)).get();
+        click(again.findViewById(R.id.feedback_history_layout));
+        FeedbackHistoryActivity history = (FeedbackHistoryActivity) openNext();
+        waitUntil(() -> historyHas(history, "照片恢复不了"));
+    }
+
+    private static boolean historyHas(FeedbackHistoryActivity history, String content) {
+        androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.history_rv);
+        com.bribero.camera.ui.feedback.FeedbackHistoryAdapter adapter = (com.bribero.camera.ui.feedback.FeedbackHistoryAdapter) list.getAdapter();
+        return adapter.getData().stream().anyMatch(item -> content.equals(item.getContent()));
+    }
+
+    // ------------------------------------------------------------------ the app's screens
+
+    private MainAc openUserTab() throws Exception {
+        MainAc main = (MainAc) open(new Intent(app, MainAc.class)).get();
+        onMain(() -> {
+            ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
+            return null;
+        });
+        return main;
+    }
+
+    /** The login dialog of the user tab, with the agreement ticked, then WeChat's answer to its request. */
+    private MainAc loginFromUserTab() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        MainAc main = openUserTab();
+        click(main.findViewById(R.id.user_info_layout));
+        Dialog login = ShadowDialog.getLatestDialog();
+        onMain(() -> {
+            ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+            return null;
+        });
+        click(login.findViewById(R.id.wechat_login));
+        onMain(() -> {
+            SendAuth.Resp answer = new SendAuth.Resp();
+            answer.code = "wx-code-" + (++codes);
+            Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(answer);
+            return null;
+        });
+        waitUntil(() -> main.findViewById(R.id.user_name).getVisibility() == View.VISIBLE);
+        assertTrue(UserDataController.INSTANCE.isLogin());
+        return main;
+    }
+
+    private static JsonObject member(String token) throws Exception {
+        return ask("user/member", "accessToken", token);
     }
 }

@@ -5,17 +5,21 @@ import com.seldeno.lib_base.base.BaseViewModel
 import com.seldeno.lib_base.ext.launch
 import com.bribero.userdata.data.UserDataController
 import app.member.model.UserData
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class UserInfoViewModel :BaseViewModel(){
 
     /**
-     * deleteUserService runs before the local logout within one coroutine, so the revoke still has
-     * the access token.
+     * deleteUserService runs before the local logout, so the revoke still has the access token; it
+     * is not cancelled when the page closes right after confirming.
      */
     fun deleteUser(context: Context) {
         launch({
-            UserDataController.deleteUserService()
-            UserDataController.logout()
+            withContext(NonCancellable) {
+                UserDataController.deleteUserService()
+                UserDataController.logout()
+            }
         })
     }
 

@@ -1,0 +1,107 @@
+package stubserver;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.elvitec.camera.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * Drives the app's screens from a test in LooperMode INSTRUMENTATION_TEST (the main looper on its
+ * own thread), against one stub server on the port of the app's server_base_url.
+ */
+public final class Screens {
+
+    private static StubServer server;
+
+    private Screens() {
+    }
+
+    /** Starts the stub server once for the test class (each test class has a JVM of its own). */
+    public static StubServer server() throws Exception {
+        if (server == null) {
+            int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort();
+            server = StubServer.start(port);
+        }
+        return server;
+    }
+
+    /** Asks the stub server directly, with the user's token in the named header. */
+    public static JsonObject ask(String path, String tokenHeader, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        connection.setRequestProperty(tokenHeader, token);
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Creates, starts and resumes the page the intent names, on the main thread. */
+    public static ActivityController<? extends Activity> open(Intent intent) throws Exception {
+        Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return onMain(() -> Robolectric.buildActivity(page, intent).setup());
+    }
+
+    /** The next page the app starts. */
+    public static Intent nextStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The next page the app starts, opened. */
+    public static Activity openNext() throws Exception {
+        return open(nextStarted()).get();
+    }
+
+    /** Clicks once the app's double-click guard (300 ms of the wall clock) has passed. */
+    public static void click(View view) throws Exception {
+        Thread.sleep(350);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        onMain(view::performClick);
+    }
+
+    /** Lets the app's clock and its requests run, for up to 15 s, until the condition holds. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (Boolean.TRUE.equals(onMain(condition))) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T onMain(Callable<T> action) {
+        Object[] result = new Object[1];
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            try {
+                result[0] = action.call();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return (T) result[0];
+    }
+}
