@@ -626,33 +626,9 @@ public class BaseLabelSourceEntity implements Serializable, MultiItemEntity {
     /**
      * Crop size for a template. border starts true, and the crop sizes start at 0.
      */
-    public static class LocationEntity implements Serializable {
-        private int cropWidth;
-        private int cropHeight;
-        private boolean border = true;
-
-        public boolean isBorder() {
-            return border;
-        }
-
-        public void setBorder(boolean border) {
-            this.border = border;
-        }
-
-        public int getCropWidth() {
-            return cropWidth;
-        }
-
-        public void setCropWidth(int cropWidth) {
-            this.cropWidth = cropWidth;
-        }
-
-        public int getCropHeight() {
-            return cropHeight;
-        }
-
-        public void setCropHeight(int cropHeight) {
-            this.cropHeight = cropHeight;
+    public static class LocationEntity extends com.elvitec.picture.entity.LocationEntity {
+        {
+            setBorder(true);
         }
     }
 
