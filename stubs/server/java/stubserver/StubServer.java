@@ -22,6 +22,8 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -55,6 +57,7 @@ public final class StubServer {
     private final Map<String, LocalDate> advancedSigns = new HashMap<>();
     private final List<JsonObject> warnings = new ArrayList<>();
     private final List<JsonObject> adReports = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextUserId = 1000;
 
     private StubServer(int port, Path data) throws IOException {
@@ -233,11 +236,21 @@ public final class StubServer {
         return ok(result);
     }
 
-    /** No image engine here: the answer names the styled picture after the one it was sent. */
-    private Object cartoon(Request r) {
-        String image = first(str(r.body, "imageUrl"), str(r.body, "image"), str(r.body, "url"));
-        if (image.isEmpty()) return fail(400, "no image sent");
-        return ok(obj("imageUrl", image, "image", image, "style", r.path.substring(r.path.indexOf('/') + 1)));
+    /**
+     * No image engine here: the picture sent as the multipart "file" comes back as the styled
+     * picture, base64 in "image", and is kept under "originalUrl" so that a later request may name
+     * it instead of sending it again.
+     */
+    private synchronized Object cartoon(Request r) {
+        String original = str(r.body, "originalUrl");
+        byte[] picture = r.files.containsKey("file") ? r.files.get("file") : uploads.get(original);
+        if (picture == null) return fail(400, "no image sent");
+        if (original.isEmpty()) {
+            original = "upload/" + UUID.randomUUID();
+            uploads.put(original, picture);
+        }
+        return ok(obj("image", Base64.getEncoder().encodeToString(picture), "originalUrl", original,
+                "style", first(str(r.body, "cartoonType"), str(r.body, "serviceChoice"))));
     }
 
     // ---------------------------------------------------------------- feedback
@@ -524,15 +537,20 @@ public final class StubServer {
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
         final JsonObject body;
+        final Map<String, byte[]> files = new HashMap<>();
         private final HttpExchange exchange;
 
         Request(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
             path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
             parseForm(exchange.getRequestURI().getRawQuery(), query);
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            String type = header("Content-Type");
             JsonObject parsed = new JsonObject();
-            if (text.startsWith("{")) {
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), parsed);
+            } else if (text.startsWith("{")) {
                 parsed = JsonParser.parseString(text).getAsJsonObject();
             } else if (!text.isEmpty()) {
                 Map<String, String> form = new LinkedHashMap<>();
@@ -540,6 +558,32 @@ public final class StubServer {
                 for (Map.Entry<String, String> e : form.entrySet()) parsed.addProperty(e.getKey(), e.getValue());
             }
             body = parsed;
+        }
+
+        /** Text parts go into the body, file parts (those with a filename) into files. */
+        private void parseMultipart(byte[] raw, String boundary, JsonObject into) {
+            byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(raw, delimiter, 0);
+            while (start >= 0) {
+                int next = indexOf(raw, delimiter, start + delimiter.length);
+                if (next < 0) break;
+                int headersEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                String headers = new String(raw, start, headersEnd - start, StandardCharsets.UTF_8);
+                byte[] content = Arrays.copyOfRange(raw, headersEnd + 4, next - 2);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (name.find()) {
+                    if (headers.contains("filename=")) files.put(name.group(1), content);
+                    else into.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+                start = next;
+            }
+        }
+
+        private static int indexOf(byte[] data, byte[] part, int from) {
+            for (int i = from; i <= data.length - part.length; i++) {
+                if (Arrays.equals(data, i, i + part.length, part, 0, part.length)) return i;
+            }
+            return -1;
         }
 
         private static void parseForm(String raw, Map<String, String> into) {
