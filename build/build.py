@@ -101,6 +101,14 @@ def resources(res_dirs, packages):
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(dict.fromkeys(extra)),
             "-F", os.path.join(OUT, "resources.ap_")]
     run(*cmd)
+    # androidx.core reads android:lStar, stripped above, from colour state lists: it gets the
+    # index of the library's own lStar, which is read when the framework's one is absent.
+    for base, _, files in os.walk(gen):
+        for path in [os.path.join(base, f) for f in files if f == "R.java"]:
+            text = open(path, encoding="utf-8").read()
+            text = re.sub(r"(\n(\s*)public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\w+);)",
+                          r"\1\n\2public static final int ColorStateListItem_android_lStar = \3;", text)
+            open(path, "w", encoding="utf-8").write(text)
     package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
     config = os.path.join(OUT, "test-config", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -114,7 +114,7 @@ public class PermissionDeniedActivity extends BaseActivity<ActivityPermissionDen
                 Logger.exi(Logger.ljl, "PermissionDeniedActivity-onActivityResult-187-", PermissionSDK23Utils.isGrantedStoragePermission());
                 if (PermissionSDK23Utils.isGrantedStoragePermission()) {
                     PermissionReport.allStorageReport();
-                    // Types 1, 6, 12 and 17 to 22 pass the original entity on. The other types
+                    // Types 1, 6, 12, 17 to 19, 21 and 22 pass the original entity on. The other types
                     // build a new one from selected fields.
                     if (permissionType == 1) {
                         Bundle bundle = new Bundle();
@@ -256,7 +256,8 @@ public class PermissionDeniedActivity extends BaseActivity<ActivityPermissionDen
                         viewModel.startActivity(GalleryActivity.class, bundle);
                     } else if (permissionType == 20) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("ENTRANCE_KEY", entranceEntity);
+                        bundle.putInt("WALLER_ID", id);
+                        bundle.putInt("WALLER_LABEL_ID", labelId);
                         viewModel.startActivity(WallerDetailActivity.class, bundle);
                     } else if (permissionType == 21) {
                         Bundle bundle = new Bundle();
