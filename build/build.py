@@ -101,6 +101,7 @@ def resources(res_dirs, packages):
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(dict.fromkeys(extra)),
             "-F", os.path.join(OUT, "resources.ap_")]
     run(*cmd)
+    restore_lstar(gen)
     package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
     config = os.path.join(OUT, "test-config", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
@@ -109,6 +110,21 @@ def resources(res_dirs, packages):
     if os.path.isdir(assets):
         lines.append("android_merged_assets=" + assets)
     open(os.path.join(config, "test_config.properties"), "w").write("\n".join(lines) + "\n")
+
+
+def restore_lstar(gen):
+    """Debian's framework has no android:lStar (API 31), which androidx.core's colour lists read on
+    newer SDKs: its slot in ColorStateListItem goes back in, after the other framework attributes."""
+    for base, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(base, name)
+            text = open(path, encoding="utf-8").read()
+            if "ColorStateListItem_android_alpha" not in text:
+                continue
+            text = re.sub(r"(ColorStateListItem = \{\s*0x010101a5, 0x0101031f, )", r"\g<1>0x01010647, ", text)
+            text = re.sub(r"ColorStateListItem_(alpha|lStar) = (\d+);", lambda m: "ColorStateListItem_%s = %d;" % (m.group(1), int(m.group(2)) + 1), text)
+            text = text.replace("int ColorStateListItem_android_alpha = 1;", "int ColorStateListItem_android_alpha = 1;\n        public static final int ColorStateListItem_android_lStar = 2;")
+            open(path, "w", encoding="utf-8").write(text)
 
 
 def sources():

@@ -3,8 +3,11 @@ package app.analytics
 import android.app.Application
 import app.ads.init.KsInitTask
 import app.config.key.SwitchKeys
+import app.config.url.UrlConfig as ServiceUrlConfig
 import app.config.url2.UrlConfig
 import app.config3.CommonSwitchConfig
+import app.crypto.OcrSwitchKeys
+import app.endpoint.ServiceUrls
 import app.userdata.UserDataModuleInit
 import com.elvitec.PictureApplication
 import com.elvitec.camera.R
@@ -29,12 +32,15 @@ object AppInit {
             app.getString(R.string.package_agreement_url),
             app.getString(R.string.qtcx_app_name)
         )
+        // The agreement pages the server gives (UrlDataRepository.getServiceUrl), for WebActivity.
+        ServiceUrlConfig.init(ServiceUrls)
         CommonSwitchConfig.init(
             host, arrayListOf(
                 SwitchKeys.showZdxfWbtsSwitch, SwitchKeys.vipLoginPageSwitch,
                 SwitchKeys.vipAutorenewPageSwitch, SwitchKeys.hyzxPageExitPageSwitch,
                 SwitchKeys.passOnSwitch, SwitchKeys.allAdSwitch,
-                SwitchKeys.lifetimeVipCouponSwitch, SwitchKeys.recoverySwitch
+                SwitchKeys.lifetimeVipCouponSwitch, SwitchKeys.recoverySwitch,
+                OcrSwitchKeys.SWITCH_OCR_FEEDBACK_PHONE
             )
         )
         UserDataModuleInit.init(host, "YOUR_WECHAT_APP_ID", PictureApplication.appViewModel.userInfoChange)

@@ -3,7 +3,7 @@ package app.endpoint
 import app.channel.model.ServiceUrlResp
 import app.config.url2.UrlConfig
 
-object ServiceUrls {
+object ServiceUrls : app.config.url.ServiceUrls {
 
     /**
      * Never read these directly. The getters below apply the fallback.
@@ -28,6 +28,13 @@ object ServiceUrls {
         get() = if (_company.isNullOrEmpty()) UrlConfig.DEF_COMPANY else _company!!
     val autoRenewalUrl: String
         get() = if (_autoRenewalUrl.isNullOrEmpty()) UrlConfig.DEF_AUTO_RENEWAL_URL else _autoRenewalUrl!!
+
+    // The same values for WebActivity, which reads them through app.config.url.UrlConfig.
+    override fun sdkInformationUrl() = sdkInformationUrl
+    override fun privacyPolicyUrl() = privacyPolicyUrl
+    override fun userAgreementUrl() = userAgreementUrl
+    override fun memberServiceUrl() = memberServiceUrl
+    override fun autoRenewalUrl() = autoRenewalUrl
 
     /**
      * Replaces all six values at once. A field missing from the response becomes null, so its

@@ -1,20 +1,45 @@
 package com.elvitec;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.bribero.browser.WebActivity;
 import com.bribero.camera.ui.main.MainAc;
+import com.bribero.camera.ui.main.MainFrag;
+import com.bribero.camera.ui.user.UserFragment;
+import com.elvitec.camera.R;
+import com.elvitec.client.HeadParams;
+import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gui.CleanEntryActivity;
+import com.elvitec.picture.gui.SplashActivity;
+import com.elvitec.picture.indef.JumpEntranceMode;
+import com.elvitec.picture.interest.InterestActivity;
 import com.elvitec.picture.protocol.ProtocolActivity;
+import com.elvitec.picture.protocol.ProtocolViewModel;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,33 +48,111 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import app.config2.AppConstants;
+import app.crypto.OcrSwitchKeys;
+import app.util.DeviceInfo2;
+import stubserver.StubServer;
 
 /**
- * The start: the launcher page leads to the consent page on a first run, and to MainAc once consent
- * is stored. The app's crash reporter runs the main looper inside one of its messages, so the main
- * looper gets its own thread, as on a device.
+ * The start against the stub server, on the port of the app's server_base_url: the launcher page
+ * leads to the consent page on a first run, and agreeing there leads through the splash (or the
+ * interest page when its switch is on) to MainAc, as stored consent does. The app's crash reporter
+ * runs the main looper inside one of its messages, so the main looper gets its own thread, as on a
+ * device.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class StartTest {
 
+    private StubServer server;
+
+    /**
+     * SpUtils keeps the store of the run's first app for the whole run (the sandbox's statics
+     * outlive each test's app), so each test starts with no consent and no recent switch fetch.
+     */
+    @Before
+    public void startServer() throws Exception {
+        SpUtils.INSTANCE.removeKey(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY());
+        SpUtils.INSTANCE.removeKey(AppConstants.INSTANCE.getKEY_GET_SWITCH_LAST_TIME());
+        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The start's server time and switches land where the app reads them; the consent page links the server's privacy page. */
     @Test
     public void firstRunReachesConsentPage() throws Exception {
         runTo(ProtocolActivity.class);
+        assertTrue(Long.parseLong(DeviceInfo2.INSTANCE.getFirstLinkTime()) > 0);
+        assertTrue(SpUtils.INSTANCE.getBoolean(OcrSwitchKeys.SWITCH_OCR_FEEDBACK_PHONE));
+        until(() -> (server.baseUrl() + "pages/privacy.html").equals(PrefsUtil.getInstance().getString("CLEAN_MY_WORLD_PRIVACY_URL")));
     }
 
+    /** The consent button stores consent and moves on to the splash, then MainAc. */
+    @Test
+    public void agreeingMovesOnToSplashAndMain() throws Exception {
+        Activity consent = runTo(ProtocolActivity.class);
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(viewModel(consent, ProtocolViewModel.class)::clickProtocolAgree);
+        assertTrue(SpUtils.INSTANCE.getBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY()));
+        Intent splash = nextStarted();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        goOn(show(splash), MainAc.class);
+    }
+
+    /** MainAc shows both tabs, MainFrag's block chosen by the server's switch, and the user page's link to the server's privacy page; the splash stored the install channel. */
     @Test
     public void storedConsentReachesMain() throws Exception {
         SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
         PrefsUtil.getInstance().putBoolean("KEY_INSERT_PROTOCOL", true);
-        runTo(MainAc.class);
+        FragmentActivity main = (FragmentActivity) runTo(MainAc.class);
+        until(() -> HeadParams.getChannelId().equals(HeadParams.getSourceChannel()));
+
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.tab_rv)).getChildCount());
+        MainFrag home = fragment(main, MainFrag.class);
+        assertTrue(home.requireView().getHeight() > 0);
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.layout_beauti).getVisibility());
+        assertEquals(View.GONE, home.requireView().findViewById(R.id.layout_recov).getVisibility());
+
+        UserFragment user = fragment(main, UserFragment.class);
+        RecyclerView settings = user.requireView().findViewById(R.id.setting_rv);
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(
+                () -> settings.findViewHolderForAdapterPosition(1).itemView.performClick());
+        assertEquals(server.baseUrl() + "pages/privacy.html", nextStarted().getStringExtra(WebActivity.Launcher.getKEY_URL()));
+    }
+
+    /** The interest page (a com.zentetix.framework.BaseActivity): a checked label selects its button, which sends the labels and goes on to the splash. */
+    @Test
+    public void interestPageGoesOnToSplash() throws Exception {
+        PrefsUtil.getInstance().putBoolean("user_int_switch", true);
+        Activity consent = runTo(ProtocolActivity.class);
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(viewModel(consent, ProtocolViewModel.class)::clickProtocolAgree);
+        Activity interest = goOn(consent, InterestActivity.class);
+
+        CheckBox label = (CheckBox) first(interest.getWindow().getDecorView(), v -> v instanceof CheckBox);
+        Button open = (Button) first(interest.getWindow().getDecorView(), v -> v instanceof Button && !(v instanceof CompoundButton));
+        assertFalse(open.isSelected());
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> label.setChecked(true));
+        until(open::isSelected);
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(open::performClick);
+        Intent splash = nextStarted();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(JumpEntranceMode.PROTOCOL_INSERT, ((EntranceEntity) splash.getSerializableExtra("ENTRANCE_KEY")).getJumpEntrance());
+        assertTrue(interest.isFinishing());
     }
 
     /** Starts the launcher page, then each page the app starts by itself, until one of the target class shows. */
     static Activity runTo(Class<? extends Activity> target) throws Exception {
-        Activity current = show(new Intent(RuntimeEnvironment.getApplication(), CleanEntryActivity.class));
+        return goOn(show(new Intent(RuntimeEnvironment.getApplication(), CleanEntryActivity.class)), target);
+    }
+
+    /** Shows each page the app starts after the current one, until one of the target class shows. */
+    static Activity goOn(Activity current, Class<? extends Activity> target) throws Exception {
         while (!target.isInstance(current)) {
             Intent next = nextStarted();
             assertNotNull("no page started after " + current.getClass().getSimpleName(), next);
@@ -64,6 +167,7 @@ public class StartTest {
         Activity[] shown = new Activity[1];
         InstrumentationRegistry.getInstrumentation().runOnMainSync(
                 () -> shown[0] = Robolectric.buildActivity(page, intent).setup().get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return shown[0];
     }
 
@@ -76,6 +180,38 @@ public class StartTest {
                 return next;
             }
             Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Lets the main looper and background requests run for up to 10 s, until the condition holds. */
+    private static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+
+    /** The view model the page made: a ViewModelProvider hands back the one in the page's store. */
+    private static <T extends androidx.lifecycle.ViewModel> T viewModel(Activity page, Class<T> type) {
+        return new ViewModelProvider((ViewModelStoreOwner) page).get(type);
+    }
+
+    private static <T> T fragment(FragmentActivity page, Class<T> type) {
+        return page.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
+    }
+
+    /** The first view of the page's tree, depth first, that the test accepts. */
+    private static View first(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
         }
         return null;
     }
