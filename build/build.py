@@ -101,6 +101,16 @@ def resources(res_dirs, packages):
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(dict.fromkeys(extra)),
             "-F", os.path.join(OUT, "resources.ap_")]
     run(*cmd)
+    # android:lStar is dropped above, but androidx.core's colour-list inflater reads its index: it
+    # reads the app's lStar instead, which holds the same value.
+    for base, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(base, name)
+            text = open(path, encoding="utf-8").read()
+            if "ColorStateListItem_lStar" in text and "ColorStateListItem_android_lStar" not in text:
+                text = re.sub(r"(public static final int ColorStateListItem_lStar = (\d+);)",
+                              r"\1 public static final int ColorStateListItem_android_lStar = \2;", text)
+                open(path, "w", encoding="utf-8").write(text)
     package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
     config = os.path.join(OUT, "test-config", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * The camera's shutter. In picture mode a press takes a picture; in video mode a press starts the
- * recording and the next one stops it, and the progress of the recording shows on the button.
+ * recording and the next one stops it, and the progress of the recording shows on the button. The
+ * click listener and the record state listener both hear of a picture.
  */
 public class RecordButton extends AppCompatButton {
 
@@ -31,6 +32,9 @@ public class RecordButton extends AppCompatButton {
         if (pictureMode) {
             if (takePictureListener != null) {
                 takePictureListener.onClick(this);
+            }
+            if (recordStateListener != null) {
+                recordStateListener.onTakePicture();
             }
             return;
         }
@@ -76,6 +80,8 @@ public class RecordButton extends AppCompatButton {
     }
 
     public interface RecordStateListener {
+        void onTakePicture();
+
         void onRecordStart();
 
         void onRecordStop();
