@@ -53,6 +53,8 @@ public class CameraPanelsTest {
 
     @Before
     public void startServer() throws Exception {
+        // Each test has a new application; the app's utilities would otherwise keep the first one.
+        onMain(() -> com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()));
         server = StubServer.start(0);
         String host = server.baseUrl();
         UrlConfig.INSTANCE.init(host, host, "", "", "", "", "", "");
@@ -115,5 +117,23 @@ public class CameraPanelsTest {
         assertNotNull(report);
         assertTrue(report.isUserFilter());
         assertEquals("Film", report.getFilterName());
+    }
+
+    @Test
+    public void stickerChosenIsUnzippedAndOnThePictureReport() throws Exception {
+        CameraActivity camera = openCamera();
+        onMain(() -> camera.findViewById(R.id.camera_bottom).findViewById(R.id.sticker_layout).performClick());
+        View panel = camera.findViewById(R.id.camera_panel);
+        RecyclerView grid = panel.findViewById(R.id.sticker_rcv);
+        waitFor(() -> grid.getChildCount() > 0);
+
+        onMain(() -> grid.getChildAt(0).performClick());
+        // The package is downloaded, unzipped off the main thread, then handed to the preview.
+        File config = new File(BaseLabelSourceEntity.STICKER_UNZIP_PATH, "heart/config.json");
+        waitFor(config::exists);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        CameraReportData report = shootFrom(panel, R.id.sticker_bottom_tab);
+        assertTrue(report.isUseSticker());
+        assertEquals("heart", report.getStickerName());
     }
 }
