@@ -398,7 +398,7 @@ public class FaceuEffectDrawer {
                         StickerApi.GLInit(resourcePath);
                     }
 
-                    int shows = infoManager.getShows(faceIndex);
+                    boolean[] shows = infoManager.getShows(faceIndex);
 
                     int ret = StickerApi.GLProcessFrame(imageManager, list, toFloatArray(pointFS2), shows, seNum, outWidth, outHeight, distance,
                             degree, frontCamera, roll, pitch, yaw, ratioX, ratioY);

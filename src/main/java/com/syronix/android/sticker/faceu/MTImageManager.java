@@ -102,7 +102,7 @@ public class MTImageManager {
 		
 		if (scheduler != null) {
 			scheduler.shutdown();
-			scheduler.destroy();
+			scheduler.release();
 			scheduler = null;
 		}
 		if (decodeQueue != null) {
