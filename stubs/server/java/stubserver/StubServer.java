@@ -109,6 +109,8 @@ public final class StubServer {
         routes.put("label/list", r -> ok(list("labels.json", r)));
         routes.put("label/sourceList", r -> ok(list("label_sources.json", r)));
         routes.put("label/templates", r -> ok(list("templates.json", r)));
+        routes.put("label/posePhoto/list", r -> ok(list("pose_labels.json", r)));
+        routes.put("template/posePhoto/list", r -> ok(list("pose_photos.json", r)));
         routes.put("choicenessTemplate/list", r -> ok(list("label_sources.json", r, "choiceness", "true")));
         routes.put("template/detail", r -> ok(list("label_sources.json", r)));
         routes.put("material/detail", r -> ok(byId("materials.json", r.query("materialId"))));

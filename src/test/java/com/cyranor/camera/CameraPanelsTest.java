@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -135,5 +136,23 @@ public class CameraPanelsTest {
         CameraReportData report = shootFrom(panel, R.id.sticker_bottom_tab);
         assertTrue(report.isUseSticker());
         assertEquals("heart", report.getStickerName());
+    }
+
+    @Test
+    public void poseGuideChosenIsShownOnThePreviewAndOnThePictureReport() throws Exception {
+        CameraActivity camera = openCamera();
+        onMain(() -> camera.findViewById(R.id.camera_bottom).findViewById(R.id.gt_layout).performClick());
+        View panel = camera.findViewById(R.id.camera_panel);
+        RecyclerView guides = panel.findViewById(R.id.beauty_rcv);
+        waitFor(() -> guides.getChildCount() > 0);
+
+        onMain(() -> guides.getChildAt(0).performClick());
+        // Its structure lines and shooting aid are loaded, then the lines show over the preview.
+        ImageView lines = camera.findViewById(R.id.camera_composition);
+        waitFor(() -> lines.getDrawable() != null);
+        CameraReportData report = shootFrom(panel, R.id.bottom_tab);
+        assertTrue(report.isUseZS());
+        assertEquals("Lean", report.getPic_template_name());
+        assertEquals(11, report.getPic_template_ID());
     }
 }
