@@ -51,7 +51,6 @@ public class CameraActivity extends AppCompatActivity {
 
     // What the preview shows.
     private String filterPath;
-    private boolean compare;
     private String stickerPath;
     private int stickerId = -1;
     private CompositionData composition;
@@ -178,7 +177,7 @@ public class CameraActivity extends AppCompatActivity {
 
                 @Override
                 public void onCompareStatus(boolean status) {
-                    compare = status;
+                    // The stand-in preview draws no filter, so there is nothing to compare.
                 }
             });
         }
