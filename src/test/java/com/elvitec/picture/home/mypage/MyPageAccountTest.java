@@ -1,0 +1,202 @@
+package com.elvitec.picture.home.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static stubserver.Screens.ask;
+import static stubserver.Screens.onMain;
+import static stubserver.Screens.openNext;
+import static stubserver.Screens.waitUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.elvitec.client.HeadParams;
+import com.elvitec.login.Login;
+import com.elvitec.picture.home.mypage.feed.FeedBackViewModel;
+import com.elvitec.picture.home.mypage.person.PersonViewModel;
+import com.elvitec.picture.home.mypage.setting.SettingActivity;
+import com.elvitec.picture.home.mypage.setting.SettingViewModel;
+import com.elvitec.picture.home.newyear.NewYearFragmentViewModel;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.velrorix.picture.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import stubserver.Screens;
+
+/**
+ * The picture app's account jobs from its my page (MyFragmentV2) and its settings page, through
+ * Login and DataService against the stub server. HomeActivity, which holds the my page as page 2,
+ * does not open under Robolectric here (its page 1's material TabLayout reads the android:lStar
+ * attribute that the build's framework resources lack), so the my page is held by a plain
+ * activity, and the settings page is started as the find page's insertMatter starts it. WeChat is
+ * not on the device; the test gives WeChat's sign-in answer to WXEntryActivity itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class MyPageAccountTest {
+
+    private static final String TOKEN_HEADER = "Fun-Pic-Token";
+    private static int codes;
+    private MyFragmentViewModelV2 my;
+
+    @Before
+    public void openMyPage() throws Exception {
+        Screens.server();
+        MyFragmentV2 page = new MyFragmentV2();
+        onMain(() -> {
+            Robolectric.buildActivity(FragmentActivity.class).setup().get()
+                    .getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            return null;
+        });
+        my = viewModel(page, MyFragmentViewModelV2.class);
+        // Login keeps its user in preferences that outlive a test; each test starts signed out.
+        Login.getInstance().notifyLogin(null, null);
+    }
+
+    @Test
+    public void weChatLoginFromMyPageStoresTheUser() throws Exception {
+        login("wx-code-" + (++codes));
+        assertEquals(0, ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).get("code").getAsInt());
+        assertEquals(Login.getInstance().getAppUserInfo().getNickname(), my.userNameText.get());
+    }
+
+    @Test
+    public void myPageShowsDefaultPackageAndUnpaidOrderLeavesNoVip() throws Exception {
+        login("wx-code-" + (++codes));
+        waitUntil(() -> my.vipDayCoastText.get().endsWith("元/年"));
+        onMain(() -> {
+            my.payVip();
+            return null;
+        });
+        waitUntil(() -> my.vipBusinessHelper.getVipOrderEntity() != null);
+        String orderNo = my.vipBusinessHelper.getVipOrderEntity().getOrderNo();
+        JsonObject order = ask("payment/orderStatus?orderNo=" + orderNo, TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data");
+        assertEquals(3, order.get("packageId").getAsInt());
+        assertEquals(0, order.get("status").getAsInt());
+        assertFalse(Login.getInstance().isVip());
+    }
+
+    @Test
+    public void profileEditFromMyPageReachesServer() throws Exception {
+        login("wx-code-" + (++codes));
+        onMain(() -> {
+            my.loginWeChat();
+            return null;
+        });
+        PersonViewModel person = viewModel(openNext(), PersonViewModel.class);
+        onMain(() -> {
+            person.name.set("新昵称");
+            person.savePerson();
+            return null;
+        });
+        waitUntil(() -> "新昵称".equals(my.userNameText.get()));
+        JsonObject user = ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data");
+        assertEquals("新昵称", user.get("nickname").getAsString());
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSessionAtServer() throws Exception {
+        login("wx-code-" + (++codes));
+        String token = Login.getInstance().getAccessToken();
+        SettingViewModel settings = openSettings();
+        onMain(() -> {
+            settings.realLoginOut();
+            return null;
+        });
+        waitUntil(() -> !Login.getInstance().isLogin());
+        assertNotEquals(0, ask("user/info", TOKEN_HEADER, token).get("code").getAsInt());
+    }
+
+    /** After cancelling, the same WeChat account signs in as a new user. */
+    @Test
+    public void cancellationFromSettingsRemovesTheAccount() throws Exception {
+        String code = "wx-code-" + (++codes);
+        login(code);
+        String userId = ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data").get("userId").getAsString();
+        SettingViewModel settings = openSettings();
+        onMain(() -> {
+            settings.cancelUser();
+            return null;
+        });
+        waitUntil(() -> !Login.getInstance().isLogin());
+        login(code);
+        String again = ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data").get("userId").getAsString();
+        assertNotEquals(userId, again);
+    }
+
+    @Test
+    public void feedbackFromMyPageReachesServer() throws Exception {
+        onMain(() -> {
+            my.startFeedbackPage();
+            return null;
+        });
+        Activity page = openNext();
+        FeedBackViewModel feedback = viewModel(page, FeedBackViewModel.class);
+        onMain(() -> {
+            feedback.content.set("贴纸加载不出来");
+            feedback.email.set("13800138000");
+            feedback.request();
+            return null;
+        });
+        waitUntil(page::isFinishing);
+        // The stub server keeps feedback by device, which this client names by its union id or coid/ncoid.
+        String device = TextUtils.isEmpty(HeadParams.getUnionId())
+                ? "coid=" + HeadParams.getCoid() + "&ncoid=" + HeadParams.getNcoid() : "union_id=" + HeadParams.getUnionId();
+        assertTrue(ask("userFeedback/list?" + device, TOKEN_HEADER, "").toString().contains("贴纸加载不出来"));
+    }
+
+    /** The sign-in page has no host in the program, so its view model is driven alone. */
+    @Test
+    public void dailySignInRecordsTheSign() throws Exception {
+        login("wx-code-" + (++codes));
+        NewYearFragmentViewModel sign = onMain(() -> new NewYearFragmentViewModel(RuntimeEnvironment.getApplication()));
+        onMain(() -> {
+            sign.checkUserLoginAndPrompt();
+            return null;
+        });
+        waitUntil(() -> Integer.valueOf(1).equals(sign.signDaysEvent.getValue()));
+        JsonObject detail = ask("sign/detail", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data");
+        assertTrue(detail.get("signed").getAsBoolean());
+    }
+
+    // ------------------------------------------------------------------ the app's screens
+
+    /** The my page's login, then WeChat's answer with the code. */
+    private MyFragmentViewModelV2 login(String code) throws Exception {
+        onMain(() -> {
+            my.loginWeChat();
+            SendAuth.Resp answer = new SendAuth.Resp();
+            answer.code = code;
+            answer.openId = "open-" + code;
+            Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(answer);
+            return null;
+        });
+        waitUntil(() -> Login.getInstance().isLogin() && Login.getInstance().getAppUserInfo().getNickname().equals(my.userNameText.get()));
+        return my;
+    }
+
+    private SettingViewModel openSettings() throws Exception {
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        return viewModel(Screens.open(settings).get(), SettingViewModel.class);
+    }
+
+    private static <T extends ViewModel> T viewModel(Object owner, Class<T> type) {
+        return onMain(() -> new ViewModelProvider((ViewModelStoreOwner) owner).get(type));
+    }
+}
