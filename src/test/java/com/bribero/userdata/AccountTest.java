@@ -25,12 +25,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bribero.camera.ui.feedback.FeedbackActivity;
 import com.bribero.camera.ui.feedback.FeedbackHistoryActivity;
+import com.bribero.camera.ui.feedback.FeedbackHistoryAdapter;
 import com.bribero.camera.ui.main.MainAc;
-import com.bribero.camera.ui.user.UserFragment;
 import com.bribero.camera.ui.user.UserInfoActivity;
 import com.bribero.camera.ui.vip.VipPackageActivity;
 import com.bribero.userdata.data.UserDataController;
@@ -49,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-
 
 import app.member.model.UserData;
 import app.userdata.UserDataConstants;
@@ -144,16 +144,15 @@ public class AccountTest {
         click(feedback.findViewById(R.id.submit_feedback_but));
         waitUntil(feedback::isFinishing);
 
-        Activity again = open(new Intent(app, FeedbackActivity.class)).get();
-        click(again.findViewById(R.id.feedback_history_layout));
+        click(main.findViewById(R.id.ll_kefu));
+        click(openNext().findViewById(R.id.feedback_history_layout));
         FeedbackHistoryActivity history = (FeedbackHistoryActivity) openNext();
         waitUntil(() -> historyHas(history, "照片恢复不了"));
     }
 
     private static boolean historyHas(FeedbackHistoryActivity history, String content) {
-        androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.history_rv);
-        com.bribero.camera.ui.feedback.FeedbackHistoryAdapter adapter = (com.bribero.camera.ui.feedback.FeedbackHistoryAdapter) list.getAdapter();
-        return adapter.getData().stream().anyMatch(item -> content.equals(item.getContent()));
+        RecyclerView list = history.findViewById(R.id.history_rv);
+        return ((FeedbackHistoryAdapter) list.getAdapter()).getData().stream().anyMatch(item -> content.equals(item.getContent()));
     }
 
     // ------------------------------------------------------------------ the app's screens
@@ -171,6 +170,7 @@ public class AccountTest {
     private MainAc loginFromUserTab() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        // Not WeChat's signature, so the SDK sends nothing to this package.
         weChat.signatures = new Signature[] {new Signature("00")};
         shadowOf(app.getPackageManager()).installPackage(weChat);
         MainAc main = openUserTab();

@@ -178,7 +178,7 @@ public class MyPageAccountTest {
     // ------------------------------------------------------------------ the app's screens
 
     /** The my page's login, then WeChat's answer with the code. */
-    private MyFragmentViewModelV2 login(String code) throws Exception {
+    private void login(String code) throws Exception {
         onMain(() -> {
             my.loginWeChat();
             SendAuth.Resp answer = new SendAuth.Resp();
@@ -188,7 +188,6 @@ public class MyPageAccountTest {
             return null;
         });
         waitUntil(() -> Login.getInstance().isLogin() && Login.getInstance().getAppUserInfo().getNickname().equals(my.userNameText.get()));
-        return my;
     }
 
     private SettingViewModel openSettings() throws Exception {
