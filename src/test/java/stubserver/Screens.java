@@ -24,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.concurrent.Callable;
 
 /**
@@ -80,14 +81,18 @@ public final class Screens {
         onMain(view::performClick);
     }
 
-    /** Lets the app's clock and its requests run, for up to 15 s, until the condition holds. */
+    /**
+     * Lets the app's clock and its requests run until the condition holds, for up to 20 s of the
+     * wall clock (requests on a busy machine take their time whatever the app's clock says).
+     */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 150; i++) {
+        Instant deadline = Instant.now().plusSeconds(20);
+        while (Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (Boolean.TRUE.equals(onMain(condition))) {
                 return;
             }
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         fail("condition not reached");
     }
