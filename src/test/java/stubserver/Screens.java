@@ -25,6 +25,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -34,6 +36,7 @@ import java.util.concurrent.Callable;
 public final class Screens {
 
     private static StubServer server;
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private Screens() {
     }
@@ -59,7 +62,20 @@ public final class Screens {
     /** Creates, starts and resumes the page the intent names, on the main thread. */
     public static ActivityController<? extends Activity> open(Intent intent) throws Exception {
         Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return onMain(() -> Robolectric.buildActivity(page, intent).setup());
+        ActivityController<? extends Activity> controller = onMain(() -> Robolectric.buildActivity(page, intent).setup());
+        opened.add(controller);
+        return controller;
+    }
+
+    /**
+     * Destroys the pages a test opened, as leaving the app would; pages left open would go on
+     * answering the app's events in the next test of the class.
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            onMain(() -> controller.get().isDestroyed() ? controller : controller.pause().stop().destroy());
+        }
+        opened.clear();
     }
 
     /** The next page the app starts. */

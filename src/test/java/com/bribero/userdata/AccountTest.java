@@ -38,9 +38,11 @@ import com.bribero.userdata.data.UserDataController;
 import com.elvitec.camera.R;
 import com.elvitec.camera.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.member.model.UserData;
+import app.user.data.result.WxAuthResult;
 import app.userdata.UserDataConstants;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -69,11 +72,20 @@ public class AccountTest {
     private static int codes;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The signed-in user stays in memory between the tests of this class; each starts signed out. */
+    /**
+     * The signed-in user and the event bus's last sign-in answer stay in memory between the tests
+     * of this class; each test starts signed out, with no answer waiting, as a new process does.
+     */
     @Before
     public void startServerSignedOut() throws Exception {
         Screens.server();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> UserDataController.INSTANCE.logout(next));
+        LiveEventBus.get(UserDataConstants.INSTANCE.getEVENT_WX_AUTH(), WxAuthResult.class).post(new WxAuthResult(-2, "", ""));
+    }
+
+    @After
+    public void closePages() {
+        Screens.closeAll();
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velrorix.picture.wxapi.WXEntryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +60,19 @@ public class MyPageAccountTest {
     public void openMyPage() throws Exception {
         Screens.server();
         MyFragmentV2 page = new MyFragmentV2();
+        FragmentActivity host = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)).get();
         onMain(() -> {
-            Robolectric.buildActivity(FragmentActivity.class).setup().get()
-                    .getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             return null;
         });
         my = viewModel(page, MyFragmentViewModelV2.class);
         // Login keeps its user in preferences that outlive a test; each test starts signed out.
         Login.getInstance().notifyLogin(null, null);
+    }
+
+    @After
+    public void closePages() {
+        Screens.closeAll();
     }
 
     @Test
