@@ -38,7 +38,6 @@ import com.bribero.userdata.data.UserDataController;
 import com.elvitec.camera.R;
 import com.elvitec.camera.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -54,7 +53,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.member.model.UserData;
-import app.user.data.result.WxAuthResult;
 import app.userdata.UserDataConstants;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -72,15 +70,11 @@ public class AccountTest {
     private static int codes;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * The signed-in user and the event bus's last sign-in answer stay in memory between the tests
-     * of this class; each test starts signed out, with no answer waiting, as a new process does.
-     */
+    /** The signed-in user stays in memory between the tests of this class; each starts signed out. */
     @Before
     public void startServerSignedOut() throws Exception {
         Screens.server();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> UserDataController.INSTANCE.logout(next));
-        LiveEventBus.get(UserDataConstants.INSTANCE.getEVENT_WX_AUTH(), WxAuthResult.class).post(new WxAuthResult(-2, "", ""));
     }
 
     @After
