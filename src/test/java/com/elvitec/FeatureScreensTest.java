@@ -11,6 +11,31 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.app.Service;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.provider.Settings;
+import android.widget.CompoundButton;
+
+import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
+import com.elvitec.picture.R;
+import com.elvitec.picture.batteryshow.BatteryShowActivity;
+import com.elvitec.picture.batteryshow.fragment.BatteryShowFragment;
+import com.elvitec.picture.batteryshow.fragment.BatteryShowFragmentViewModel;
+import com.elvitec.picture.entity.WallerListEntity;
+import com.elvitec.picture.home.mypage.FeatureToggleActivity;
+import com.elvitec.picture.service.RechargeService;
+import com.elvitec.picture.service.SkAccessibilityService;
+import com.elvitec.picture.service.WxWindowService;
+import com.elvitec.picture.skin.SkinActivity;
+import com.elvitec.picture.skin.detail.SkinDetailActivity;
+import com.elvitec.picture.skin.detail.SkinDetailViewModel;
+import com.elvitec.picture.skin.fragment.SkinFragment;
+import com.elvitec.picture.skin.fragment.SkinFragmentViewModel;
+import com.elvitec.picture.skin.loyer.LoyerActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -83,15 +108,7 @@ public class FeatureScreensTest {
         onMain(() -> denied.onActivityResult(1001, Activity.RESULT_CANCELED, null));
 
         WallerActivity list = (WallerActivity) StartTest.show(StartTest.nextStarted());
-        WallerListViewModel listModel = waitFor(() -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof WallerListFragment) {
-                    WallerListViewModel m = model(f, WallerListViewModel.class);
-                    if (!m.picAdapter.get().getData().isEmpty()) return m;
-                }
-            }
-            return null;
-        });
+        WallerListViewModel listModel = waitFor(() -> listed(list, WallerListFragment.class, WallerListViewModel.class));
         onMain(() -> listModel.openDetail(listModel.picAdapter.get().getItem(0)));
 
         WallerDetailActivity detail = (WallerDetailActivity) StartTest.show(StartTest.nextStarted());
@@ -102,6 +119,104 @@ public class FeatureScreensTest {
         ShadowWallpaperManager wallpaper = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
         waitFor(() -> wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(8, wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+    }
+
+    /**
+     * The WeChat skin switch of the user tab's toggle page, with no skin chosen yet, opens the skin
+     * list; a skin picked there is a member feature (the VIP page opens) until the server's
+     * free-use switch is on, then its detail page turns it on: the overlay service adds its window.
+     */
+    @Test
+    public void skinPickedFromTogglePageDrawsOverWeChat() throws Exception {
+        FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
+        press(toggle.findViewById(R.id.wx_service));
+        SkinActivity skins = (SkinActivity) StartTest.show(StartTest.nextStarted());
+        SkinFragmentViewModel listModel = waitFor(() -> listed(skins, SkinFragment.class, SkinFragmentViewModel.class));
+        WallerListEntity skin = listModel.picAdapter.get().getItem(0);
+        assertEquals(1, skin.getId());
+
+        onMain(() -> listModel.openDetail(skin));
+        assertEquals(VipPackageActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
+        PrefsUtil.getInstance().putBoolean("kq_mfsy_switch", true);
+        onMain(() -> listModel.openDetail(skin));
+        SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
+        turnOnAccessibilityService();
+        onMain(() -> model(detail, SkinDetailViewModel.class).setting());
+
+        assertWindowAdded(WxWindowService.class);
+        assertEquals(skin.getOriginalPicture(), WxWindowService.wxPath());
+    }
+
+    /**
+     * The video switch of the toggle page, with no show chosen yet, opens the caller-show list; the
+     * show picked there (the server's free-use switch on) is turned on in the detail page, and
+     * plugging the charger in then brings its full-screen page up.
+     */
+    @Test
+    public void callerShowPickedFromTogglePageShowsOnCharging() throws Exception {
+        PrefsUtil.getInstance().putBoolean("kq_mfsy_switch", true);
+        FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
+        press(toggle.findViewById(R.id.wx_video_service));
+        BatteryShowActivity shows = (BatteryShowActivity) StartTest.show(StartTest.nextStarted());
+        BatteryShowFragmentViewModel listModel = waitFor(() -> listed(shows, BatteryShowFragment.class, BatteryShowFragmentViewModel.class));
+        WallerListEntity show = listModel.picAdapter.get().getItem(0);
+        assertEquals(2, show.getId());
+
+        onMain(() -> listModel.openDetail(show));
+        SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
+        turnOnAccessibilityService();
+        onMain(() -> model(detail, SkinDetailViewModel.class).setting());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RechargeService.class.getName(), started.getComponent().getClassName());
+        onMain(() -> Robolectric.buildService(RechargeService.class, started).create().startCommand(0, 1));
+
+        onMain(() -> RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED)));
+        Intent charging = StartTest.nextStarted();
+        assertEquals(LoyerActivity.class.getName(), charging.getComponent().getClassName());
+        assertEquals(show.getOriginalPicture(), charging.getStringExtra("path"));
+    }
+
+    /** The view model of the list fragment of this type, once its list has items. */
+    private static <M extends ViewModel> M listed(FragmentActivity page, Class<? extends Fragment> fragment, Class<M> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                M m = model(f, type);
+                if (!((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapterOf(m)).getData().isEmpty()) return m;
+            }
+        }
+        return null;
+    }
+
+    private static Object adapterOf(ViewModel m) {
+        if (m instanceof SkinFragmentViewModel) return ((SkinFragmentViewModel) m).picAdapter.get();
+        if (m instanceof BatteryShowFragmentViewModel) return ((BatteryShowFragmentViewModel) m).picAdapter.get();
+        return ((WallerListViewModel) m).picAdapter.get();
+    }
+
+    /** A tap on a switch: pressed, then turned. */
+    private static void press(CompoundButton button) {
+        onMain(() -> {
+            button.setPressed(true);
+            button.setChecked(!button.isChecked());
+        });
+    }
+
+    /** The user turns the app's accessibility service on in the system settings. */
+    private static void turnOnAccessibilityService() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                RuntimeEnvironment.getApplication().getPackageName() + "/" + SkAccessibilityService.class.getCanonicalName());
+    }
+
+    /** The overlay service was started; run as the system would, it adds its window. */
+    private static void assertWindowAdded(Class<? extends Service> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        int before = windows.getViews().size();
+        onMain(() -> Robolectric.buildService(type, started).create().startCommand(0, 1));
+        assertEquals(before + 1, windows.getViews().size());
     }
 
     private static <M extends ViewModel> M model(ViewModelStoreOwner owner, Class<M> type) {

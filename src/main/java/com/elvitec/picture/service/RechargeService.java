@@ -135,6 +135,7 @@ public class RechargeService extends Service {
                             // These are the values from the most recent start of the service.
                             intent1.putExtra("path", path);
                             intent1.putExtra("alpha", alpha);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                             startActivity(intent1);
                         }
