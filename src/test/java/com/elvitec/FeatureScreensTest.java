@@ -11,6 +11,25 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Environment;
+import com.bribero.camera.ui.main.MainAc;
+import com.bribero.camera.ui.recover.PicRecoverActivity;
+import com.bribero.camera.ui.recover.PicRecoverAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bribero.camera.util.ScanThread;
+import com.seldeno.lib_base.utils.SpUtils;
+import app.config2.AppConstants;
+import android.app.AppOpsManager;
+import org.robolectric.shadows.ShadowEnvironment;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import android.view.View;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -174,6 +193,46 @@ public class FeatureScreensTest {
         Intent charging = StartTest.nextStarted();
         assertEquals(LoyerActivity.class.getName(), charging.getComponent().getClassName());
         assertEquals(show.getOriginalPicture(), charging.getStringExtra("path"));
+    }
+
+    /**
+     * The main page's recovery entry is a member feature (the VIP page opens) until the server's
+     * pass-on switch is on; then its deep scan of the storage lists the pictures that are hidden or
+     * have lost their name, found by their header, and leaves plain photos and other files out.
+     */
+    @Test
+    public void recoveryScanListsHiddenPicturesOnTheDevice() throws Exception {
+        // The device has its shared storage, and the user has given the app all-files access.
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf((AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, RuntimeEnvironment.getApplication().getApplicationInfo().uid,
+                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        File root = Environment.getExternalStorageDirectory();
+        File hidden = write(new File(root, "DCIM/.trash/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
+        File nameless = write(new File(root, "Pictures/cache/f00"), new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        write(new File(root, "Pictures/holiday.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
+        write(new File(root, "Download/notes"), "plain words".getBytes(StandardCharsets.UTF_8));
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
+
+        onMain(() -> main.findViewById(R.id.fl_picture_recover).performClick());
+        assertEquals(com.bribero.camera.ui.vip.VipPackageActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
+        SpUtils.INSTANCE.putBoolean("ttxj_passon_switch", true);
+        Thread.sleep(400); // the entry takes one tap in 300 ms
+        onMain(() -> main.findViewById(R.id.stv_picture_recover).performClick());
+
+        PicRecoverActivity recover = (PicRecoverActivity) StartTest.show(StartTest.nextStarted());
+        RecyclerView shown = recover.findViewById(R.id.rv_list);
+        List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
+                : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
+        assertEquals(Stream.of(hidden.getPath(), nameless.getPath()).sorted().collect(Collectors.toList()), found);
+    }
+
+    /** A file of 12 KB that starts with these bytes. */
+    private static File write(File file, byte[] start) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), Arrays.copyOf(start, 12 * 1024));
+        return file;
     }
 
     /** The view model of the list fragment of this type, once its list has items. */
