@@ -5,6 +5,9 @@ import app.ads.init.KsInitTask
 import app.config.key.SwitchKeys
 import app.config.url2.UrlConfig
 import app.config3.CommonSwitchConfig
+import app.endpoint.ServiceUrls
+import app.config.url.ServiceUrls as AgreementPages
+import app.config.url.UrlConfig as AgreementUrls
 import app.userdata.UserDataModuleInit
 import com.elvitec.PictureApplication
 import com.elvitec.camera.R
@@ -29,6 +32,14 @@ object AppInit {
             app.getString(R.string.package_agreement_url),
             app.getString(R.string.qtcx_app_name)
         )
+        // The agreement pages of WebActivity: the server's addresses, or the defaults above.
+        AgreementUrls.init(object : AgreementPages {
+            override fun sdkInformationUrl() = ServiceUrls.sdkInformationUrl
+            override fun privacyPolicyUrl() = ServiceUrls.privacyPolicyUrl
+            override fun userAgreementUrl() = ServiceUrls.userAgreementUrl
+            override fun memberServiceUrl() = ServiceUrls.memberServiceUrl
+            override fun autoRenewalUrl() = ServiceUrls.autoRenewalUrl
+        })
         CommonSwitchConfig.init(
             host, arrayListOf(
                 SwitchKeys.showZdxfWbtsSwitch, SwitchKeys.vipLoginPageSwitch,

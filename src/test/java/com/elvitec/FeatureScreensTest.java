@@ -11,6 +11,12 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bribero.browser.WebActivity;
+import com.elvitec.picture.home.mypage.setting.SettingActivity;
+import com.elvitec.picture.home.mypage.setting.SettingViewModel;
+import com.elvitec.picture.web.CleanSimpleWebActivity;
 import android.os.Environment;
 import com.bribero.camera.ui.main.MainAc;
 import com.bribero.camera.ui.recover.PicRecoverActivity;
@@ -22,6 +28,7 @@ import app.config2.AppConstants;
 import android.app.AppOpsManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -100,6 +107,10 @@ public class FeatureScreensTest {
 
     @Before
     public void startServer() throws Exception {
+        // Each test has an Application of its own; AndroidX keeps the first in a static factory.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = StubServer.start(0);
         UrlConfig.INSTANCE.setGetUrlHost(server.baseUrl());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -228,6 +239,31 @@ public class FeatureScreensTest {
         assertEquals(Stream.of(hidden.getPath(), nameless.getPath()).sorted().collect(Collectors.toList()), found);
     }
 
+    /** The privacy row of the main page's user tab opens the in-app browser on the policy's address. */
+    @Test
+    public void userTabPrivacyRowLoadsThePolicy() throws Exception {
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
+        RecyclerView rows = waitFor(() -> main.findViewById(R.id.setting_rv));
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        onMain(() -> list.getOnItemClickListener().onItemClick(list, rows, 1)); // a tap on the second row
+
+        WebActivity page = (WebActivity) StartTest.show(StartTest.nextStarted());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.clean_user_yinshi_url),
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** The settings page's privacy row opens the picture app's browser on the address the consent page stored. */
+    @Test
+    public void settingsPrivacyRowLoadsTheStoredAddress() throws Exception {
+        PrefsUtil.getInstance().putString("CLEAN_MY_WORLD_PRIVACY_URL", server.baseUrl() + "pages/privacy.html");
+        SettingActivity settings = (SettingActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        onMain(() -> model(settings, SettingViewModel.class).privateClick());
+
+        CleanSimpleWebActivity page = (CleanSimpleWebActivity) StartTest.show(StartTest.nextStarted());
+        assertEquals(server.baseUrl() + "pages/privacy.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
     /** A file of 12 KB that starts with these bytes. */
     private static File write(File file, byte[] start) throws IOException {
         file.getParentFile().mkdirs();
@@ -240,7 +276,7 @@ public class FeatureScreensTest {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 M m = model(f, type);
-                if (!((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapterOf(m)).getData().isEmpty()) return m;
+                if (!((BaseQuickAdapter<?, ?>) adapterOf(m)).getData().isEmpty()) return m;
             }
         }
         return null;
