@@ -11,6 +11,9 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.pm.PackageManager;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.sdk23permission.lib.bridge.BridgeActivity;
 import android.webkit.WebView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bribero.browser.WebActivity;
@@ -262,6 +265,26 @@ public class FeatureScreensTest {
 
         CleanSimpleWebActivity page = (CleanSimpleWebActivity) StartTest.show(StartTest.nextStarted());
         assertEquals(server.baseUrl() + "pages/privacy.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /**
+     * The main page's retouch entry asks for storage through the permission bridge; once the user
+     * grants it there, the request hands on to the gallery.
+     */
+    @Test
+    public void storageGrantedInBridgeHandsOnToGallery() throws Exception {
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
+        onMain(() -> main.findViewById(R.id.sll_item2).performClick());
+
+        BridgeActivity bridge = (BridgeActivity) StartTest.show(StartTest.nextStarted());
+        // The bridge has the system ask the user, who grants.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, StartTest.nextStarted().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        onMain(() -> bridge.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
+        assertEquals(GalleryActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
     }
 
     /** A file of 12 KB that starts with these bytes. */
