@@ -202,6 +202,7 @@ public class FeatureScreensTest {
         Intent charging = StartTest.nextStarted();
         assertEquals(LoyerActivity.class.getName(), charging.getComponent().getClassName());
         assertEquals(show.getOriginalPicture(), charging.getStringExtra("path"));
+        StartTest.show(charging);
     }
 
     /**
