@@ -150,6 +150,24 @@ public class FeatureScreensTest {
     }
 
     /**
+     * The category page's wallpaper, opened after a storage denial, reaches its detail page with
+     * the ids the detail reads.
+     */
+    @Test
+    public void permissionPageHandsWallpaperIdsToDetail() throws Exception {
+        Bundle entrance = new Bundle();
+        entrance.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(20).setTemplateId(2).setLabelId(1).setJumpEntrance(5));
+        PermissionDeniedActivity denied = (PermissionDeniedActivity) StartTest.show(
+                new Intent(RuntimeEnvironment.getApplication(), PermissionDeniedActivity.class).putExtras(entrance));
+        onMain(() -> denied.onActivityResult(1001, Activity.RESULT_CANCELED, null));
+
+        WallerDetailActivity detail = (WallerDetailActivity) StartTest.show(StartTest.nextStarted());
+        WallerDetailViewModel detailModel = model(detail, WallerDetailViewModel.class);
+        assertEquals(2, (int) waitFor(() -> detailModel.wallerAdapter.get().getData().isEmpty() ? null
+                : detailModel.wallerAdapter.get().getData().get(0).getId()));
+    }
+
+    /**
      * The WeChat skin switch of the user tab's toggle page, with no skin chosen yet, opens the skin
      * list; a skin picked there is a member feature (the VIP page opens) until the server's
      * free-use switch is on, then its detail page turns it on: the overlay service adds its window.
