@@ -1,47 +1,96 @@
 package com.elvitec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Service;
 import android.app.WallpaperManager;
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
-
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.bribero.browser.WebActivity;
+import com.bribero.camera.ui.main.MainAc;
+import com.bribero.camera.ui.recover.PicRecoverActivity;
+import com.bribero.camera.ui.recover.PicRecoverAdapter;
+import com.bribero.camera.util.ScanThread;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvitec.picture.R;
+import com.elvitec.picture.batteryshow.BatteryShowActivity;
+import com.elvitec.picture.batteryshow.fragment.BatteryShowFragment;
+import com.elvitec.picture.batteryshow.fragment.BatteryShowFragmentViewModel;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.WallerListEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.home.mypage.FeatureToggleActivity;
+import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
+import com.elvitec.picture.home.mypage.setting.SettingActivity;
+import com.elvitec.picture.home.mypage.setting.SettingViewModel;
+import com.elvitec.picture.sdk23permission.lib.bridge.BridgeActivity;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
+import com.elvitec.picture.service.RechargeService;
+import com.elvitec.picture.service.SkAccessibilityService;
+import com.elvitec.picture.service.WxWindowService;
+import com.elvitec.picture.skin.SkinActivity;
+import com.elvitec.picture.skin.detail.SkinDetailActivity;
+import com.elvitec.picture.skin.detail.SkinDetailViewModel;
+import com.elvitec.picture.skin.fragment.SkinFragment;
+import com.elvitec.picture.skin.fragment.SkinFragmentViewModel;
+import com.elvitec.picture.skin.loyer.LoyerActivity;
 import com.elvitec.picture.waller.WallerActivity;
 import com.elvitec.picture.waller.detail.WallerDetailActivity;
 import com.elvitec.picture.waller.detail.WallerDetailViewModel;
 import com.elvitec.picture.waller.fragment.WallerListFragment;
 import com.elvitec.picture.waller.fragment.WallerListViewModel;
+import com.elvitec.picture.web.CleanSimpleWebActivity;
+import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
-import com.zentetix.framework.BaseViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.config.url2.UrlConfig;
+import app.config2.AppConstants;
 import stubserver.StubServer;
 
 /**
@@ -56,6 +105,10 @@ public class FeatureScreensTest {
 
     @Before
     public void startServer() throws Exception {
+        // Each test has an Application of its own; AndroidX keeps the first in a static factory.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = StubServer.start(0);
         UrlConfig.INSTANCE.setGetUrlHost(server.baseUrl());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -83,15 +136,7 @@ public class FeatureScreensTest {
         onMain(() -> denied.onActivityResult(1001, Activity.RESULT_CANCELED, null));
 
         WallerActivity list = (WallerActivity) StartTest.show(StartTest.nextStarted());
-        WallerListViewModel listModel = waitFor(() -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof WallerListFragment) {
-                    WallerListViewModel m = model(f, WallerListViewModel.class);
-                    if (!m.picAdapter.get().getData().isEmpty()) return m;
-                }
-            }
-            return null;
-        });
+        WallerListViewModel listModel = waitFor(() -> listed(list, WallerListFragment.class, WallerListViewModel.class));
         onMain(() -> listModel.openDetail(listModel.picAdapter.get().getItem(0)));
 
         WallerDetailActivity detail = (WallerDetailActivity) StartTest.show(StartTest.nextStarted());
@@ -102,6 +147,208 @@ public class FeatureScreensTest {
         ShadowWallpaperManager wallpaper = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
         waitFor(() -> wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(8, wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+    }
+
+    /**
+     * The category page's wallpaper, opened after a storage denial, reaches its detail page with
+     * the ids the detail reads.
+     */
+    @Test
+    public void permissionPageHandsWallpaperIdsToDetail() throws Exception {
+        Bundle entrance = new Bundle();
+        entrance.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(20).setTemplateId(2).setLabelId(1).setJumpEntrance(5));
+        PermissionDeniedActivity denied = (PermissionDeniedActivity) StartTest.show(
+                new Intent(RuntimeEnvironment.getApplication(), PermissionDeniedActivity.class).putExtras(entrance));
+        onMain(() -> denied.onActivityResult(1001, Activity.RESULT_CANCELED, null));
+
+        WallerDetailActivity detail = (WallerDetailActivity) StartTest.show(StartTest.nextStarted());
+        WallerDetailViewModel detailModel = model(detail, WallerDetailViewModel.class);
+        assertEquals(2, (int) waitFor(() -> detailModel.wallerAdapter.get().getData().isEmpty() ? null
+                : detailModel.wallerAdapter.get().getData().get(0).getId()));
+    }
+
+    /**
+     * The WeChat skin switch of the user tab's toggle page, with no skin chosen yet, opens the skin
+     * list; a skin picked there is a member feature (the VIP page opens) until the server's
+     * free-use switch is on, then its detail page turns it on: the overlay service adds its window.
+     */
+    @Test
+    public void skinPickedFromTogglePageDrawsOverWeChat() throws Exception {
+        FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
+        press(toggle.findViewById(R.id.wx_service));
+        SkinActivity skins = (SkinActivity) StartTest.show(StartTest.nextStarted());
+        SkinFragmentViewModel listModel = waitFor(() -> listed(skins, SkinFragment.class, SkinFragmentViewModel.class));
+        WallerListEntity skin = listModel.picAdapter.get().getItem(0);
+        assertEquals(1, skin.getId());
+
+        onMain(() -> listModel.openDetail(skin));
+        assertEquals(VipPackageActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
+        PrefsUtil.getInstance().putBoolean("kq_mfsy_switch", true);
+        onMain(() -> listModel.openDetail(skin));
+        SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
+        turnOnAccessibilityService();
+        onMain(() -> model(detail, SkinDetailViewModel.class).setting());
+
+        assertWindowAdded(WxWindowService.class);
+        assertEquals(skin.getOriginalPicture(), WxWindowService.wxPath());
+    }
+
+    /**
+     * The video switch of the toggle page, with no show chosen yet, opens the caller-show list; the
+     * show picked there (the server's free-use switch on) is turned on in the detail page, and
+     * plugging the charger in then brings its full-screen page up.
+     */
+    @Test
+    public void callerShowPickedFromTogglePageShowsOnCharging() throws Exception {
+        PrefsUtil.getInstance().putBoolean("kq_mfsy_switch", true);
+        FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
+        press(toggle.findViewById(R.id.wx_video_service));
+        BatteryShowActivity shows = (BatteryShowActivity) StartTest.show(StartTest.nextStarted());
+        BatteryShowFragmentViewModel listModel = waitFor(() -> listed(shows, BatteryShowFragment.class, BatteryShowFragmentViewModel.class));
+        WallerListEntity show = listModel.picAdapter.get().getItem(0);
+        assertEquals(2, show.getId());
+
+        onMain(() -> listModel.openDetail(show));
+        SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
+        turnOnAccessibilityService();
+        onMain(() -> model(detail, SkinDetailViewModel.class).setting());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RechargeService.class.getName(), started.getComponent().getClassName());
+        onMain(() -> Robolectric.buildService(RechargeService.class, started).create().startCommand(0, 1));
+
+        onMain(() -> RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED)));
+        Intent charging = StartTest.nextStarted();
+        assertEquals(LoyerActivity.class.getName(), charging.getComponent().getClassName());
+        assertEquals(show.getOriginalPicture(), charging.getStringExtra("path"));
+        StartTest.show(charging);
+    }
+
+    /**
+     * The main page's recovery entry is a member feature (the VIP page opens) until the server's
+     * pass-on switch is on; then its deep scan of the storage lists the pictures that are hidden or
+     * have lost their name, found by their header, and leaves plain photos and other files out.
+     */
+    @Test
+    public void recoveryScanListsHiddenPicturesOnTheDevice() throws Exception {
+        // The device has its shared storage, and the user has given the app all-files access.
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf((AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, RuntimeEnvironment.getApplication().getApplicationInfo().uid,
+                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        File root = Environment.getExternalStorageDirectory();
+        File hidden = write(new File(root, "DCIM/.trash/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
+        File nameless = write(new File(root, "Pictures/cache/f00"), new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        write(new File(root, "Pictures/holiday.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
+        write(new File(root, "Download/notes"), "plain words".getBytes(StandardCharsets.UTF_8));
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
+
+        onMain(() -> main.findViewById(R.id.fl_picture_recover).performClick());
+        assertEquals(com.bribero.camera.ui.vip.VipPackageActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
+        SpUtils.INSTANCE.putBoolean("ttxj_passon_switch", true);
+        Thread.sleep(400); // the entry takes one tap in 300 ms
+        onMain(() -> main.findViewById(R.id.stv_picture_recover).performClick());
+
+        PicRecoverActivity recover = (PicRecoverActivity) StartTest.show(StartTest.nextStarted());
+        RecyclerView shown = recover.findViewById(R.id.rv_list);
+        List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
+                : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
+        assertEquals(Stream.of(hidden.getPath(), nameless.getPath()).sorted().collect(Collectors.toList()), found);
+    }
+
+    /** The privacy row of the main page's user tab opens the in-app browser on the policy's address. */
+    @Test
+    public void userTabPrivacyRowLoadsThePolicy() throws Exception {
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
+        RecyclerView rows = waitFor(() -> main.findViewById(R.id.setting_rv));
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        onMain(() -> list.getOnItemClickListener().onItemClick(list, rows, 1)); // a tap on the second row
+
+        WebActivity page = (WebActivity) StartTest.show(StartTest.nextStarted());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.clean_user_yinshi_url),
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** The settings page's privacy row opens the picture app's browser on the address the consent page stored. */
+    @Test
+    public void settingsPrivacyRowLoadsTheStoredAddress() throws Exception {
+        PrefsUtil.getInstance().putString("CLEAN_MY_WORLD_PRIVACY_URL", server.baseUrl() + "pages/privacy.html");
+        SettingActivity settings = (SettingActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        onMain(() -> model(settings, SettingViewModel.class).privateClick());
+
+        CleanSimpleWebActivity page = (CleanSimpleWebActivity) StartTest.show(StartTest.nextStarted());
+        assertEquals(server.baseUrl() + "pages/privacy.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /**
+     * The main page's retouch entry asks for storage through the permission bridge; once the user
+     * grants it there, the request hands on to the gallery.
+     */
+    @Test
+    public void storageGrantedInBridgeHandsOnToGallery() throws Exception {
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
+        onMain(() -> main.findViewById(R.id.sll_item2).performClick());
+
+        BridgeActivity bridge = (BridgeActivity) StartTest.show(StartTest.nextStarted());
+        // The bridge has the system ask the user, who grants.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, StartTest.nextStarted().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        onMain(() -> bridge.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
+        assertEquals(GalleryActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
+    }
+
+    /** A file of 12 KB that starts with these bytes. */
+    private static File write(File file, byte[] start) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), Arrays.copyOf(start, 12 * 1024));
+        return file;
+    }
+
+    /** The view model of the list fragment of this type, once its list has items. */
+    private static <M extends ViewModel> M listed(FragmentActivity page, Class<? extends Fragment> fragment, Class<M> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                M m = model(f, type);
+                if (!((BaseQuickAdapter<?, ?>) adapterOf(m)).getData().isEmpty()) return m;
+            }
+        }
+        return null;
+    }
+
+    private static Object adapterOf(ViewModel m) {
+        if (m instanceof SkinFragmentViewModel) return ((SkinFragmentViewModel) m).picAdapter.get();
+        if (m instanceof BatteryShowFragmentViewModel) return ((BatteryShowFragmentViewModel) m).picAdapter.get();
+        return ((WallerListViewModel) m).picAdapter.get();
+    }
+
+    /** A tap on a switch: pressed, then turned. */
+    private static void press(CompoundButton button) {
+        onMain(() -> {
+            button.setPressed(true);
+            button.setChecked(!button.isChecked());
+        });
+    }
+
+    /** The user turns the app's accessibility service on in the system settings. */
+    private static void turnOnAccessibilityService() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                RuntimeEnvironment.getApplication().getPackageName() + "/" + SkAccessibilityService.class.getCanonicalName());
+    }
+
+    /** The overlay service was started; run as the system would, it adds its window. */
+    private static void assertWindowAdded(Class<? extends Service> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        int before = windows.getViews().size();
+        onMain(() -> Robolectric.buildService(type, started).create().startCommand(0, 1));
+        assertEquals(before + 1, windows.getViews().size());
     }
 
     private static <M extends ViewModel> M model(ViewModelStoreOwner owner, Class<M> type) {
