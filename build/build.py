@@ -101,6 +101,16 @@ def resources(res_dirs, packages):
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(dict.fromkeys(extra)),
             "-F", os.path.join(OUT, "resources.ap_")]
     run(*cmd)
+    # aapt v1 knows no android:lStar, so the index that the AARs' colour-list inflater reads for it
+    # is given the library's own lStar index, the attribute that stands for it before API 31.
+    for base, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(base, name)
+            text = open(path, encoding="utf-8").read()
+            fixed = re.sub(r"(public static final int ColorStateListItem_lStar\s*=\s*(\w+);)",
+                           r"\1 public static final int ColorStateListItem_android_lStar = \2;", text)
+            if fixed != text:
+                open(path, "w", encoding="utf-8").write(fixed)
     package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
     config = os.path.join(OUT, "test-config", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

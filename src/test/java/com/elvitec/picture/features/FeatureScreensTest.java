@@ -70,8 +70,6 @@ public class FeatureScreensTest {
     @Before
     public void setUp() throws Exception {
         GalleryTest.grantStorage();
-        com.seldeno.lib_base.BaseApp.Companion.setCoid(RuntimeEnvironment.getApplication().getString(R.string.qtcx_coid));
-        com.seldeno.lib_base.BaseApp.Companion.setBaseNcoid(RuntimeEnvironment.getApplication().getString(R.string.qtcx_ncoid));
         server = StubServer.start(0);
         UrlConfig.INSTANCE.init(server.baseUrl(), server.baseUrl(), "", "", "", "", "", "");
         media = TestMedia.install();
@@ -96,11 +94,21 @@ public class FeatureScreensTest {
 
     /** Runs the main looper and background work for up to 10 s until the condition holds. */
     static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 200 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
+            held = done.getAsBoolean();
         }
-        assertTrue(what, done.getAsBoolean());
+        assertTrue(what, held);
+    }
+
+    static void await(java.util.function.Supplier<String> what, BooleanSupplier done) throws InterruptedException {
+        try {
+            await("", done);
+        } catch (AssertionError e) {
+            throw new AssertionError(what.get());
+        }
     }
 
     /** Waits for the next page started, checks it is the expected one and opens it. */
@@ -118,6 +126,7 @@ public class FeatureScreensTest {
         return next[0];
     }
 
+    /** The find tab, the first page of the home screen. */
     private static FindFragmentViewModel findTab() throws Exception {
         Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,7 +137,7 @@ public class FeatureScreensTest {
     /** Taps the picture at the position of the picker's grid. */
     private static void tapPicture(GalleryActivity gallery, int position) throws Exception {
         RecyclerView grid = gallery.findViewById(R.id.recycler);
-        await("pictures listed", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        await("pictures listed", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > position);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         View item = grid.findViewHolderForAdapterPosition(position).itemView;
@@ -150,7 +159,7 @@ public class FeatureScreensTest {
         tapPicture(gallery, 0);
         SmartCutoutActivity cutout = opened(SmartCutoutActivity.class);
         SmartCutoutViewModel viewModel = (SmartCutoutViewModel) field(cutout, "viewModel");
-        await("cut out", () -> viewModel.mPath.get().contains("person_partition"));
+        await(() -> "cut out: " + viewModel.mPath.get() + " " + viewModel.smarting.get(), () -> viewModel.mPath.get().contains("person_partition"));
         viewModel.checkSmartSave();
         Bitmap result = saved(started(FinishActivity.class));
         assertEquals(Color.RED, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
@@ -166,7 +175,7 @@ public class FeatureScreensTest {
         await("pictures listed", () -> viewModel.galleryItemAdapter.get().getData().size() == 2);
         viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(0), 0);
         viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(1), 1);
-        await("layouts offered", () -> viewModel.pickAdapter.get().getItemCount() > 0 && viewModel.pickBitmaps.get().size() == 2);
+        await(() -> "layouts offered: " + viewModel.pickAdapter.get().getItemCount() + " " + viewModel.pickBitmaps.get().size() + " " + viewModel.selectedPath.get(), () -> viewModel.pickAdapter.get().getItemCount() > 0 && viewModel.pickBitmaps.get().size() == 2);
         viewModel.insertPuzzle(0, viewModel.pickAdapter.get().getData().get(0));
 
         PuzzleNewEditActivity edit = opened(PuzzleNewEditActivity.class);
@@ -187,7 +196,8 @@ public class FeatureScreensTest {
     public void cartoonOfThePickedPictureIsShown() throws Exception {
         media.add("face.png", Color.GREEN, 60, 80);
         findTab().openCartoon();
-        tapPicture(opened(GalleryActivity.class), 0);
+        // The cartoon's picker shows the camera first.
+        tapPicture(opened(GalleryActivity.class), 1);
         opened(DealCartoonActivity.class);
         Intent finish = started(CartoonFinishActivity.class);
         assertEquals(Color.GREEN, saved(finish).getPixel(30, 40));
@@ -198,9 +208,8 @@ public class FeatureScreensTest {
     public void pushedTemplateLinkShowsTheServersTemplates() throws Exception {
         Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 1).putExtra("UMENG_PUSH_TEMPLATE_ID", 101)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        boolean routed = WebActionUtil.getInstance().checkAppointmentPage(RuntimeEnvironment.getApplication(),
+        WebActionUtil.getInstance().checkAppointmentPage(RuntimeEnvironment.getApplication(),
                 "https://18guanjia.com/agency?page=TemplateDetailActivity", push);
-        System.out.println("DEBUG routed " + routed + " " + push + " " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         TemplateDetailActivity page = opened(TemplateDetailActivity.class);
         TemplateDetailViewModel viewModel = (TemplateDetailViewModel) field(page, "viewModel");
         await("templates loaded", () -> viewModel.templateAdapter.get().getData().size() == 2);

@@ -56,10 +56,23 @@ public class GalleryTest {
         return null;
     }
 
+    private static boolean picassoStarted;
+
+    /** What the app's own Application sets up before a page shows, and storage granted. */
     static void grantStorage() {
-        PrefsUtil.init(RuntimeEnvironment.getApplication(), "PREFS_DB", Context.MODE_PRIVATE);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.seldeno.lib_base.BaseApp.Companion.setCoid(app.getString(R.string.qtcx_coid));
+        com.seldeno.lib_base.BaseApp.Companion.setBaseNcoid(app.getString(R.string.qtcx_ncoid));
+        PrefsUtil.init(app, "PREFS_DB", Context.MODE_PRIVATE);
+        com.seldeno.next.common.store.StoreImpl.getInstance().init(app);
+        com.seldeno.next.common.baseapp.CommonApplication.initApplication(app);
+        // Picasso's own provider starts it in the app; the test's manifest has no library providers.
+        if (!picassoStarted) {
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(app).build());
+            picassoStarted = true;
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
     }
 
     @Test
