@@ -1,11 +1,13 @@
 package com.elvitec.picture.features;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,11 +15,17 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribero.camera.app.AppViewModel;
+import com.bribero.camera.ui.main.MainFrag;
+import com.elvitec.PictureApplication;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.cutout.SmartCutoutViewModel;
+import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.factory.FragmentFactory;
@@ -33,7 +41,13 @@ import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
+import com.elvitec.picture.volcano.finish.CartoonFinishViewModel;
 import com.elvitec.picture.web.WebActionUtil;
+import com.seldeno.lib_base.BaseApp;
+import com.seldeno.next.common.baseapp.CommonApplication;
+import com.seldeno.next.common.commonutils.PrefsUtil;
+import com.seldeno.next.common.store.StoreImpl;
+import com.squareup.picasso.Picasso;
 import com.zentetix.framework.BaseApplication;
 
 import org.junit.After;
@@ -55,21 +69,36 @@ import app.config.url2.UrlConfig;
 import stubserver.StubServer;
 
 /**
- * The feature screens as the home page's find tab and the push router open them, with pictures in
- * the media store and the stub server behind the app's host: a cutout, a collage and a cartoon end
- * in a saved picture, and the template page shows the server's templates.
+ * The feature screens as the camera app's home, the home page's find tab and the push router open
+ * them, with pictures in the media store and the stub server behind the app's host: the picker
+ * hands on the tapped picture, a cutout, a collage and a cartoon end in a saved picture that is
+ * shown, and the template page shows the server's templates.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = BaseApplication.class)
 public class FeatureScreensTest {
 
+    private static boolean picassoStarted;
     private StubServer server;
     private TestMedia media;
 
+    /** What the app's own Application sets up before a page shows; storage and phone granted. */
     @Before
     public void setUp() throws Exception {
-        GalleryTest.grantStorage();
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApp.Companion.setCoid(app.getString(R.string.qtcx_coid));
+        BaseApp.Companion.setBaseNcoid(app.getString(R.string.qtcx_ncoid));
+        PrefsUtil.init(app, "PREFS_DB", Context.MODE_PRIVATE);
+        StoreImpl.getInstance().init(app);
+        CommonApplication.initApplication(app);
+        // Picasso's own provider starts it in the app; the test's manifest has no library providers.
+        if (!picassoStarted) {
+            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
+            picassoStarted = true;
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         server = StubServer.start(0);
         UrlConfig.INSTANCE.init(server.baseUrl(), server.baseUrl(), "", "", "", "", "", "");
         media = TestMedia.install();
@@ -80,7 +109,7 @@ public class FeatureScreensTest {
         server.stop();
     }
 
-    static Object field(Object owner, String name) throws Exception {
+    private static Object field(Object owner, String name) throws Exception {
         for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
             try {
                 java.lang.reflect.Field field = type.getDeclaredField(name);
@@ -93,7 +122,7 @@ public class FeatureScreensTest {
     }
 
     /** Runs the main looper and background work for up to 10 s until the condition holds. */
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
         boolean held = done.getAsBoolean();
         for (int i = 0; i < 200 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -103,27 +132,16 @@ public class FeatureScreensTest {
         assertTrue(what, held);
     }
 
-    static void await(java.util.function.Supplier<String> what, BooleanSupplier done) throws InterruptedException {
-        try {
-            await("", done);
-        } catch (AssertionError e) {
-            throw new AssertionError(what.get());
-        }
-    }
-
-    /** Waits for the next page started, checks it is the expected one and opens it. */
-    static <T extends Activity> T opened(Class<T> page) throws Exception {
-        Intent[] next = new Intent[1];
-        await("a page started", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(page.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(page, next[0]).setup().get();
-    }
-
-    static Intent started(Class<? extends Activity> page) throws Exception {
+    /** Waits for the next page started and checks it is the expected one. */
+    private static Intent started(Class<? extends Activity> page) throws Exception {
         Intent[] next = new Intent[1];
         await("a page started", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(page.getName(), next[0].getComponent().getClassName());
         return next[0];
+    }
+
+    private static <T extends Activity> T opened(Class<T> page) throws Exception {
+        return Robolectric.buildActivity(page, started(page)).setup().get();
     }
 
     /** The find tab, the first page of the home screen. */
@@ -141,7 +159,7 @@ public class FeatureScreensTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         View item = grid.findViewHolderForAdapterPosition(position).itemView;
-        androidx.databinding.DataBindingUtil.getBinding(item).executePendingBindings();
+        DataBindingUtil.getBinding(item).executePendingBindings();
         item.findViewById(R.id.layout).performClick();
     }
 
@@ -152,6 +170,21 @@ public class FeatureScreensTest {
     }
 
     @Test
+    public void cameraHomesPickerListsTheStoreAndHandsTheTappedPictureToTheEditor() throws Exception {
+        File older = media.add("older.png", Color.RED, 60, 80);
+        media.add("newer.png", Color.BLUE, 60, 80);
+        PictureApplication.appViewModel = new AppViewModel();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainFrag frag = new MainFrag();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        frag.requireView().findViewById(com.elvitec.camera.R.id.sll_item2).performClick();
+        GalleryActivity gallery = opened(GalleryActivity.class);
+        tapPicture(gallery, 1);
+        Intent edit = started(PictureEditActivity.class);
+        assertEquals(older.getAbsolutePath(), ((EntranceEntity) edit.getSerializableExtra("ENTRANCE_KEY")).getPath());
+    }
+
+    @Test
     public void cutoutOfThePickedPictureIsSaved() throws Exception {
         media.add("person.png", Color.RED, 60, 80);
         findTab().openSmart();
@@ -159,10 +192,12 @@ public class FeatureScreensTest {
         tapPicture(gallery, 0);
         SmartCutoutActivity cutout = opened(SmartCutoutActivity.class);
         SmartCutoutViewModel viewModel = (SmartCutoutViewModel) field(cutout, "viewModel");
-        await(() -> "cut out: " + viewModel.mPath.get() + " " + viewModel.smarting.get(), () -> viewModel.mPath.get().contains("person_partition"));
+        await("cut out", () -> viewModel.mPath.get().contains("person_partition"));
         viewModel.checkSmartSave();
         Bitmap result = saved(started(FinishActivity.class));
-        assertEquals(Color.RED, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
+        // The picture went up as a JPEG, so its red is near full.
+        int middle = result.getPixel(result.getWidth() / 2, result.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 240 && Color.green(middle) < 16 && Color.blue(middle) < 16);
     }
 
     @Test
@@ -175,18 +210,20 @@ public class FeatureScreensTest {
         await("pictures listed", () -> viewModel.galleryItemAdapter.get().getData().size() == 2);
         viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(0), 0);
         viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(1), 1);
-        await(() -> "layouts offered: " + viewModel.pickAdapter.get().getItemCount() + " " + viewModel.pickBitmaps.get().size() + " " + viewModel.selectedPath.get(), () -> viewModel.pickAdapter.get().getItemCount() > 0 && viewModel.pickBitmaps.get().size() == 2);
+        await("layouts offered", () -> viewModel.pickAdapter.get().getItemCount() > 0 && viewModel.pickBitmaps.get().size() == 2);
         viewModel.insertPuzzle(0, viewModel.pickAdapter.get().getData().get(0));
 
-        PuzzleNewEditActivity edit = opened(PuzzleNewEditActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ((PuzzleNewEditModel) field(edit, "viewModel")).savePuzzle();
+        PuzzleNewEditModel editModel = (PuzzleNewEditModel) field(opened(PuzzleNewEditActivity.class), "viewModel");
+        await("pictures placed", () -> editModel.mPieces != null && editModel.mPieces.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        editModel.savePuzzle();
         Bitmap collage = saved(started(PuzzleFinishActivity.class));
         int reds = 0, blues = 0;
         for (int x = 0; x < collage.getWidth(); x += 4) {
             for (int y = 0; y < collage.getHeight(); y += 4) {
-                reds += collage.getPixel(x, y) == Color.RED ? 1 : 0;
-                blues += collage.getPixel(x, y) == Color.BLUE ? 1 : 0;
+                int pixel = collage.getPixel(x, y);
+                reds += Color.red(pixel) > 240 && Color.blue(pixel) < 16 ? 1 : 0;
+                blues += Color.blue(pixel) > 240 && Color.red(pixel) < 16 ? 1 : 0;
             }
         }
         assertTrue(reds + " red, " + blues + " blue", reds > 0 && blues > 0);
@@ -201,7 +238,11 @@ public class FeatureScreensTest {
         opened(DealCartoonActivity.class);
         Intent finish = started(CartoonFinishActivity.class);
         assertEquals(Color.GREEN, saved(finish).getPixel(30, 40));
-        Robolectric.buildActivity(CartoonFinishActivity.class, finish).setup();
+        CartoonFinishActivity page = Robolectric.buildActivity(CartoonFinishActivity.class, finish).setup().get();
+        CartoonFinishViewModel viewModel = (CartoonFinishViewModel) field(page, "viewModel");
+        await("result shown", () -> viewModel.imageThumbnail.get() != null);
+        Bitmap shown = viewModel.imageThumbnail.get();
+        assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test

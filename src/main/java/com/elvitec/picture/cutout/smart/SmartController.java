@@ -368,6 +368,11 @@ public class SmartController {
                                             crop.left, crop.top,
                                             Math.min(crop.right - crop.left, bitmap.getWidth() - crop.left),
                                             Math.min(crop.bottom - crop.top, bitmap.getHeight() - crop.top));
+                                    // A box over the whole picture gives the picture itself back,
+                                    // which saveBigBitmap would recycle before the crop is saved.
+                                    if (cropBitmap == bitmap) {
+                                        cropBitmap = bitmap.copy(bitmap.getConfig(), false);
+                                    }
                                     // Must come after the crop is made, because saveBigBitmap
                                     // recycles its argument.
                                     saveBigBitmap(bitmap);
