@@ -59,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -109,18 +110,6 @@ public class FeatureScreensTest {
         server.stop();
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     /** Runs the main looper and background work for up to 10 s until the condition holds. */
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         boolean held = done.getAsBoolean();
@@ -149,7 +138,7 @@ public class FeatureScreensTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return (FindFragmentViewModel) field(FragmentFactory.getHomeFragment(0), "viewModel");
+        return (FindFragmentViewModel) ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "viewModel");
     }
 
     /** Taps the picture at the position of the picker's grid. */
@@ -191,7 +180,7 @@ public class FeatureScreensTest {
         GalleryActivity gallery = opened(GalleryActivity.class);
         tapPicture(gallery, 0);
         SmartCutoutActivity cutout = opened(SmartCutoutActivity.class);
-        SmartCutoutViewModel viewModel = (SmartCutoutViewModel) field(cutout, "viewModel");
+        SmartCutoutViewModel viewModel = (SmartCutoutViewModel) ReflectionHelpers.getField(cutout, "viewModel");
         await("cut out", () -> viewModel.mPath.get().contains("person_partition"));
         viewModel.checkSmartSave();
         Bitmap result = saved(started(FinishActivity.class));
@@ -206,14 +195,14 @@ public class FeatureScreensTest {
         media.add("right.png", Color.BLUE, 60, 60);
         findTab().openPuzzleGallery(true);
         PuzzleGalleryActivity gallery = opened(PuzzleGalleryActivity.class);
-        PuzzleGalleryViewModel viewModel = (PuzzleGalleryViewModel) field(gallery, "viewModel");
+        PuzzleGalleryViewModel viewModel = (PuzzleGalleryViewModel) ReflectionHelpers.getField(gallery, "viewModel");
         await("pictures listed", () -> viewModel.galleryItemAdapter.get().getData().size() == 2);
         viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(0), 0);
         viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(1), 1);
         await("layouts offered", () -> viewModel.pickAdapter.get().getItemCount() > 0 && viewModel.pickBitmaps.get().size() == 2);
         viewModel.insertPuzzle(0, viewModel.pickAdapter.get().getData().get(0));
 
-        PuzzleNewEditModel editModel = (PuzzleNewEditModel) field(opened(PuzzleNewEditActivity.class), "viewModel");
+        PuzzleNewEditModel editModel = (PuzzleNewEditModel) ReflectionHelpers.getField(opened(PuzzleNewEditActivity.class), "viewModel");
         await("pictures placed", () -> editModel.mPieces != null && editModel.mPieces.size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         editModel.savePuzzle();
@@ -239,7 +228,7 @@ public class FeatureScreensTest {
         Intent finish = started(CartoonFinishActivity.class);
         assertEquals(Color.GREEN, saved(finish).getPixel(30, 40));
         CartoonFinishActivity page = Robolectric.buildActivity(CartoonFinishActivity.class, finish).setup().get();
-        CartoonFinishViewModel viewModel = (CartoonFinishViewModel) field(page, "viewModel");
+        CartoonFinishViewModel viewModel = (CartoonFinishViewModel) ReflectionHelpers.getField(page, "viewModel");
         await("result shown", () -> viewModel.imageThumbnail.get() != null);
         Bitmap shown = viewModel.imageThumbnail.get();
         assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
@@ -252,7 +241,7 @@ public class FeatureScreensTest {
         WebActionUtil.getInstance().checkAppointmentPage(RuntimeEnvironment.getApplication(),
                 "https://18guanjia.com/agency?page=TemplateDetailActivity", push);
         TemplateDetailActivity page = opened(TemplateDetailActivity.class);
-        TemplateDetailViewModel viewModel = (TemplateDetailViewModel) field(page, "viewModel");
+        TemplateDetailViewModel viewModel = (TemplateDetailViewModel) ReflectionHelpers.getField(page, "viewModel");
         await("templates loaded", () -> viewModel.templateAdapter.get().getData().size() == 2);
         List<?> templates = viewModel.templateAdapter.get().getData();
         assertEquals(101, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(0)).getId());
