@@ -624,7 +624,8 @@ public class BaseLabelSourceEntity implements Serializable, MultiItemEntity {
     }
 
     /**
-     * Crop size for a template. border starts true, and the crop sizes start at 0.
+     * The template layout of this entry, the same data as the layout file of its package. border
+     * starts true, and the crop sizes start at 0.
      */
     public static class LocationEntity extends com.elvitec.picture.entity.LocationEntity {
         {
