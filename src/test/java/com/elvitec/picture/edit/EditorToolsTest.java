@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -19,10 +18,7 @@ import com.cyranor.filter.glfilter.base.GLImage64LookupTableFilter;
 import com.cyranor.filter.widget.GLImageSurfaceView;
 import com.cyranor.mosaic.DrawMosaicView;
 import com.cyranor.mosaic.MosaicUtil;
-import com.elvitec.picture.edit.result.FinishActivity;
-import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.repair.retouch.RetouchManager;
-import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +38,7 @@ import ja.burhanrashid52.photoeditor.shape.ShapeType;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The editor's drawing tools on a small picture: eraser, graffiti, mosaic and the filter preview.
+ * The drawing engines under the editors, on a small picture: inpainting, the brush, mosaic and the filter preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,52 +80,6 @@ public class EditorToolsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private PictureEditActivity openEditor() throws Exception {
-        com.seldeno.next.common.commonutils.PrefsUtil.init(activity, "PREFS_DB", android.content.Context.MODE_PRIVATE);
-        Intent intent = new Intent(activity, PictureEditActivity.class)
-                .putExtra("ENTRANCE_KEY", new EntranceEntity().setPath(png("picture.png", Color.GRAY).getAbsolutePath()));
-        return Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
-    }
-
-    @Test
-    @Config(application = com.zentetix.framework.BaseApplication.class)
-    public void stickerIsAddedAndItsRecordUndoesIt() throws Exception {
-        PictureEditActivity editor = openEditor();
-        StickerView stick = (StickerView) field(field(editor, "binding"), "stick");
-        editor.replaceImageStick(png("sticker.png", Color.RED));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, stick.getStickers().size());
-
-        editor.applySticker();
-        assertEquals(1, ((java.util.List<?>) field(editor, "baseRecordBeanList")).size());
-        editor.editUndo();
-        assertTrue(stick.getStickers().isEmpty());
-    }
-
-    @Test
-    @Config(application = com.zentetix.framework.BaseApplication.class)
-    public void saveWritesTheFileAndOpensTheFinishPage() throws Exception {
-        PictureEditActivity editor = openEditor();
-        PictureEditViewModel viewModel = (PictureEditViewModel) field(editor, "viewModel");
-        Bitmap result = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        result.eraseColor(Color.GREEN);
-        viewModel.disposePicture(result);
-        Intent finish = null;
-        for (int i = 0; i < 100 && finish == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            finish = shadowOf(editor).getNextStartedActivity();
-        }
-        assertNotNull(finish);
-        assertEquals(FinishActivity.class.getName(), finish.getComponent().getClassName());
-        String path = ((EntranceEntity) finish.getSerializableExtra("ENTRANCE_KEY")).getPath();
-        Bitmap saved = android.graphics.BitmapFactory.decodeFile(path);
-        // The result is saved at the size of the picture that was opened (40x40).
-        assertEquals(40, saved.getWidth());
-        assertEquals(255, Color.green(saved.getPixel(20, 20)));
-        assertEquals(0, Color.red(saved.getPixel(20, 20)));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.elvitec.picture.gallery.detail.GalleryViewModel;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +72,13 @@ public class PictureEditTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         UrlConfig.INSTANCE.init(server.baseUrl(), server.baseUrl(), "", "", "", "", "", "");
+        // What PictureApplication sets before any request.
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        com.seldeno.lib_base.BaseApp.Companion.setVersion(1033);
+        com.seldeno.lib_base.BaseApp.Companion.setVersionName("2.0.6");
+        com.seldeno.lib_base.BaseApp.Companion.setCoid(app.getString(R.string.qtcx_coid));
+        com.seldeno.lib_base.BaseApp.Companion.setBaseNcoid(app.getString(R.string.qtcx_ncoid));
+        com.seldeno.next.common.baseapp.CommonApplication.initApplication(RuntimeEnvironment.getApplication());
         PrefsUtil.init(RuntimeEnvironment.getApplication(), "PREFS_DB", android.content.Context.MODE_PRIVATE);
         // The gallery and the editor close themselves without storage access.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -147,8 +155,6 @@ public class PictureEditTest {
         PictureEditActivity editor = Robolectric.buildActivity(PictureEditActivity.class, opened[0]).setup().get();
         // Layout, then the entrance is read, the picture sized, and the card's tab clicked.
         idle(1000);
-        RecyclerView tabs = field(view(editor, "bottomTab"), "recyclerView");
-        System.out.println("DEBUG path=" + ((PictureEditViewModel) field(editor, "viewModel")).photoPath.get() + " tabs=" + tabs.getChildCount() + " " + tabs.getWidth() + "x" + tabs.getHeight() + " root=" + editor.getWindow().getDecorView().getWidth() + " frags=" + editor.getSupportFragmentManager().getFragments());
         return editor;
     }
 
@@ -194,13 +200,17 @@ public class PictureEditTest {
 
     /** Clicks the view with the id in the list's item at the position, once the list holds it. */
     private static void clickItem(RecyclerView list, int position, int id) throws Exception {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 400);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        waitFor(() -> layOut(list).findViewHolderForAdapterPosition(position) != null);
+        // The item's click is bound on the next frame.
+        idle(100);
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        return list;
     }
 
     private static void clickApply(Fragment panel) {
@@ -208,11 +218,11 @@ public class PictureEditTest {
     }
 
     private static void undo(PictureEditActivity editor) throws Exception {
-        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_undo).performClick();
+        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_undo_layout).performClick();
     }
 
     private static void redo(PictureEditActivity editor) throws Exception {
-        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_re_undo).performClick();
+        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_re_undo_layout).performClick();
     }
 
     // ---- tools ----
@@ -270,18 +280,58 @@ public class PictureEditTest {
         Fragment repair = panel(editor, "RepairFragment");
         assertNotNull(repair);
         DrawingView drawView = view(editor, "drawView");
-        drawView.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        drawView.layout(0, 0, 40, 40);
-        stroke(drawView, 8, 32, 20);
+        // The brush paints across the middle of the picture, at the size the editor gave the view.
+        int width = drawView.getLayoutParams().width;
+        int height = drawView.getLayoutParams().height;
+        drawView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        drawView.layout(0, 0, width, height);
+        stroke(drawView, width / 5f, width * 4 / 5f, height / 2f);
         List<Bitmap> results = field(editor, "bitmaps");
         waitFor(() -> results.size() == 1);
-        assertEquals(Color.WHITE, results.get(0).getPixel(20, 20));
+        // The picture is shown scaled; its middle lies on the red bar.
+        Bitmap result = results.get(0);
+        assertEquals(Color.WHITE, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
 
         clickApply(repair);
         assertTrue(history(editor).get(history(editor).size() - 1) instanceof RepairRecordBean);
-        assertEquals(Color.WHITE, preview(editor).mBitmap.getPixel(20, 20));
+        Bitmap shown = preview(editor).mBitmap;
+        assertEquals(Color.WHITE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         undo(editor);
-        assertEquals(Color.RED, preview(editor).mBitmap.getPixel(20, 20));
+        shown = preview(editor).mBitmap;
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        redo(editor);
+        assertEquals(Color.WHITE, preview(editor).mBitmap.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void textCardAddsATextStickerThatTypingRewrites() throws Exception {
+        PictureEditActivity editor = openFromGallery("文字");
+        Fragment text = panel(editor, "TextStickerFragment");
+        assertNotNull(text);
+        StickerView stick = view(editor, "stick");
+        assertEquals(1, stick.getStickers().size());
+        assertEquals("双击修改", ((TextSticker) stick.getStickers().get(0)).getText());
+
+        android.widget.EditText edit = field(field(text, "binding"), "edit");
+        edit.setText("Hello");
+        idle(100);
+        assertEquals(1, stick.getStickers().size());
+        assertEquals("Hello", ((TextSticker) stick.getStickers().get(0)).getText());
+        clickApply(text);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof StickRecordBean);
+        undo(editor);
+        assertTrue(stick.getStickers().isEmpty());
+    }
+
+    @Test
+    public void autoBeautyCardSetsTheRecommendedAdjustmentOnThePreview() throws Exception {
+        PictureEditActivity editor = openFromGallery("智能美化");
+        assertNotNull(panel(editor, "AutoBeautyFragment"));
+        List<com.cyranor.filter.glfilter.adjust.GLImageAdjustFilter> adjust = preview(editor).getAdjustFiltersList();
+        assertEquals(1, adjust.size());
+        assertEquals(com.cyranor.filter.glfilter.adjust.bean.AdjustParam.AdJustStrength.MIN, adjust.get(0).getAdJustStrength());
+        clickApply(panel(editor, "AutoBeautyFragment"));
+        assertEquals(1, preview(editor).getAdjustFiltersList().size());
     }
 
     @Test
