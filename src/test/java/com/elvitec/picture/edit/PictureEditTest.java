@@ -324,6 +324,54 @@ public class PictureEditTest {
     }
 
     @Test
+    public void graffitiCardTurnsTheStrokeIntoASticker() throws Exception {
+        PictureEditActivity editor = openFromGallery("涂鸦笔");
+        Fragment graffiti = panel(editor, "graffitiFragment");
+        assertNotNull(graffiti);
+        // The placeholder layout stacks its views; the canvas keeps the picture's size the editor gave it.
+        ja.burhanrashid52.photoeditor.PhotoEditorView canvas = view(editor, "graffitiview");
+        ((android.widget.LinearLayout.LayoutParams) canvas.getLayoutParams()).weight = 0;
+        canvas.requestLayout();
+        idle(100);
+        int width = canvas.getWidth();
+        int height = canvas.getHeight();
+        stroke(canvas.getDrawingView(), width / 5f, width * 4 / 5f, height / 2f);
+
+        clickApply(graffiti);
+        idle(500);
+        StickerView stick = view(editor, "stick");
+        assertEquals(1, stick.getStickers().size());
+        assertTrue(stick.getStickers().get(0).getStickerName().contains("Graffiti"));
+        Bitmap drawn = stick.getStickers().get(0).getBitmapEntity().getBitmap();
+        assertTrue(Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)) > 0);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof StickRecordBean);
+    }
+
+    @Test
+    public void portraitCardSlimsTheBodyOnThePreviewAndPushesItsRecord() throws Exception {
+        PictureEditActivity editor = openFromGallery("人像");
+        Fragment person = panel(editor, "PersonFragment");
+        assertNotNull(person);
+        Object binding = field(person, "binding");
+        RecyclerView tools = field(binding.getClass().getField("personBottomTab").get(binding), "recyclerView");
+        waitFor(() -> layOut(tools).findViewHolderForAdapterPosition(5) != null);
+        layOut(tools).findViewHolderForAdapterPosition(5).itemView.performClick();
+        idle(100);
+        // 瘦身's slider, three quarters along.
+        SeekBar seekBar = (SeekBar) ((android.view.ViewGroup) binding.getClass().getField("seeFat").get(binding)).getChildAt(1);
+        seekBar.setProgress(75);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        List<com.cyranor.filter.glfilter.base.WeightFilter> weight = preview(editor).getWeightFilterList();
+        assertEquals(1, weight.size());
+        assertEquals(0.015f, weight.get(0).getAmount(), 0.0001f);
+
+        clickApply(person);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof com.elvitec.picture.edit.record.PersonRecordBean);
+        undo(editor);
+        assertTrue(preview(editor).getWeightFilterList().isEmpty());
+    }
+
+    @Test
     public void autoBeautyCardSetsTheRecommendedAdjustmentOnThePreview() throws Exception {
         PictureEditActivity editor = openFromGallery("智能美化");
         assertNotNull(panel(editor, "AutoBeautyFragment"));
