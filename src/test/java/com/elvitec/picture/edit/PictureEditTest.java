@@ -2,7 +2,6 @@ package com.elvitec.picture.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,7 +143,10 @@ public class PictureEditTest {
 
     /** The home card's gallery: picking the picture starts the editor with the card's tool. */
     private PictureEditActivity openFromGallery(String function) throws Exception {
-        EntranceEntity entrance = new EntranceEntity().setJumpEntrance(3).setFunctionName(function).setRetouch(true);
+        return openFromGallery(new EntranceEntity().setJumpEntrance(3).setFunctionName(function).setRetouch(true));
+    }
+
+    private PictureEditActivity openFromGallery(EntranceEntity entrance) throws Exception {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class).putExtra("ENTRANCE_KEY", entrance)).setup().get();
         GalleryViewModel galleryModel = field(gallery, "viewModel");
@@ -372,6 +374,23 @@ public class PictureEditTest {
     }
 
     @Test
+    public void templateFromItsDetailPageSetsItsFilterAndUndoClearsIt() throws Exception {
+        // The gallery the template detail page opens: entrance 14 with the template and its label.
+        PictureEditActivity editor = openFromGallery(new EntranceEntity().setTemplateId(601).setLabelId(6).setRetouch(true).setJumpEntrance(14));
+        Fragment template = panel(editor, "TemplateFragment");
+        assertNotNull(template);
+        // The template's package is downloaded and unpacked, and its lookup table set on the preview.
+        GLImageSurfaceView preview = preview(editor);
+        waitFor(() -> preview.getTempGlImage512LookupTableFiltersList().size() == 1);
+        assertTrue(preview.getTempGlImage512LookupTableFiltersList().get(0).getLutPath().endsWith("film/lut.png"));
+        idle(300);
+        clickApply(template);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof com.elvitec.picture.edit.record.TemplateRecordBean);
+        undo(editor);
+        waitFor(() -> preview.getTempGlImage512LookupTableFiltersList().isEmpty());
+    }
+
+    @Test
     public void autoBeautyCardSetsTheRecommendedAdjustmentOnThePreview() throws Exception {
         PictureEditActivity editor = openFromGallery("智能美化");
         assertNotNull(panel(editor, "AutoBeautyFragment"));
@@ -385,6 +404,10 @@ public class PictureEditTest {
     @Test
     public void saveWritesThePictureAndOpensTheFinishPage() throws Exception {
         PictureEditActivity editor = openFromGallery("");
+        // The picked picture is on the preview, scaled to the screen.
+        Bitmap shown = preview(editor).mBitmap;
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(Color.WHITE, shown.getPixel(2, 2));
         ((View) view(editor, "bottomTab")).findViewById(R.id.ll_eight).performClick();
         Intent[] finish = new Intent[1];
         waitFor(() -> (finish[0] = shadowOf(editor).getNextStartedActivity()) != null);
