@@ -303,6 +303,25 @@ public class PictureEditTest {
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         redo(editor);
         assertEquals(Color.WHITE, preview(editor).mBitmap.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
+        // Saving an edited picture captures the preview and lays the sticker layer over it; the
+        // placeholder layout's sticker layer gets the picture's area, as on the device.
+        StickerView stick = view(editor, "stick");
+        ((android.widget.LinearLayout.LayoutParams) stick.getLayoutParams()).weight = 0;
+        stick.getLayoutParams().height = ((View) view(editor, "ivLater")).getHeight();
+        stick.requestLayout();
+        idle(100);
+        Bitmap saved = BitmapFactory.decodeFile(save(editor));
+        assertEquals(Color.WHITE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    /** Clicks save and returns the path the finish page is handed. */
+    private static String save(PictureEditActivity editor) throws Exception {
+        ((View) view(editor, "bottomTab")).findViewById(R.id.ll_eight).performClick();
+        Intent[] finish = new Intent[1];
+        waitFor(() -> (finish[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(FinishActivity.class.getName(), finish[0].getComponent().getClassName());
+        return ((EntranceEntity) finish[0].getSerializableExtra("ENTRANCE_KEY")).getPath();
     }
 
     @Test
@@ -408,11 +427,7 @@ public class PictureEditTest {
         Bitmap shown = preview(editor).mBitmap;
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertEquals(Color.WHITE, shown.getPixel(2, 2));
-        ((View) view(editor, "bottomTab")).findViewById(R.id.ll_eight).performClick();
-        Intent[] finish = new Intent[1];
-        waitFor(() -> (finish[0] = shadowOf(editor).getNextStartedActivity()) != null);
-        assertEquals(FinishActivity.class.getName(), finish[0].getComponent().getClassName());
-        String path = ((EntranceEntity) finish[0].getSerializableExtra("ENTRANCE_KEY")).getPath();
+        String path = save(editor);
         Bitmap saved = BitmapFactory.decodeFile(path);
         assertEquals(40, saved.getWidth());
         assertEquals(Color.RED, saved.getPixel(20, 20));
