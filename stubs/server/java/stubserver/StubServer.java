@@ -115,6 +115,7 @@ public final class StubServer {
         routes.put("materialPage/source", r -> ok(list("materials.json", r)));
         routes.put("materialPage/choicenessSticker", r -> ok(list("materials.json", r, "materialType", "2")));
         routes.put("fontPack/list", r -> ok(list("fonts.json", r)));
+        routes.put("intelligentImageParam/list", r -> ok(list("image_params.json", r)));
         routes.put("label/wallpaper", r -> ok(list("wallpaper_labels.json", r)));
         routes.put("wallpaper/list", r -> ok(list("wallpapers.json", r)));
         routes.put("wallpaper/detail", this::wallpaperDetail);

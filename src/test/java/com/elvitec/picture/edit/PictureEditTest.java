@@ -410,13 +410,32 @@ public class PictureEditTest {
     }
 
     @Test
-    public void autoBeautyCardSetsTheRecommendedAdjustmentOnThePreview() throws Exception {
+    public void autoBeautyCardSetsTheChosenAdjustmentOnThePreviewAndUndoRedoRecordIt() throws Exception {
         PictureEditActivity editor = openFromGallery("智能美化");
-        assertNotNull(panel(editor, "AutoBeautyFragment"));
+        Fragment beauty = panel(editor, "AutoBeautyFragment");
+        assertNotNull(beauty);
+        Object tab = field(beauty, "binding").getClass().getField("personBottomTab").get(field(beauty, "binding"));
+        // The server's presets reach the panel, then 提亮 is picked.
+        waitFor(() -> {
+            try {
+                return field(tab, "params") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        RecyclerView strengths = field(tab, "recyclerView");
+        waitFor(() -> layOut(strengths).findViewHolderForAdapterPosition(2) != null);
+        layOut(strengths).findViewHolderForAdapterPosition(2).itemView.performClick();
         List<com.cyranor.filter.glfilter.adjust.GLImageAdjustFilter> adjust = preview(editor).getAdjustFiltersList();
         assertEquals(1, adjust.size());
-        assertEquals(com.cyranor.filter.glfilter.adjust.bean.AdjustParam.AdJustStrength.MIN, adjust.get(0).getAdJustStrength());
-        clickApply(panel(editor, "AutoBeautyFragment"));
+        assertEquals(com.cyranor.filter.glfilter.adjust.bean.AdjustParam.AdJustStrength.SMALL, adjust.get(0).getAdJustStrength());
+        assertEquals(25, adjust.get(0).getImageParams().getBrightness());
+
+        clickApply(beauty);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof com.elvitec.picture.edit.record.BeautyRecordBean);
+        undo(editor);
+        assertTrue(preview(editor).getAdjustFiltersList().isEmpty());
+        redo(editor);
         assertEquals(1, preview(editor).getAdjustFiltersList().size());
     }
 
