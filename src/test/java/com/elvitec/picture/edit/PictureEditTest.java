@@ -2,7 +2,6 @@ package com.elvitec.picture.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +32,7 @@ import com.elvitec.picture.gallery.detail.GalleryViewModel;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +71,13 @@ public class PictureEditTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         UrlConfig.INSTANCE.init(server.baseUrl(), server.baseUrl(), "", "", "", "", "", "");
+        // What PictureApplication sets before any request.
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        com.seldeno.lib_base.BaseApp.Companion.setVersion(1033);
+        com.seldeno.lib_base.BaseApp.Companion.setVersionName("2.0.6");
+        com.seldeno.lib_base.BaseApp.Companion.setCoid(app.getString(R.string.qtcx_coid));
+        com.seldeno.lib_base.BaseApp.Companion.setBaseNcoid(app.getString(R.string.qtcx_ncoid));
+        com.seldeno.next.common.baseapp.CommonApplication.initApplication(RuntimeEnvironment.getApplication());
         PrefsUtil.init(RuntimeEnvironment.getApplication(), "PREFS_DB", android.content.Context.MODE_PRIVATE);
         // The gallery and the editor close themselves without storage access.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -136,7 +143,10 @@ public class PictureEditTest {
 
     /** The home card's gallery: picking the picture starts the editor with the card's tool. */
     private PictureEditActivity openFromGallery(String function) throws Exception {
-        EntranceEntity entrance = new EntranceEntity().setJumpEntrance(3).setFunctionName(function).setRetouch(true);
+        return openFromGallery(new EntranceEntity().setJumpEntrance(3).setFunctionName(function).setRetouch(true));
+    }
+
+    private PictureEditActivity openFromGallery(EntranceEntity entrance) throws Exception {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class).putExtra("ENTRANCE_KEY", entrance)).setup().get();
         GalleryViewModel galleryModel = field(gallery, "viewModel");
@@ -147,8 +157,6 @@ public class PictureEditTest {
         PictureEditActivity editor = Robolectric.buildActivity(PictureEditActivity.class, opened[0]).setup().get();
         // Layout, then the entrance is read, the picture sized, and the card's tab clicked.
         idle(1000);
-        RecyclerView tabs = field(view(editor, "bottomTab"), "recyclerView");
-        System.out.println("DEBUG path=" + ((PictureEditViewModel) field(editor, "viewModel")).photoPath.get() + " tabs=" + tabs.getChildCount() + " " + tabs.getWidth() + "x" + tabs.getHeight() + " root=" + editor.getWindow().getDecorView().getWidth() + " frags=" + editor.getSupportFragmentManager().getFragments());
         return editor;
     }
 
@@ -194,13 +202,17 @@ public class PictureEditTest {
 
     /** Clicks the view with the id in the list's item at the position, once the list holds it. */
     private static void clickItem(RecyclerView list, int position, int id) throws Exception {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 400);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        waitFor(() -> layOut(list).findViewHolderForAdapterPosition(position) != null);
+        // The item's click is bound on the next frame.
+        idle(100);
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        return list;
     }
 
     private static void clickApply(Fragment panel) {
@@ -208,11 +220,11 @@ public class PictureEditTest {
     }
 
     private static void undo(PictureEditActivity editor) throws Exception {
-        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_undo).performClick();
+        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_undo_layout).performClick();
     }
 
     private static void redo(PictureEditActivity editor) throws Exception {
-        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_re_undo).performClick();
+        ((View) view(editor, "editUndoView")).findViewById(R.id.iv_re_undo_layout).performClick();
     }
 
     // ---- tools ----
@@ -270,28 +282,171 @@ public class PictureEditTest {
         Fragment repair = panel(editor, "RepairFragment");
         assertNotNull(repair);
         DrawingView drawView = view(editor, "drawView");
-        drawView.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        drawView.layout(0, 0, 40, 40);
-        stroke(drawView, 8, 32, 20);
+        // The brush paints across the middle of the picture, at the size the editor gave the view.
+        int width = drawView.getLayoutParams().width;
+        int height = drawView.getLayoutParams().height;
+        drawView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        drawView.layout(0, 0, width, height);
+        stroke(drawView, width / 5f, width * 4 / 5f, height / 2f);
         List<Bitmap> results = field(editor, "bitmaps");
         waitFor(() -> results.size() == 1);
-        assertEquals(Color.WHITE, results.get(0).getPixel(20, 20));
+        // The picture is shown scaled; its middle lies on the red bar.
+        Bitmap result = results.get(0);
+        assertEquals(Color.WHITE, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
 
         clickApply(repair);
         assertTrue(history(editor).get(history(editor).size() - 1) instanceof RepairRecordBean);
-        assertEquals(Color.WHITE, preview(editor).mBitmap.getPixel(20, 20));
+        Bitmap shown = preview(editor).mBitmap;
+        assertEquals(Color.WHITE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         undo(editor);
-        assertEquals(Color.RED, preview(editor).mBitmap.getPixel(20, 20));
+        shown = preview(editor).mBitmap;
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        redo(editor);
+        assertEquals(Color.WHITE, preview(editor).mBitmap.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
+        // Saving an edited picture captures the preview and lays the sticker layer over it; the
+        // placeholder layout's sticker layer gets the picture's area, as on the device.
+        StickerView stick = view(editor, "stick");
+        ((android.widget.LinearLayout.LayoutParams) stick.getLayoutParams()).weight = 0;
+        stick.getLayoutParams().height = ((View) view(editor, "ivLater")).getHeight();
+        stick.requestLayout();
+        idle(100);
+        Bitmap saved = BitmapFactory.decodeFile(save(editor));
+        assertEquals(Color.WHITE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    /** Clicks save and returns the path the finish page is handed. */
+    private static String save(PictureEditActivity editor) throws Exception {
+        ((View) view(editor, "bottomTab")).findViewById(R.id.ll_eight).performClick();
+        Intent[] finish = new Intent[1];
+        waitFor(() -> (finish[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(FinishActivity.class.getName(), finish[0].getComponent().getClassName());
+        return ((EntranceEntity) finish[0].getSerializableExtra("ENTRANCE_KEY")).getPath();
+    }
+
+    @Test
+    public void textCardAddsATextStickerThatTypingRewrites() throws Exception {
+        PictureEditActivity editor = openFromGallery("文字");
+        Fragment text = panel(editor, "TextStickerFragment");
+        assertNotNull(text);
+        StickerView stick = view(editor, "stick");
+        assertEquals(1, stick.getStickers().size());
+        assertEquals("双击修改", ((TextSticker) stick.getStickers().get(0)).getText());
+
+        android.widget.EditText edit = field(field(text, "binding"), "edit");
+        edit.setText("Hello");
+        idle(100);
+        assertEquals(1, stick.getStickers().size());
+        assertEquals("Hello", ((TextSticker) stick.getStickers().get(0)).getText());
+        clickApply(text);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof StickRecordBean);
+        undo(editor);
+        assertTrue(stick.getStickers().isEmpty());
+    }
+
+    @Test
+    public void graffitiCardTurnsTheStrokeIntoASticker() throws Exception {
+        PictureEditActivity editor = openFromGallery("涂鸦笔");
+        Fragment graffiti = panel(editor, "graffitiFragment");
+        assertNotNull(graffiti);
+        // The placeholder layout stacks its views; the canvas keeps the picture's size the editor gave it.
+        ja.burhanrashid52.photoeditor.PhotoEditorView canvas = view(editor, "graffitiview");
+        ((android.widget.LinearLayout.LayoutParams) canvas.getLayoutParams()).weight = 0;
+        canvas.requestLayout();
+        idle(100);
+        int width = canvas.getWidth();
+        int height = canvas.getHeight();
+        stroke(canvas.getDrawingView(), width / 5f, width * 4 / 5f, height / 2f);
+
+        clickApply(graffiti);
+        idle(500);
+        StickerView stick = view(editor, "stick");
+        assertEquals(1, stick.getStickers().size());
+        assertTrue(stick.getStickers().get(0).getStickerName().contains("Graffiti"));
+        Bitmap drawn = stick.getStickers().get(0).getBitmapEntity().getBitmap();
+        assertTrue(Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)) > 0);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof StickRecordBean);
+    }
+
+    @Test
+    public void portraitCardSlimsTheBodyOnThePreviewAndPushesItsRecord() throws Exception {
+        PictureEditActivity editor = openFromGallery("人像");
+        Fragment person = panel(editor, "PersonFragment");
+        assertNotNull(person);
+        Object binding = field(person, "binding");
+        RecyclerView tools = field(binding.getClass().getField("personBottomTab").get(binding), "recyclerView");
+        waitFor(() -> layOut(tools).findViewHolderForAdapterPosition(5) != null);
+        layOut(tools).findViewHolderForAdapterPosition(5).itemView.performClick();
+        idle(100);
+        // 瘦身's slider, three quarters along.
+        SeekBar seekBar = (SeekBar) ((android.view.ViewGroup) binding.getClass().getField("seeFat").get(binding)).getChildAt(1);
+        seekBar.setProgress(75);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        List<com.cyranor.filter.glfilter.base.WeightFilter> weight = preview(editor).getWeightFilterList();
+        assertEquals(1, weight.size());
+        assertEquals(0.015f, weight.get(0).getAmount(), 0.0001f);
+
+        clickApply(person);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof com.elvitec.picture.edit.record.PersonRecordBean);
+        undo(editor);
+        assertTrue(preview(editor).getWeightFilterList().isEmpty());
+    }
+
+    @Test
+    public void templateFromItsDetailPageSetsItsFilterAndUndoClearsIt() throws Exception {
+        // The gallery the template detail page opens: entrance 14 with the template and its label.
+        PictureEditActivity editor = openFromGallery(new EntranceEntity().setTemplateId(601).setLabelId(6).setRetouch(true).setJumpEntrance(14));
+        Fragment template = panel(editor, "TemplateFragment");
+        assertNotNull(template);
+        // The template's package is downloaded and unpacked, and its lookup table set on the preview.
+        GLImageSurfaceView preview = preview(editor);
+        waitFor(() -> preview.getTempGlImage512LookupTableFiltersList().size() == 1);
+        assertTrue(preview.getTempGlImage512LookupTableFiltersList().get(0).getLutPath().endsWith("film/lut.png"));
+        idle(300);
+        clickApply(template);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof com.elvitec.picture.edit.record.TemplateRecordBean);
+        undo(editor);
+        waitFor(() -> preview.getTempGlImage512LookupTableFiltersList().isEmpty());
+    }
+
+    @Test
+    public void autoBeautyCardSetsTheChosenAdjustmentOnThePreviewAndUndoRedoRecordIt() throws Exception {
+        PictureEditActivity editor = openFromGallery("智能美化");
+        Fragment beauty = panel(editor, "AutoBeautyFragment");
+        assertNotNull(beauty);
+        Object tab = field(beauty, "binding").getClass().getField("personBottomTab").get(field(beauty, "binding"));
+        // The server's presets reach the panel, then 提亮 is picked.
+        waitFor(() -> {
+            try {
+                return field(tab, "params") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        RecyclerView strengths = field(tab, "recyclerView");
+        waitFor(() -> layOut(strengths).findViewHolderForAdapterPosition(2) != null);
+        layOut(strengths).findViewHolderForAdapterPosition(2).itemView.performClick();
+        List<com.cyranor.filter.glfilter.adjust.GLImageAdjustFilter> adjust = preview(editor).getAdjustFiltersList();
+        assertEquals(1, adjust.size());
+        assertEquals(com.cyranor.filter.glfilter.adjust.bean.AdjustParam.AdJustStrength.SMALL, adjust.get(0).getAdJustStrength());
+        assertEquals(25, adjust.get(0).getImageParams().getBrightness());
+
+        clickApply(beauty);
+        assertTrue(history(editor).get(history(editor).size() - 1) instanceof com.elvitec.picture.edit.record.BeautyRecordBean);
+        undo(editor);
+        assertTrue(preview(editor).getAdjustFiltersList().isEmpty());
+        redo(editor);
+        assertEquals(1, preview(editor).getAdjustFiltersList().size());
     }
 
     @Test
     public void saveWritesThePictureAndOpensTheFinishPage() throws Exception {
         PictureEditActivity editor = openFromGallery("");
-        ((View) view(editor, "bottomTab")).findViewById(R.id.ll_eight).performClick();
-        Intent[] finish = new Intent[1];
-        waitFor(() -> (finish[0] = shadowOf(editor).getNextStartedActivity()) != null);
-        assertEquals(FinishActivity.class.getName(), finish[0].getComponent().getClassName());
-        String path = ((EntranceEntity) finish[0].getSerializableExtra("ENTRANCE_KEY")).getPath();
+        // The picked picture is on the preview, scaled to the screen.
+        Bitmap shown = preview(editor).mBitmap;
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(Color.WHITE, shown.getPixel(2, 2));
+        String path = save(editor);
         Bitmap saved = BitmapFactory.decodeFile(path);
         assertEquals(40, saved.getWidth());
         assertEquals(Color.RED, saved.getPixel(20, 20));
