@@ -37,7 +37,7 @@ import java.util.function.Function;
  * Paths are matched without their leading "/". Answers use the envelope {code, message, data}
  * (code 0 = success) unless the app reads a bare object. Users, installs, feedback, orders and
  * sign-ins live in memory while the server runs; orders stay unpaid, since nothing here takes
- * payments. Relative file paths in the data ("pages/..", "files/..") are answered as URLs on the
+ * payments, unless a test pays one (payForTest). Relative file paths in the data ("pages/..", "files/..") are answered as URLs on the
  * host the request was sent to.
  */
 public final class StubServer {
@@ -53,6 +53,7 @@ public final class StubServer {
     private final Map<String, JsonObject> installs = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final Map<String, JsonObject> orderPackages = new HashMap<>();
     private final Map<String, List<LocalDate>> signDays = new HashMap<>();
     private final Map<String, LocalDate> advancedSigns = new HashMap<>();
     private final List<JsonObject> warnings = new ArrayList<>();
@@ -366,8 +367,31 @@ public final class StubServer {
         JsonObject order = obj("orderNo", orderNo, "userId", str(user, "userId"), "packageId", pack.get("id"),
                 "packageType", pack.get("packageType"), "price", pack.get("price"), "paymentChannel", first(channel, "0"), "status", 0);
         orders.put(orderNo, order);
+        orderPackages.put(orderNo, pack);
         // No payment service stands behind this order, so nothing is there to sign or prepay.
         return merge(obj("appId", "", "partnerId", "", "prepayId", "", "nonceStr", "", "timeStamp", "", "packageValue", "", "sign", "", "orderInfo", ""), order);
+    }
+
+    /**
+     * For tests only: what a payment service's notice of this order would do. The order is marked
+     * paid, and its user is a member from now for the package's time (the days its remark names,
+     * lifelong if it names none), or that much longer if already a member.
+     */
+    public synchronized void payForTest(String orderNo) {
+        JsonObject order = orders.get(orderNo);
+        if (order == null) throw new IllegalArgumentException("no such order: " + orderNo);
+        order.addProperty("status", 1);
+        java.util.regex.Matcher days = java.util.regex.Pattern.compile("\\d+").matcher(str(orderPackages.get(orderNo), "remark"));
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonObject user : users.values()) {
+            if (!str(user, "userId").equals(str(order, "userId"))) continue;
+            boolean member = user.get("vipStatus").getAsInt() == 1;
+            if (!member) user.addProperty("vipStartTime", now);
+            user.addProperty("vipStatus", 1);
+            user.addProperty("memberState", 1);
+            if (days.find()) user.addProperty("vipExpireTime", (member ? Math.max(now, user.get("vipExpireTime").getAsLong()) : now) + Long.parseLong(days.group()) * 86400);
+            else user.addProperty("lifelong", true);
+        }
     }
 
     private synchronized Object orderStatus(Request r) {

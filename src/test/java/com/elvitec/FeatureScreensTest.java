@@ -1,23 +1,28 @@
 package com.elvitec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.app.Service;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,13 +31,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bribero.browser.WebActivity;
 import com.bribero.camera.ui.main.MainAc;
 import com.bribero.camera.ui.recover.PicRecoverActivity;
 import com.bribero.camera.ui.recover.PicRecoverAdapter;
 import com.bribero.camera.util.ScanThread;
+import com.bribero.userdata.data.UserDataController;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvitec.login.Login;
 import com.elvitec.picture.R;
 import com.elvitec.picture.batteryshow.BatteryShowActivity;
 import com.elvitec.picture.batteryshow.fragment.BatteryShowFragment;
@@ -41,7 +49,10 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.WallerListEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.mypage.FeatureToggleActivity;
+import com.elvitec.picture.home.mypage.myvip.MyVipDialogFragmentViewModel;
+import com.elvitec.picture.home.mypage.myvip.OrderVipPackageEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
+import com.elvitec.picture.home.mypage.myvip.alipay.PayHelper;
 import com.elvitec.picture.home.mypage.setting.SettingActivity;
 import com.elvitec.picture.home.mypage.setting.SettingViewModel;
 import com.elvitec.picture.sdk23permission.lib.bridge.BridgeActivity;
@@ -63,16 +74,18 @@ import com.elvitec.picture.waller.fragment.WallerListViewModel;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -85,11 +98,15 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import app.config.url2.UrlConfig;
+import app.restore.dialog.PicRestoreDialog;
+import app.userdata.UserDataModuleInit;
 import app.config2.AppConstants;
 import stubserver.StubServer;
 
@@ -101,23 +118,22 @@ import stubserver.StubServer;
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FeatureScreensTest {
 
-    private StubServer server;
+    private static int codes;
+    private static StubServer server;
 
     @Before
     public void startServer() throws Exception {
         // Each test has an Application of its own; AndroidX keeps the first in a static factory.
+        // The server is started once for the class.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
-        server = StubServer.start(0);
+        if (server == null) server = StubServer.start(0);
         UrlConfig.INSTANCE.setGetUrlHost(server.baseUrl());
+        // The camera app's account client keeps the first host it is given, so the server lives as long as the class.
+        UserDataModuleInit.INSTANCE.setHost(server.baseUrl());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /**
@@ -169,11 +185,12 @@ public class FeatureScreensTest {
 
     /**
      * The WeChat skin switch of the user tab's toggle page, with no skin chosen yet, opens the skin
-     * list; a skin picked there is a member feature (the VIP page opens) until the server's
-     * free-use switch is on, then its detail page turns it on: the overlay service adds its window.
+     * list; a skin picked there is a member feature (the VIP page opens) until the user has paid,
+     * then its detail page turns it on: the overlay service adds its window.
      */
     @Test
     public void skinPickedFromTogglePageDrawsOverWeChat() throws Exception {
+        signInWithWeChat();
         FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
         press(toggle.findViewById(R.id.wx_service));
         SkinActivity skins = (SkinActivity) StartTest.show(StartTest.nextStarted());
@@ -182,9 +199,10 @@ public class FeatureScreensTest {
         assertEquals(1, skin.getId());
 
         onMain(() -> listModel.openDetail(skin));
-        assertEquals(VipPackageActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
-        PrefsUtil.getInstance().putBoolean("kq_mfsy_switch", true);
+        payOnVipPage(VipPackageActivity.class);
+        // Picked again, the VIP page the gate opens learns of the payment from the user's info.
         onMain(() -> listModel.openDetail(skin));
+        assertTrue(StartTest.show(StartTest.nextStarted()) instanceof VipPackageActivity);
         SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
         turnOnAccessibilityService();
         onMain(() -> model(detail, SkinDetailViewModel.class).setting());
@@ -195,12 +213,12 @@ public class FeatureScreensTest {
 
     /**
      * The video switch of the toggle page, with no show chosen yet, opens the caller-show list; the
-     * show picked there (the server's free-use switch on) is turned on in the detail page, and
-     * plugging the charger in then brings its full-screen page up.
+     * show picked there is a member feature; once the user has paid, it is turned on in the detail
+     * page, and plugging the charger in then brings its full-screen page up.
      */
     @Test
     public void callerShowPickedFromTogglePageShowsOnCharging() throws Exception {
-        PrefsUtil.getInstance().putBoolean("kq_mfsy_switch", true);
+        signInWithWeChat();
         FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
         press(toggle.findViewById(R.id.wx_video_service));
         BatteryShowActivity shows = (BatteryShowActivity) StartTest.show(StartTest.nextStarted());
@@ -209,6 +227,9 @@ public class FeatureScreensTest {
         assertEquals(2, show.getId());
 
         onMain(() -> listModel.openDetail(show));
+        payOnVipPage(VipPackageActivity.class);
+        onMain(() -> listModel.openDetail(show));
+        assertTrue(StartTest.show(StartTest.nextStarted()) instanceof VipPackageActivity);
         SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
         turnOnAccessibilityService();
         onMain(() -> model(detail, SkinDetailViewModel.class).setting());
@@ -224,8 +245,8 @@ public class FeatureScreensTest {
     }
 
     /**
-     * The main page's recovery entry is a member feature (the VIP page opens) until the server's
-     * pass-on switch is on; then its deep scan of the storage lists the pictures that are hidden or
+     * The main page's recovery entry is a member feature (the VIP page opens) until the user has
+     * paid; then its deep scan of the storage lists the pictures that are hidden or
      * have lost their name, found by their header, and leaves plain photos and other files out.
      */
     @Test
@@ -241,15 +262,24 @@ public class FeatureScreensTest {
         write(new File(root, "Pictures/holiday.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
         write(new File(root, "Download/notes"), "plain words".getBytes(StandardCharsets.UTF_8));
         SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
-        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
+        ActivityController<MainAc> mainPage = onMainGet(() -> Robolectric.buildActivity(MainAc.class).setup());
+        Activity main = mainPage.get();
+        signInFromUserTab(main);
 
         onMain(() -> main.findViewById(R.id.fl_picture_recover).performClick());
-        assertEquals(com.bribero.camera.ui.vip.VipPackageActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
-        SpUtils.INSTANCE.putBoolean("ttxj_passon_switch", true);
+        onMain(() -> mainPage.pause());
+        payOnVipPage(com.bribero.camera.ui.vip.VipPackageActivity.class);
+        // Back on the main page, its user tab refreshes the user's info.
+        onMain(() -> mainPage.resume());
+        waitFor(() -> UserDataController.INSTANCE.isVip() ? true : null);
         Thread.sleep(400); // the entry takes one tap in 300 ms
         onMain(() -> main.findViewById(R.id.stv_picture_recover).performClick());
 
         PicRecoverActivity recover = (PicRecoverActivity) StartTest.show(StartTest.nextStarted());
+        // With WeChat on the device, the page first offers to reach its folder under Android/data; the user closes the offer.
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(PicRestoreDialog.class, offer.getClass());
+        onMain(() -> offer.findViewById(R.id.fl_btn_close).performClick());
         RecyclerView shown = recover.findViewById(R.id.rv_list);
         List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
                 : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
@@ -299,6 +329,73 @@ public class FeatureScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         onMain(() -> bridge.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
         assertEquals(GalleryActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * The VIP page that the gate started opens, and there the signed-in user chooses Alipay and
+     * pays for the page's chosen package: the order is made at the server, and Alipay's stand-in
+     * takes no money. Then the test pays the order at the server, as the payment service's notice
+     * would, and the user leaves the page.
+     */
+    private void payOnVipPage(Class<? extends Activity> page) throws Exception {
+        Intent started = StartTest.nextStarted();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        Activity vip = StartTest.show(started);
+        String orderNo;
+        if (vip instanceof com.bribero.camera.ui.vip.VipPackageActivity) {
+            com.bribero.camera.ui.vip.VipPackageActivity camera = (com.bribero.camera.ui.vip.VipPackageActivity) vip;
+            waitFor(() -> camera.getVipAda().getData().stream().anyMatch(Objects::nonNull) ? true : null);
+            Thread.sleep(400); // one tap in 300 ms
+            onMain(() -> vip.findViewById(R.id.alipay_pay_layout).performClick());
+            Thread.sleep(400);
+            onMain(() -> vip.findViewById(R.id.pay_but).performClick());
+            orderNo = waitFor(() -> camera.getMViewModel().getPayInfo().getValue() == null ? null
+                    : camera.getMViewModel().getPayInfo().getValue().getOrderNo());
+        } else {
+            Fragment dialog = ((FragmentActivity) vip).getSupportFragmentManager().findFragmentByTag(VipPackageActivity.FRAGMENT_MYVIP);
+            MyVipDialogFragmentViewModel picture = model(dialog, MyVipDialogFragmentViewModel.class);
+            waitFor(() -> picture.defaultVipContent.getValue());
+            onMain(() -> picture.switchPayChannelEvent(PayHelper.PayChannel.aliPay));
+            Thread.sleep(600); // one tap in 500 ms
+            onMain(() -> vip.findViewById(R.id.open_vip).performClick());
+            Field order = MyVipDialogFragmentViewModel.class.getDeclaredField("mOrderEntity");
+            order.setAccessible(true);
+            orderNo = waitFor(() -> order.get(picture) == null ? null : ((OrderVipPackageEntity) order.get(picture)).getOrderNo());
+        }
+        server.payForTest(orderNo);
+        onMain(vip::finish);
+    }
+
+    /** WeChat's sign-in answer for a new account, as the picture app's WXEntryActivity is given it. */
+    private static void signInWithWeChat() throws Exception {
+        onMain(() -> {
+            SendAuth.Resp answer = new SendAuth.Resp();
+            answer.code = "wx-code-" + (++codes);
+            answer.openId = "open-" + answer.code;
+            Robolectric.buildActivity(com.velrorix.picture.wxapi.WXEntryActivity.class).create().get().onResp(answer);
+        });
+        waitFor(() -> Login.getInstance().isLogin() ? true : null);
+    }
+
+    /** The login dialog of the main page's user tab, with the agreement ticked, then WeChat's answer to its request. */
+    private static void signInFromUserTab(Activity main) throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")}; // not WeChat's, so the SDK sends it nothing
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        onMain(() -> ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1));
+        Thread.sleep(400);
+        onMain(() -> main.findViewById(R.id.user_info_layout).performClick());
+        Dialog login = ShadowDialog.getLatestDialog();
+        onMain(() -> ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true));
+        Thread.sleep(400);
+        onMain(() -> login.findViewById(R.id.wechat_login).performClick());
+        onMain(() -> {
+            SendAuth.Resp answer = new SendAuth.Resp();
+            answer.code = "wx-code-" + (++codes);
+            Robolectric.buildActivity(com.elvitec.camera.wxapi.WXEntryActivity.class).create().get().onResp(answer);
+        });
+        waitFor(() -> UserDataController.INSTANCE.isLogin() ? true : null);
     }
 
     /** A file of 12 KB that starts with these bytes. */
@@ -357,6 +454,15 @@ public class FeatureScreensTest {
 
     private static void onMain(Runnable action) {
         InstrumentationRegistry.getInstrumentation().runOnMainSync(action);
+    }
+
+    private static <T> T onMainGet(Supplier<T> action) {
+        Object[] result = new Object[1];
+        onMain(() -> {
+            result[0] = action.get();
+        });
+        @SuppressWarnings("unchecked") T answer = (T) result[0];
+        return answer;
     }
 
     /** Runs the main looper until the answer is there (not null), for up to 15 s. */
