@@ -37,8 +37,8 @@ import java.util.function.Function;
  * Paths are matched without their leading "/". Answers use the envelope {code, message, data}
  * (code 0 = success) unless the app reads a bare object. Users, installs, feedback, orders and
  * sign-ins live in memory while the server runs; orders stay unpaid, since nothing here takes
- * payments, unless a test pays one (payForTest). Relative file paths in the data ("pages/..", "files/..") are answered as URLs on the
- * host the request was sent to.
+ * payments, unless a test pays one (payForTest). Relative file paths in the data ("pages/..",
+ * "files/..") are answered as URLs on the host the request was sent to.
  */
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
