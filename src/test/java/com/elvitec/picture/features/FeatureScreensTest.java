@@ -32,11 +32,15 @@ import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.home.page.FindFragmentViewModel;
+import com.elvitec.picture.entity.GalleryInfoEntity;
+import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditModel;
 import com.elvitec.picture.puzzle.finish.PuzzleFinishActivity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
+import com.elvitec.picture.puzzle.preview.PhotoPreViewActivity;
+import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
@@ -216,6 +220,41 @@ public class FeatureScreensTest {
             }
         }
         assertTrue(reds + " red, " + blues + " blue", reds > 0 && blues > 0);
+    }
+
+    @Test
+    public void puzzlePreviewShowsTheTappedPictureAndEditsTheChosenOnes() throws Exception {
+        File older = media.add("older.png", Color.RED, 60, 60);
+        File newer = media.add("newer.png", Color.BLUE, 60, 60);
+        findTab().openPuzzleGallery(true);
+        PuzzleGalleryActivity gallery = opened(PuzzleGalleryActivity.class);
+        PuzzleGalleryViewModel viewModel = (PuzzleGalleryViewModel) ReflectionHelpers.getField(gallery, "viewModel");
+        await("pictures listed", () -> viewModel.galleryItemAdapter.get().getData().size() == 2);
+        viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(0), 0);
+        // The item's preview control, the second view of its column.
+        RecyclerView grid = gallery.findViewById(R.id.recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View item = grid.findViewHolderForAdapterPosition(1).itemView;
+        DataBindingUtil.getBinding(item).executePendingBindings();
+        ((android.view.ViewGroup) ((android.view.ViewGroup) item).getChildAt(0)).getChildAt(1).performClick();
+
+        Intent preview = started(PhotoPreViewActivity.class);
+        assertEquals(257, shadowOf(gallery).getNextStartedActivityForResult().requestCode);
+        // A device hands the page a copy of the extras, not the gallery's own chosen list.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        preview.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PhotoPreViewModel previewModel = (PhotoPreViewModel) ReflectionHelpers.getField(
+                Robolectric.buildActivity(PhotoPreViewActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get(), "viewModel");
+        await("pictures paged", () -> previewModel.titleCount.get() == 2);
+        assertEquals(older.getAbsolutePath(), previewModel.vPagerAdapter.get().getData().get(previewModel.currentPosition.get()).getImgPath());
+        previewModel.picker();
+        previewModel.insertEdit();
+        List<?> chosen = (List<?>) started(PuzzleEditActivity.class).getSerializableExtra("PUZZLE_DATA");
+        assertEquals(2, chosen.size());
+        assertEquals(newer.getAbsolutePath(), ((GalleryInfoEntity) chosen.get(0)).getImgPath());
+        assertEquals(older.getAbsolutePath(), ((GalleryInfoEntity) chosen.get(1)).getImgPath());
     }
 
     @Test

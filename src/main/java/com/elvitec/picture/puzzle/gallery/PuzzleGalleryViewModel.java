@@ -48,6 +48,7 @@ import com.elvitec.picture.gallery.GalleryGrideLayoutManager;
 import com.elvitec.picture.gallery.GalleryLayoutManager;
 import com.elvitec.picture.puzzle.PuzzleUtils;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditActivity;
+import com.elvitec.picture.puzzle.preview.PhotoPreViewActivity;
 import com.elvitec.picture.puzzle.layout.slant.NumberSlantLayout;
 import com.elvitec.picture.puzzle.layout.straight.NumberStraightLayout;
 import com.elvitec.picture.sdk23permission.PermissionSDK23Utils;
@@ -71,6 +72,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -764,7 +766,17 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 	 * @param entity
 	 */
 	public void insertPreview(GalleryInfoEntity entity, int position) {
-
+		if (entity == null) return;
+		Bundle bundle = new Bundle();
+		if (entranceEntity != null) {
+			// The puzzle grid has no camera tile, so the position indexes the picture list as it is.
+			entranceEntity.setPosition(position)
+					.setDisplayId(entity.getDisplayId())
+					.setDisplayName(entity.getDisplayName());
+		}
+		bundle.putSerializable("ENTRANCE_KEY", entranceEntity);
+		bundle.putSerializable("PICKER_DATA", (Serializable) positionList);
+		startActivity(PhotoPreViewActivity.class, bundle, 257);
 	}
 
 	/**
