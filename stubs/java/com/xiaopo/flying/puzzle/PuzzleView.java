@@ -227,15 +227,16 @@ public class PuzzleView extends View {
         invalidate();
     }
 
+    /** Clears the selection, so that a capture of the collage shows no outline. */
     public void reset() {
-        pieces.clear();
-        pieceMatrices.clear();
         handlingPiece = -1;
         invalidate();
     }
 
     public void release() {
         reset();
+        pieces.clear();
+        pieceMatrices.clear();
         puzzleLayout = null;
     }
 

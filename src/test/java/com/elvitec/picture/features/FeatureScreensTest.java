@@ -32,8 +32,8 @@ import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.home.page.FindFragmentViewModel;
-import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
+import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditModel;
 import com.elvitec.picture.puzzle.finish.PuzzleFinishActivity;
@@ -225,7 +225,7 @@ public class FeatureScreensTest {
     @Test
     public void puzzlePreviewShowsTheTappedPictureAndEditsTheChosenOnes() throws Exception {
         File older = media.add("older.png", Color.RED, 60, 60);
-        File newer = media.add("newer.png", Color.BLUE, 60, 60);
+        media.add("newer.png", Color.BLUE, 60, 60);
         findTab().openPuzzleGallery(true);
         PuzzleGalleryActivity gallery = opened(PuzzleGalleryActivity.class);
         PuzzleGalleryViewModel viewModel = (PuzzleGalleryViewModel) ReflectionHelpers.getField(gallery, "viewModel");
@@ -251,10 +251,19 @@ public class FeatureScreensTest {
         assertEquals(older.getAbsolutePath(), previewModel.vPagerAdapter.get().getData().get(previewModel.currentPosition.get()).getImgPath());
         previewModel.picker();
         previewModel.insertEdit();
-        List<?> chosen = (List<?>) started(PuzzleEditActivity.class).getSerializableExtra("PUZZLE_DATA");
-        assertEquals(2, chosen.size());
-        assertEquals(newer.getAbsolutePath(), ((GalleryInfoEntity) chosen.get(0)).getImgPath());
-        assertEquals(older.getAbsolutePath(), ((GalleryInfoEntity) chosen.get(1)).getImgPath());
+        PuzzleEditViewModel editModel = (PuzzleEditViewModel) ReflectionHelpers.getField(opened(PuzzleEditActivity.class), "viewModel");
+        await("pictures placed", () -> editModel.picData.get() != null && editModel.picData.get().size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        editModel.savePuzzle();
+        Bitmap collage = saved(started(FinishActivity.class));
+        // The newer, blue picture takes the first place, left of the red one.
+        String row = "";
+        for (int x = 0; x < collage.getWidth(); x++) {
+            int pixel = collage.getPixel(x, collage.getHeight() / 2);
+            String colour = Color.blue(pixel) > 240 && Color.red(pixel) < 16 ? "B" : Color.red(pixel) > 240 && Color.blue(pixel) < 16 ? "R" : "";
+            row += row.endsWith(colour) ? "" : colour;
+        }
+        assertEquals("BR", row);
     }
 
     @Test
