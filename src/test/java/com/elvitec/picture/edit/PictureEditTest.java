@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -103,7 +104,7 @@ public class PictureEditTest {
 
     // ---- helpers ----
 
-    private static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
@@ -111,7 +112,7 @@ public class PictureEditTest {
     }
 
     /** Runs the main looper, with time for background work, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean held = condition.getAsBoolean();
         for (int i = 0; i < 150 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -119,19 +120,6 @@ public class PictureEditTest {
             held = condition.getAsBoolean();
         }
         assertTrue(held);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return (T) field.get(owner);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     private static void stroke(View view, float fromX, float toX, float y) {
@@ -149,7 +137,7 @@ public class PictureEditTest {
     private PictureEditActivity openFromGallery(EntranceEntity entrance) throws Exception {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class).putExtra("ENTRANCE_KEY", entrance)).setup().get();
-        GalleryViewModel galleryModel = field(gallery, "viewModel");
+        GalleryViewModel galleryModel = getField(gallery, "viewModel");
         galleryModel.insertPictureEdit(new GalleryInfoEntity().setImgPath(picture.getAbsolutePath()));
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(gallery).getNextStartedActivity()) != null);
@@ -161,7 +149,7 @@ public class PictureEditTest {
     }
 
     private static GLImageSurfaceView preview(PictureEditActivity editor) throws Exception {
-        return field(view(editor, "ivLater"), "glImageSurfaceView");
+        return getField(view(editor, "ivLater"), "glImageSurfaceView");
     }
 
     /** The list on the panel that shows the adapter. */
@@ -181,19 +169,19 @@ public class PictureEditTest {
     }
 
     private static RecyclerView list(Fragment panel, String adapterField) throws Exception {
-        Object adapter = ((androidx.databinding.ObservableField<?>) field(field(panel, "viewModel"), adapterField)).get();
+        Object adapter = ((androidx.databinding.ObservableField<?>) getField(getField(panel, "viewModel"), adapterField)).get();
         return list(panel.getView(), adapter);
     }
 
     private static <T> T view(PictureEditActivity editor, String name) throws Exception {
-        Object binding = field(editor, "binding");
+        Object binding = getField(editor, "binding");
         @SuppressWarnings("unchecked")
         T view = (T) binding.getClass().getField(name).get(binding);
         return view;
     }
 
     private static List<?> history(PictureEditActivity editor) throws Exception {
-        return field(editor, "baseRecordBeanList");
+        return getField(editor, "baseRecordBeanList");
     }
 
     private static Fragment panel(PictureEditActivity editor, String tag) {
@@ -288,7 +276,7 @@ public class PictureEditTest {
         drawView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         drawView.layout(0, 0, width, height);
         stroke(drawView, width / 5f, width * 4 / 5f, height / 2f);
-        List<Bitmap> results = field(editor, "bitmaps");
+        List<Bitmap> results = getField(editor, "bitmaps");
         waitFor(() -> results.size() == 1);
         // The picture is shown scaled; its middle lies on the red bar.
         Bitmap result = results.get(0);
@@ -333,7 +321,7 @@ public class PictureEditTest {
         assertEquals(1, stick.getStickers().size());
         assertEquals("双击修改", ((TextSticker) stick.getStickers().get(0)).getText());
 
-        android.widget.EditText edit = field(field(text, "binding"), "edit");
+        android.widget.EditText edit = getField(getField(text, "binding"), "edit");
         edit.setText("Hello");
         idle(100);
         assertEquals(1, stick.getStickers().size());
@@ -373,8 +361,8 @@ public class PictureEditTest {
         PictureEditActivity editor = openFromGallery("人像");
         Fragment person = panel(editor, "PersonFragment");
         assertNotNull(person);
-        Object binding = field(person, "binding");
-        RecyclerView tools = field(binding.getClass().getField("personBottomTab").get(binding), "recyclerView");
+        Object binding = getField(person, "binding");
+        RecyclerView tools = getField(binding.getClass().getField("personBottomTab").get(binding), "recyclerView");
         waitFor(() -> layOut(tools).findViewHolderForAdapterPosition(5) != null);
         layOut(tools).findViewHolderForAdapterPosition(5).itemView.performClick();
         idle(100);
@@ -414,16 +402,16 @@ public class PictureEditTest {
         PictureEditActivity editor = openFromGallery("智能美化");
         Fragment beauty = panel(editor, "AutoBeautyFragment");
         assertNotNull(beauty);
-        Object tab = field(beauty, "binding").getClass().getField("personBottomTab").get(field(beauty, "binding"));
+        Object tab = getField(beauty, "binding").getClass().getField("personBottomTab").get(getField(beauty, "binding"));
         // The server's presets reach the panel, then 提亮 is picked.
         waitFor(() -> {
             try {
-                return field(tab, "params") != null;
+                return getField(tab, "params") != null;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        RecyclerView strengths = field(tab, "recyclerView");
+        RecyclerView strengths = getField(tab, "recyclerView");
         waitFor(() -> layOut(strengths).findViewHolderForAdapterPosition(2) != null);
         layOut(strengths).findViewHolderForAdapterPosition(2).itemView.performClick();
         List<com.cyranor.filter.glfilter.adjust.GLImageAdjustFilter> adjust = preview(editor).getAdjustFiltersList();

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
+import static com.elvitec.picture.edit.PictureEditTest.waitFor;
+import static com.elvitec.picture.edit.PictureEditTest.idle;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,8 +37,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -70,36 +70,6 @@ public class FastPictureEditTest {
         }
     }
 
-    private static void idle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean held = condition.getAsBoolean();
-        for (int i = 0; i < 150 && !held; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            held = condition.getAsBoolean();
-        }
-        assertTrue(held);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return (T) field.get(owner);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     private static void stroke(View view) {
         float y = view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -113,7 +83,7 @@ public class FastPictureEditTest {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
                         .putExtra("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(20))).setup().get();
-        GalleryViewModel galleryModel = field(gallery, "viewModel");
+        GalleryViewModel galleryModel = getField(gallery, "viewModel");
         galleryModel.insertPictureEdit(new GalleryInfoEntity().setImgPath(picture.getAbsolutePath()));
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(gallery).getNextStartedActivity()) != null);
@@ -124,7 +94,7 @@ public class FastPictureEditTest {
     }
 
     private static <T> T view(FastPictureEditActivity editor, String name) throws Exception {
-        Object binding = field(editor, "binding");
+        Object binding = getField(editor, "binding");
         @SuppressWarnings("unchecked")
         T view = (T) binding.getClass().getField(name).get(binding);
         return view;
@@ -166,13 +136,13 @@ public class FastPictureEditTest {
         tab(editor, R.id.ll_two);
         DrawMosaicView mosaic = view(editor, "mosaic");
         // The placeholder layout leaves the picture area small; the brush view gets the picture's size.
-        Bitmap shown = field(mosaic, "background");
+        Bitmap shown = getField(mosaic, "background");
         mosaic.measure(View.MeasureSpec.makeMeasureSpec(shown.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(shown.getHeight(), View.MeasureSpec.EXACTLY));
         mosaic.layout(0, 0, shown.getWidth(), shown.getHeight());
         stroke(mosaic);
         tab(editor, R.id.ll_one);
-        FastPictureEditViewModel model = field(editor, "viewModel");
+        FastPictureEditViewModel model = getField(editor, "viewModel");
         Bitmap edited = model.templateBitmap.get();
         Bitmap original = model.originalBitmap.get();
         // Where the brush went the stripes are averaged; a corner away from the stroke is kept.
@@ -189,7 +159,7 @@ public class FastPictureEditTest {
         androidx.fragment.app.Fragment text = editor.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.elvitec.picture.edit.text.NewTextFragment).findFirst().orElse(null);
         assertNotNull(text);
-        android.widget.EditText edit = field(field(text, "binding"), "edit");
+        android.widget.EditText edit = getField(getField(text, "binding"), "edit");
         edit.setText("Hi");
         // The home key closes the keyboard, which hands the typed text on.
         editor.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));

@@ -2,12 +2,12 @@ package com.elvitec.picture.neweditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
+import static com.elvitec.picture.edit.PictureEditTest.idle;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,26 +40,6 @@ import ja.burhanrashid52.photoeditor.DrawingView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = com.zentetix.framework.BaseApplication.class)
 public class EditorActivityTest {
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return (T) field.get(owner);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
 
     @Test
     public void brushedBarIsInpaintedAwayAndUndoBringsItBack() throws Exception {
@@ -79,9 +58,9 @@ public class EditorActivityTest {
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity())).setup().get();
         idle(300);
-        Object binding = field(editor, "binding");
+        Object binding = getField(editor, "binding");
         // The picture is tapped in the page's own picker sheet.
-        BaseQuickAdapter<GalleryInfoEntity, ?> photos = field(binding.getClass().getField("designBottomSheet").get(binding), "editorGalleryItemAdapter");
+        BaseQuickAdapter<GalleryInfoEntity, ?> photos = getField(binding.getClass().getField("designBottomSheet").get(binding), "editorGalleryItemAdapter");
         photos.setNewInstance(new java.util.ArrayList<>(Collections.singletonList(new GalleryInfoEntity().setImgPath(picture.getAbsolutePath()))));
         photos.getOnItemClickListener().onItemClick(photos, new View(editor), 0);
         idle(300);
@@ -96,7 +75,7 @@ public class EditorActivityTest {
         drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, width / 2f, height / 2f, 0));
         drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, width * 4 / 5f, height / 2f, 0));
 
-        EditorViewModel model = field(editor, "viewModel");
+        EditorViewModel model = getField(editor, "viewModel");
         List<Bitmap> steps = model.repairBitmaps.get();
         for (int i = 0; i < 150 && steps.isEmpty(); i++) {
             idle(50);
