@@ -1,10 +1,14 @@
 package stubserver;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -90,11 +97,35 @@ public final class Screens {
         return open(nextStarted()).get();
     }
 
-    /** Clicks once the app's double-click guard (300 ms of the wall clock) has passed. */
+    /**
+     * Taps the view as a user does, once the app's double-click guard (300 ms of the wall clock)
+     * has passed: fails unless the view is shown, has a width and a height and lies inside its
+     * window, where a finger can reach it.
+     */
     public static void click(View view) throws Exception {
         Thread.sleep(350);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        onMain(view::performClick);
+        onMain(() -> {
+            String name = String.valueOf(view);
+            assertTrue(name + " is not shown", view.isShown());
+            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+            Rect visible = new Rect();
+            assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible));
+            return view.performClick();
+        });
+    }
+
+    /** Draws the page as it shows now to a PNG (in tests of GraphicsMode NATIVE), to look at. */
+    public static void draw(View screen, File png) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        onMain(() -> {
+            screen.draw(new Canvas(bitmap));
+            return null;
+        });
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /**

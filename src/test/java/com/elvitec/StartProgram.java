@@ -3,12 +3,7 @@ package com.elvitec;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.view.View;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elvitec.camera.R;
 
@@ -21,9 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
+import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
@@ -61,14 +55,8 @@ public class StartProgram {
             System.out.println("Reached " + current.getClass().getName());
             next = StartTest.nextStarted();
         }
-        View screen = current.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> screen.draw(new Canvas(bitmap)));
         File png = new File(System.getProperty("start.png", "target/start.png"));
-        png.getAbsoluteFile().getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.draw(current.getWindow().getDecorView(), png);
         System.out.println("Last screen saved to " + png.getAbsolutePath());
     }
 }
