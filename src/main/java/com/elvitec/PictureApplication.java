@@ -205,8 +205,7 @@ public class PictureApplication extends BaseApplication {
         // SDKs that collect data start only after privacy consent, and only in the main process.
         boolean userHadAreement = SpUtils.INSTANCE.getBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), false);
         if (userHadAreement && ProcessUtils.INSTANCE.isMainProcess(this)) {
-            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + getString(R.string.qtcx_app_name);
-            StorageKeys.INSTANCE.setRestorePath(path);
+            setRestorePath();
 
             AppInit.INSTANCE.initSdk(this);
         }
@@ -265,6 +264,14 @@ public class PictureApplication extends BaseApplication {
         }
     }
 
+
+    /**
+     * The album folder that recovered pictures are copied into, set once the user has agreed.
+     */
+    private void setRestorePath() {
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + getString(R.string.qtcx_app_name);
+        StorageKeys.INSTANCE.setRestorePath(path);
+    }
 
     private void setRxJavaErrorHandler() {
         RxJavaPlugins.setErrorHandler(e -> {
@@ -334,6 +341,7 @@ public class PictureApplication extends BaseApplication {
     public void onEventMainThread(EventBusApplicationEntity entity){
         // The key is compared exactly as spelled here, so a sender must use the same string.
         if (entity != null && "initUmengReoprtAndPush".equals(entity.getKey())){
+            setRestorePath();
 
             dispatcher.addTask(new InitOAIDTask(new OaidHelper.AppIdsUpdater() {
 
