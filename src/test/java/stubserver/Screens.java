@@ -111,7 +111,11 @@ public final class Screens {
             assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
             Rect visible = new Rect();
             assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible));
-            return view.performClick();
+            // A finger presses the view while its click runs, as a tap on a device does.
+            view.setPressed(true);
+            boolean clicked = view.performClick();
+            view.setPressed(false);
+            return clicked;
         });
     }
 

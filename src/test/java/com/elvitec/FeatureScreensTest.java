@@ -3,10 +3,15 @@ package com.elvitec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.click;
+import static stubserver.Screens.nextStarted;
+import static stubserver.Screens.open;
+import static stubserver.Screens.openNext;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.app.WallpaperManager;
@@ -21,9 +26,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
-import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -31,30 +38,30 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bribero.browser.WebActivity;
 import com.bribero.camera.ui.main.MainAc;
 import com.bribero.camera.ui.recover.PicRecoverActivity;
 import com.bribero.camera.ui.recover.PicRecoverAdapter;
+import com.bribero.camera.ui.recover.RestoredDia;
 import com.bribero.camera.util.ScanThread;
 import com.bribero.userdata.data.UserDataController;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
 import com.elvitec.picture.batteryshow.BatteryShowActivity;
-import com.elvitec.picture.batteryshow.fragment.BatteryShowFragment;
-import com.elvitec.picture.batteryshow.fragment.BatteryShowFragmentViewModel;
+import com.elvitec.picture.databinding.ActivityMyvipdialogBinding;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.WallerListEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.gui.CleanEntryActivity;
 import com.elvitec.picture.home.mypage.FeatureToggleActivity;
 import com.elvitec.picture.home.mypage.myvip.MyVipDialogFragmentViewModel;
 import com.elvitec.picture.home.mypage.myvip.OrderVipPackageEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
-import com.elvitec.picture.home.mypage.myvip.alipay.PayHelper;
 import com.elvitec.picture.home.mypage.setting.SettingActivity;
 import com.elvitec.picture.home.mypage.setting.SettingViewModel;
+import com.elvitec.picture.protocol.ProtocolActivity;
 import com.elvitec.picture.sdk23permission.lib.bridge.BridgeActivity;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 import com.elvitec.picture.service.RechargeService;
@@ -62,20 +69,16 @@ import com.elvitec.picture.service.SkAccessibilityService;
 import com.elvitec.picture.service.WxWindowService;
 import com.elvitec.picture.skin.SkinActivity;
 import com.elvitec.picture.skin.detail.SkinDetailActivity;
-import com.elvitec.picture.skin.detail.SkinDetailViewModel;
-import com.elvitec.picture.skin.fragment.SkinFragment;
-import com.elvitec.picture.skin.fragment.SkinFragmentViewModel;
 import com.elvitec.picture.skin.loyer.LoyerActivity;
 import com.elvitec.picture.waller.WallerActivity;
 import com.elvitec.picture.waller.detail.WallerDetailActivity;
 import com.elvitec.picture.waller.detail.WallerDetailViewModel;
-import com.elvitec.picture.waller.fragment.WallerListFragment;
-import com.elvitec.picture.waller.fragment.WallerListViewModel;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +92,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,21 +102,20 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import app.config.url2.UrlConfig;
-import app.restore.dialog.PicRestoreDialog;
-import app.userdata.UserDataModuleInit;
+import app.config.key.StorageKeys;
+import app.config.key.SwitchKeys;
 import app.config2.AppConstants;
+import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
  * The feature screens of the wallpaper, skin, caller-show, recovery, web and permission jobs, each
- * opened from where the app opens it, against the stub server on a free port.
+ * opened from where the app opens it and driven by taps on what the screen shows, against the stub
+ * server on the port of the app's server_base_url.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -120,47 +123,42 @@ public class FeatureScreensTest {
 
     private static int codes;
     private static StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
         // Each test has an Application of its own; AndroidX keeps the first in a static factory.
-        // The server is started once for the class.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
-        if (server == null) server = StubServer.start(0);
-        UrlConfig.INSTANCE.setGetUrlHost(server.baseUrl());
-        // The camera app's account client keeps the first host it is given, so the server lives as long as the class.
-        UserDataModuleInit.INSTANCE.setHost(server.baseUrl());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        server = Screens.server();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void closePages() {
+        Screens.closeAll();
     }
 
     /**
      * Back from the settings with storage granted, the permission page hands on to the wallpaper
-     * list; a wallpaper picked there opens its detail, whose home-screen button downloads it and
+     * list; a wallpaper tapped there opens its detail, whose home-screen button downloads it and
      * sets it through WallpaperManager.
      */
     @Test
     public void wallpaperPickedInListIsSetOnHomeScreen() throws Exception {
         // The server's switch list leaves the VIP fallback of the wallpaper ad off.
         PrefsUtil.getInstance().putBoolean("bz_xhybx_switch", false);
-        Bundle entrance = new Bundle();
-        entrance.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(11).setJumpEntrance(16));
-        PermissionDeniedActivity denied = (PermissionDeniedActivity) StartTest.show(
-                new Intent(RuntimeEnvironment.getApplication(), PermissionDeniedActivity.class).putExtras(entrance));
-        onMain(() -> denied.onActivityResult(1001, Activity.RESULT_CANCELED, null));
+        WallerActivity list = (WallerActivity) grantStorageInSettings(new EntranceEntity().setPermissionType(11).setJumpEntrance(16));
+        click(firstItem(list).findViewById(R.id.ripple_view));
 
-        WallerActivity list = (WallerActivity) StartTest.show(StartTest.nextStarted());
-        WallerListViewModel listModel = waitFor(() -> listed(list, WallerListFragment.class, WallerListViewModel.class));
-        onMain(() -> listModel.openDetail(listModel.picAdapter.get().getItem(0)));
+        WallerDetailActivity detail = (WallerDetailActivity) openNext();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.viewpager2)).getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0 ? true : null);
+        click(detail.findViewById(R.id.set_wallpaper));
 
-        WallerDetailActivity detail = (WallerDetailActivity) StartTest.show(StartTest.nextStarted());
-        WallerDetailViewModel detailModel = model(detail, WallerDetailViewModel.class);
-        waitFor(() -> detailModel.wallerAdapter.get().getData().isEmpty() ? null : true);
-        onMain(detailModel::useLauncher);
-
-        ShadowWallpaperManager wallpaper = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
+        ShadowWallpaperManager wallpaper = shadowOf(WallpaperManager.getInstance(app));
         waitFor(() -> wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(8, wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
     }
@@ -171,13 +169,8 @@ public class FeatureScreensTest {
      */
     @Test
     public void permissionPageHandsWallpaperIdsToDetail() throws Exception {
-        Bundle entrance = new Bundle();
-        entrance.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(20).setTemplateId(2).setLabelId(1).setJumpEntrance(5));
-        PermissionDeniedActivity denied = (PermissionDeniedActivity) StartTest.show(
-                new Intent(RuntimeEnvironment.getApplication(), PermissionDeniedActivity.class).putExtras(entrance));
-        onMain(() -> denied.onActivityResult(1001, Activity.RESULT_CANCELED, null));
-
-        WallerDetailActivity detail = (WallerDetailActivity) StartTest.show(StartTest.nextStarted());
+        WallerDetailActivity detail = (WallerDetailActivity) grantStorageInSettings(
+                new EntranceEntity().setPermissionType(20).setTemplateId(2).setLabelId(1).setJumpEntrance(5));
         WallerDetailViewModel detailModel = model(detail, WallerDetailViewModel.class);
         assertEquals(2, (int) waitFor(() -> detailModel.wallerAdapter.get().getData().isEmpty() ? null
                 : detailModel.wallerAdapter.get().getData().get(0).getId()));
@@ -186,104 +179,157 @@ public class FeatureScreensTest {
     /**
      * The WeChat skin switch of the user tab's toggle page, with no skin chosen yet, opens the skin
      * list; a skin picked there is a member feature (the VIP page opens) until the user has paid,
-     * then its detail page turns it on: the overlay service adds its window.
+     * then its detail page turns it on once the user has allowed the accessibility service: the
+     * overlay service adds its window, the skin filling it.
      */
     @Test
     public void skinPickedFromTogglePageDrawsOverWeChat() throws Exception {
         signInWithWeChat();
-        FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
-        press(toggle.findViewById(R.id.wx_service));
-        SkinActivity skins = (SkinActivity) StartTest.show(StartTest.nextStarted());
-        SkinFragmentViewModel listModel = waitFor(() -> listed(skins, SkinFragment.class, SkinFragmentViewModel.class));
-        WallerListEntity skin = listModel.picAdapter.get().getItem(0);
+        FeatureToggleActivity toggle = (FeatureToggleActivity) open(new Intent(app, FeatureToggleActivity.class)).get();
+        click(toggle.findViewById(R.id.wx_service));
+        SkinActivity skins = (SkinActivity) openNext();
+        View first = firstItem(skins);
+        WallerListEntity skin = itemOf(first);
         assertEquals(1, skin.getId());
 
-        onMain(() -> listModel.openDetail(skin));
+        click(first.findViewById(R.id.name));
         payOnVipPage(VipPackageActivity.class);
         // Picked again, the VIP page the gate opens learns of the payment from the user's info.
-        onMain(() -> listModel.openDetail(skin));
-        assertTrue(StartTest.show(StartTest.nextStarted()) instanceof VipPackageActivity);
-        SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
+        click(first.findViewById(R.id.name));
+        assertTrue(openNext() instanceof VipPackageActivity);
+        SkinDetailActivity detail = (SkinDetailActivity) openNext();
+        click(detail.findViewById(R.id.skin_allow_accessibility));
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, nextStarted().getAction());
         turnOnAccessibilityService();
-        onMain(() -> model(detail, SkinDetailViewModel.class).setting());
+        click(detail.findViewById(R.id.skin_apply));
 
-        assertWindowAdded(WxWindowService.class);
+        View window = windowAdded(WxWindowService.class);
         assertEquals(skin.getOriginalPicture(), WxWindowService.wxPath());
+        // WeChat comes to the front: the accessibility service has the window show the skin, over all of it.
+        onMain(() -> app.sendBroadcast(new Intent("com.elvitec.picture.service.windowervice").putExtra("action", 276)));
+        View picture = window.findViewById(R.id.iv);
+        waitFor(() -> picture.getWidth() > 0 ? true : null);
+        assertEquals(window.getWidth(), picture.getWidth());
+        assertTrue(picture.getTop() <= 0 && picture.getBottom() >= window.getHeight());
     }
 
     /**
      * The video switch of the toggle page, with no show chosen yet, opens the caller-show list; the
      * show picked there is a member feature; once the user has paid, it is turned on in the detail
-     * page, and plugging the charger in then brings its full-screen page up.
+     * page, and plugging the charger in then brings up its full-screen page playing the show.
      */
     @Test
     public void callerShowPickedFromTogglePageShowsOnCharging() throws Exception {
         signInWithWeChat();
-        FeatureToggleActivity toggle = (FeatureToggleActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FeatureToggleActivity.class));
-        press(toggle.findViewById(R.id.wx_video_service));
-        BatteryShowActivity shows = (BatteryShowActivity) StartTest.show(StartTest.nextStarted());
-        BatteryShowFragmentViewModel listModel = waitFor(() -> listed(shows, BatteryShowFragment.class, BatteryShowFragmentViewModel.class));
-        WallerListEntity show = listModel.picAdapter.get().getItem(0);
-        assertEquals(2, show.getId());
+        FeatureToggleActivity toggle = (FeatureToggleActivity) open(new Intent(app, FeatureToggleActivity.class)).get();
+        click(toggle.findViewById(R.id.wx_video_service));
+        BatteryShowActivity shows = (BatteryShowActivity) openNext();
+        View first = firstItem(shows);
+        WallerListEntity show = itemOf(first);
 
-        onMain(() -> listModel.openDetail(show));
+        click(first.findViewById(R.id.name));
         payOnVipPage(VipPackageActivity.class);
-        onMain(() -> listModel.openDetail(show));
-        assertTrue(StartTest.show(StartTest.nextStarted()) instanceof VipPackageActivity);
-        SkinDetailActivity detail = (SkinDetailActivity) StartTest.show(StartTest.nextStarted());
+        click(first.findViewById(R.id.name));
+        assertTrue(openNext() instanceof VipPackageActivity);
+        SkinDetailActivity detail = (SkinDetailActivity) openNext();
         turnOnAccessibilityService();
-        onMain(() -> model(detail, SkinDetailViewModel.class).setting());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        click(detail.findViewById(R.id.skin_apply));
+        Intent started = shadowOf(app).getNextStartedService();
         assertEquals(RechargeService.class.getName(), started.getComponent().getClassName());
         onMain(() -> Robolectric.buildService(RechargeService.class, started).create().startCommand(0, 1));
 
-        onMain(() -> RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED)));
-        Intent charging = StartTest.nextStarted();
+        onMain(() -> app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED)));
+        Intent charging = nextStarted();
         assertEquals(LoyerActivity.class.getName(), charging.getComponent().getClassName());
-        assertEquals(show.getOriginalPicture(), charging.getStringExtra("path"));
-        StartTest.show(charging);
+        assertTrue(show.getOriginalPicture().endsWith(".mp4"));
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        open(charging);
+        // The page plays the show in a window of its own over the screen.
+        View video = windows.getViews().stream().map(v -> (View) ((View) v).findViewById(R.id.text_video)).filter(v -> v != null).findFirst().get();
+        assertEquals(show.getOriginalPicture(), String.valueOf((Object) ReflectionHelpers.getField(video, "uri")));
     }
 
     /**
-     * The main page's recovery entry is a member feature (the VIP page opens) until the user has
-     * paid; then its deep scan of the storage lists the pictures that are hidden or
-     * have lost their name, found by their header, and leaves plain photos and other files out.
+     * On a first run the user agrees on the consent page and reaches MainAc; its picture recovery
+     * is a member feature (the VIP page opens) until the user has paid. Then its deep scan lists
+     * the pictures that are hidden or have lost their name, found by their header, leaving plain
+     * photos and other files out; the user ticks them and restores them into the album folder.
      */
     @Test
-    public void recoveryScanListsHiddenPicturesOnTheDevice() throws Exception {
-        // The device has its shared storage, and the user has given the app all-files access.
-        ShadowEnvironment.addExternalDir("emulated");
-        shadowOf((AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, RuntimeEnvironment.getApplication().getApplicationInfo().uid,
-                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
-        File root = Environment.getExternalStorageDirectory();
+    public void firstRunRecoveryRestoresHiddenPicturesIntoTheAlbum() throws Exception {
+        // A new install: no consent stored, and the process has set no restore folder yet.
+        SpUtils.INSTANCE.removeKey(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY());
+        StorageKeys.INSTANCE.setRestorePath("");
+        File root = deviceWithSharedStorage(true);
         File hidden = write(new File(root, "DCIM/.trash/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
         File nameless = write(new File(root, "Pictures/cache/f00"), new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
         write(new File(root, "Pictures/holiday.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
         write(new File(root, "Download/notes"), "plain words".getBytes(StandardCharsets.UTF_8));
-        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
-        ActivityController<MainAc> mainPage = onMainGet(() -> Robolectric.buildActivity(MainAc.class).setup());
-        Activity main = mainPage.get();
+
+        ActivityController<? extends Activity> page = open(new Intent(app, CleanEntryActivity.class));
+        while (!(page.get() instanceof ProtocolActivity)) page = open(nextStarted());
+        // The consent page's Agree button (binding_4, which has no id).
+        Object consent = DataBindingUtil.getBinding(((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0));
+        click((View) ReflectionHelpers.getField(consent, "mboundView4"));
+        Intent next;
+        while (!(next = nextStarted()).getComponent().getClassName().equals(MainAc.class.getName())) open(next);
+        serverShowsRecovery();
+        ActivityController<? extends Activity> mainPage = open(next);
+        MainAc main = (MainAc) mainPage.get();
         signInFromUserTab(main);
 
-        onMain(() -> main.findViewById(R.id.fl_picture_recover).performClick());
+        click(main.findViewById(R.id.fl_picture_recover));
         onMain(() -> mainPage.pause());
         payOnVipPage(com.bribero.camera.ui.vip.VipPackageActivity.class);
         // Back on the main page, its user tab refreshes the user's info.
         onMain(() -> mainPage.resume());
         waitFor(() -> UserDataController.INSTANCE.isVip() ? true : null);
-        Thread.sleep(400); // the entry takes one tap in 300 ms
-        onMain(() -> main.findViewById(R.id.stv_picture_recover).performClick());
+        click(main.findViewById(R.id.stv_picture_recover));
 
-        PicRecoverActivity recover = (PicRecoverActivity) StartTest.show(StartTest.nextStarted());
+        PicRecoverActivity recover = (PicRecoverActivity) openNext();
         // With WeChat on the device, the page first offers to reach its folder under Android/data; the user closes the offer.
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals(PicRestoreDialog.class, offer.getClass());
-        onMain(() -> offer.findViewById(R.id.fl_btn_close).performClick());
+        click(offer.findViewById(R.id.fl_btn_close));
         RecyclerView shown = recover.findViewById(R.id.rv_list);
         List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
                 : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
         assertEquals(Stream.of(hidden.getPath(), nameless.getPath()).sorted().collect(Collectors.toList()), found);
+
+        for (int i = 0; i < 2; i++) click(shown.getLayoutManager().findViewByPosition(i).findViewById(R.id.cb_pic));
+        click(recover.findViewById(R.id.tv_recover));
+        Dialog restored = waitFor(() -> ShadowDialog.getLatestDialog() instanceof RestoredDia ? ShadowDialog.getLatestDialog() : null);
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), app.getString(R.string.qtcx_app_name));
+        assertTrue("nothing restored into " + album, album.isDirectory());
+        assertEquals(Arrays.asList("f00.png", "photo.jpg"), Arrays.stream(album.list()).sorted().collect(Collectors.toList()));
+        click(restored.findViewById(R.id.tv_to_album));
+        assertEquals("vnd.android.cursor.dir/image", nextStarted().getType());
+    }
+
+    /**
+     * MainAc's WeChat/QQ card needs no membership; it asks for all-files access first, which the
+     * user allows in the system settings, then it opens the WeChat/QQ recovery, whose scan keeps to
+     * WeChat's and QQ's folders: a hidden picture elsewhere stays out. (Those folders lie under
+     * Android/data, read through the system's documents provider from Android 11 on, which the test
+     * device lacks, so nothing is found in them here.)
+     */
+    @Test
+    public void weChatCardScansOnlyWeChatAndQqFolders() throws Exception {
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        serverShowsRecovery();
+        File root = deviceWithSharedStorage(false);
+        write(new File(root, "DCIM/.trash/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
+        MainAc main = (MainAc) open(new Intent(app, MainAc.class)).get();
+        click(waitFor(() -> main.findViewById(R.id.sll_item_s2)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_access_submit));
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, nextStarted().getAction());
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+
+        click(main.findViewById(R.id.sll_item_s2));
+        PicRecoverActivity recover = (PicRecoverActivity) openNext();
+        assertEquals("微信/QQ", ((TextView) recover.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView shown = recover.findViewById(R.id.rv_list);
+        waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(0, shown.getAdapter().getItemCount());
     }
 
     /** The privacy row of the main page's user tab opens the in-app browser on the policy's address. */
@@ -318,17 +364,34 @@ public class FeatureScreensTest {
     @Test
     public void storageGrantedInBridgeHandsOnToGallery() throws Exception {
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        shadowOf(app).denyPermissions(storage);
         SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
-        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
-        onMain(() -> main.findViewById(R.id.sll_item2).performClick());
+        Activity main = open(new Intent(app, MainAc.class)).get();
+        click(waitFor(() -> main.findViewById(R.id.sll_item2)));
 
-        BridgeActivity bridge = (BridgeActivity) StartTest.show(StartTest.nextStarted());
+        BridgeActivity bridge = (BridgeActivity) openNext();
         // The bridge has the system ask the user, who grants.
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, StartTest.nextStarted().getAction());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        shadowOf(app).grantPermissions(storage);
         onMain(() -> bridge.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
-        assertEquals(GalleryActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
+        assertEquals(GalleryActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * The permission page after a storage denial: the user taps its settings button, grants
+     * storage in the system settings and comes back; the page then opens what the entrance names.
+     */
+    private Activity grantStorageInSettings(EntranceEntity entrance) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putSerializable("ENTRANCE_KEY", entrance);
+        Activity denied = open(new Intent(app, PermissionDeniedActivity.class).putExtras(extras)).get();
+        click(denied.findViewById(R.id.tv_go_setting));
+        Intent settings = nextStarted();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        onMain(() -> shadowOf(denied).receiveResult(settings, Activity.RESULT_CANCELED, null));
+        Activity next = openNext();
+        // The settings guide the page laid over the settings comes first.
+        return next.getClass().getSimpleName().equals("CleanPermissionSDK23GuideActivity") ? openNext() : next;
     }
 
     /**
@@ -338,32 +401,30 @@ public class FeatureScreensTest {
      * would, and the user leaves the page.
      */
     private void payOnVipPage(Class<? extends Activity> page) throws Exception {
-        Intent started = StartTest.nextStarted();
+        Intent started = nextStarted();
         assertEquals(page.getName(), started.getComponent().getClassName());
-        Activity vip = StartTest.show(started);
+        ActivityController<? extends Activity> controller = open(started);
+        Activity vip = controller.get();
         String orderNo;
         if (vip instanceof com.bribero.camera.ui.vip.VipPackageActivity) {
             com.bribero.camera.ui.vip.VipPackageActivity camera = (com.bribero.camera.ui.vip.VipPackageActivity) vip;
-            waitFor(() -> camera.getVipAda().getData().stream().anyMatch(Objects::nonNull) ? true : null);
-            Thread.sleep(400); // one tap in 300 ms
-            onMain(() -> vip.findViewById(R.id.alipay_pay_layout).performClick());
-            Thread.sleep(400);
-            onMain(() -> vip.findViewById(R.id.pay_but).performClick());
+            waitFor(() -> camera.getVipAda().getData().stream().anyMatch(p -> p != null) ? true : null);
+            click(vip.findViewById(R.id.alipay_pay_layout));
+            click(vip.findViewById(R.id.pay_but));
             orderNo = waitFor(() -> camera.getMViewModel().getPayInfo().getValue() == null ? null
                     : camera.getMViewModel().getPayInfo().getValue().getOrderNo());
         } else {
             Fragment dialog = ((FragmentActivity) vip).getSupportFragmentManager().findFragmentByTag(VipPackageActivity.FRAGMENT_MYVIP);
             MyVipDialogFragmentViewModel picture = model(dialog, MyVipDialogFragmentViewModel.class);
             waitFor(() -> picture.defaultVipContent.getValue());
-            onMain(() -> picture.switchPayChannelEvent(PayHelper.PayChannel.aliPay));
-            Thread.sleep(600); // one tap in 500 ms
-            onMain(() -> vip.findViewById(R.id.open_vip).performClick());
+            click(((ActivityMyvipdialogBinding) DataBindingUtil.getBinding(dialog.requireView())).aliPayLayout);
+            click(vip.findViewById(R.id.open_vip));
             Field order = MyVipDialogFragmentViewModel.class.getDeclaredField("mOrderEntity");
             order.setAccessible(true);
             orderNo = waitFor(() -> order.get(picture) == null ? null : ((OrderVipPackageEntity) order.get(picture)).getOrderNo());
         }
         server.payForTest(orderNo);
-        onMain(vip::finish);
+        onMain(() -> controller.pause().stop().destroy());
     }
 
     /** WeChat's sign-in answer for a new account, as the picture app's WXEntryActivity is given it. */
@@ -378,24 +439,53 @@ public class FeatureScreensTest {
     }
 
     /** The login dialog of the main page's user tab, with the agreement ticked, then WeChat's answer to its request. */
-    private static void signInFromUserTab(Activity main) throws Exception {
+    private void signInFromUserTab(MainAc main) throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[] {new Signature("00")}; // not WeChat's, so the SDK sends it nothing
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        onMain(() -> ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1));
-        Thread.sleep(400);
-        onMain(() -> main.findViewById(R.id.user_info_layout).performClick());
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        click(tab(main, 1));
+        click(main.findViewById(R.id.user_info_layout));
         Dialog login = ShadowDialog.getLatestDialog();
-        onMain(() -> ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true));
-        Thread.sleep(400);
-        onMain(() -> login.findViewById(R.id.wechat_login).performClick());
+        click(login.findViewById(R.id.check_box));
+        click(login.findViewById(R.id.wechat_login));
         onMain(() -> {
             SendAuth.Resp answer = new SendAuth.Resp();
             answer.code = "wx-code-" + (++codes);
             Robolectric.buildActivity(com.elvitec.camera.wxapi.WXEntryActivity.class).create().get().onResp(answer);
         });
         waitFor(() -> UserDataController.INSTANCE.isLogin() ? true : null);
+        click(tab(main, 0));
+    }
+
+    /**
+     * The server's recovery switch answers off for this install, so MainAc's home tab shows the
+     * recovery cards (the stub data turns it on, which shows the camera card instead).
+     */
+    private static void serverShowsRecovery() {
+        SpUtils.INSTANCE.putBoolean(SwitchKeys.recoverySwitch, false);
+    }
+
+    /** The tab of MainAc's tab bar at this position. */
+    private static View tab(MainAc main, int position) throws Exception {
+        return waitFor(() -> ((RecyclerView) main.findViewById(R.id.tab_rv)).getLayoutManager().findViewByPosition(position));
+    }
+
+    /**
+     * The device has its shared storage (Robolectric's host has none unless given one, where
+     * Environment's all-files check fails); with allFilesAccess the user has already given the app
+     * all-files access. Returns the storage's root.
+     */
+    private File deviceWithSharedStorage(boolean allFilesAccess) {
+        ShadowEnvironment.addExternalDir("emulated");
+        setAllFilesAccess(allFilesAccess ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        return Environment.getExternalStorageDirectory();
+    }
+
+    /** The app's all-files access as the system settings hold it (MODE_ALLOWED once the user allows it). */
+    private void setAllFilesAccess(int mode) {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     /** A file of 12 KB that starts with these bytes. */
@@ -405,47 +495,49 @@ public class FeatureScreensTest {
         return file;
     }
 
-    /** The view model of the list fragment of this type, once its list has items. */
-    private static <M extends ViewModel> M listed(FragmentActivity page, Class<? extends Fragment> fragment, Class<M> type) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                M m = model(f, type);
-                if (!((BaseQuickAdapter<?, ?>) adapterOf(m)).getData().isEmpty()) return m;
+    /** The first item of the list the page shows, once the server's items are in. */
+    private static View firstItem(Activity page) throws Exception {
+        return waitFor(() -> {
+            List<RecyclerView> lists = new java.util.ArrayList<>();
+            collect(page.getWindow().getDecorView(), RecyclerView.class, lists);
+            for (RecyclerView list : lists) {
+                View first = list.isShown() && list.getLayoutManager() != null ? list.getLayoutManager().findViewByPosition(0) : null;
+                if (first != null) return first;
             }
-        }
-        return null;
-    }
-
-    private static Object adapterOf(ViewModel m) {
-        if (m instanceof SkinFragmentViewModel) return ((SkinFragmentViewModel) m).picAdapter.get();
-        if (m instanceof BatteryShowFragmentViewModel) return ((BatteryShowFragmentViewModel) m).picAdapter.get();
-        return ((WallerListViewModel) m).picAdapter.get();
-    }
-
-    /** A tap on a switch: pressed, then turned. */
-    private static void press(CompoundButton button) {
-        onMain(() -> {
-            button.setPressed(true);
-            button.setChecked(!button.isChecked());
+            return null;
         });
     }
 
-    /** The user turns the app's accessibility service on in the system settings. */
-    private static void turnOnAccessibilityService() {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
-        Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                RuntimeEnvironment.getApplication().getPackageName() + "/" + SkAccessibilityService.class.getCanonicalName());
+    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
-    /** The overlay service was started; run as the system would, it adds its window. */
-    private static void assertWindowAdded(Class<? extends Service> type) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    /** The wallpaper, skin or show an item of a list stands for. */
+    private static WallerListEntity itemOf(View item) {
+        RecyclerView list = (RecyclerView) item.getParent();
+        return (WallerListEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(list.getChildAdapterPosition(item));
+    }
+
+    /** The user turns the app's accessibility service on in the system settings. */
+    private void turnOnAccessibilityService() {
+        ContentResolver resolver = app.getContentResolver();
+        Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/" + SkAccessibilityService.class.getCanonicalName());
+    }
+
+    /** The overlay service was started; run as the system would, it adds its window, which is returned. */
+    private View windowAdded(Class<? extends Service> type) {
+        Intent started = shadowOf(app).getNextStartedService();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         int before = windows.getViews().size();
         onMain(() -> Robolectric.buildService(type, started).create().startCommand(0, 1));
         assertEquals(before + 1, windows.getViews().size());
+        return windows.getViews().get(before);
     }
 
     private static <M extends ViewModel> M model(ViewModelStoreOwner owner, Class<M> type) {
@@ -454,15 +546,6 @@ public class FeatureScreensTest {
 
     private static void onMain(Runnable action) {
         InstrumentationRegistry.getInstrumentation().runOnMainSync(action);
-    }
-
-    private static <T> T onMainGet(Supplier<T> action) {
-        Object[] result = new Object[1];
-        onMain(() -> {
-            result[0] = action.get();
-        });
-        @SuppressWarnings("unchecked") T answer = (T) result[0];
-        return answer;
     }
 
     /** Runs the main looper until the answer is there (not null), for up to 15 s. */
