@@ -241,19 +241,26 @@ public final class StubServer {
     }
 
     /**
-     * No image engine here: the picture sent as the multipart "file" comes back as the styled
-     * picture, base64 in "image", and is kept under "originalUrl" so that a later request may name
-     * it instead of sending it again.
+     * The picture sent as the multipart "file" comes back in CartoonStyle's flat colours, base64 in
+     * "image", and is kept under "originalUrl" so that a later request may name it instead of
+     * sending it again.
      */
     private synchronized Object cartoon(Request r) {
         String original = str(r.body, "originalUrl");
         byte[] picture = r.files.containsKey("file") ? r.files.get("file") : uploads.get(original);
         if (picture == null) return fail(400, "no image sent");
+        byte[] styled;
+        try {
+            styled = CartoonStyle.draw(picture);
+        } catch (IOException e) {
+            styled = null;
+        }
+        if (styled == null) return fail(400, "image format error");
         if (original.isEmpty()) {
             original = "upload/" + UUID.randomUUID();
             uploads.put(original, picture);
         }
-        return ok(obj("image", Base64.getEncoder().encodeToString(picture), "originalUrl", original,
+        return ok(obj("image", Base64.getEncoder().encodeToString(styled), "originalUrl", original,
                 "style", first(str(r.body, "cartoonType"), str(r.body, "serviceChoice"))));
     }
 

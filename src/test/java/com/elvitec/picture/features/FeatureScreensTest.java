@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -71,6 +73,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.url2.UrlConfig;
+import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
@@ -268,18 +271,27 @@ public class FeatureScreensTest {
 
     @Test
     public void cartoonOfThePickedPictureIsShown() throws Exception {
-        media.add("face.png", Color.GREEN, 60, 80);
+        media.add("face.png", Color.rgb(70, 150, 30), 60, 80);
         findTab().openCartoon();
         // The cartoon's picker shows the camera first.
-        tapPicture(opened(GalleryActivity.class), 1);
+        tapShownPicture(opened(GalleryActivity.class), 1);
         opened(DealCartoonActivity.class);
         Intent finish = started(CartoonFinishActivity.class);
-        assertEquals(Color.GREEN, saved(finish).getPixel(30, 40));
+        // The server's cartoon stand-in sends the picture back in flat colours, four levels a channel.
+        int cartoon = Color.rgb(85, 170, 0);
+        assertEquals(cartoon, saved(finish).getPixel(30, 40));
         CartoonFinishActivity page = Robolectric.buildActivity(CartoonFinishActivity.class, finish).setup().get();
-        CartoonFinishViewModel viewModel = (CartoonFinishViewModel) ReflectionHelpers.getField(page, "viewModel");
-        await("result shown", () -> viewModel.imageThumbnail.get() != null);
-        Bitmap shown = viewModel.imageThumbnail.get();
-        assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        ImageView shown = page.findViewById(R.id.iv);
+        await("result shown", () -> shown.getDrawable() instanceof BitmapDrawable && shown.isShown() && shown.getHeight() > 0);
+        Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(cartoon, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+    }
+
+    /** Taps the picture at the position of the picker's grid, once the grid shows it. */
+    private static void tapShownPicture(GalleryActivity gallery, int position) throws Exception {
+        RecyclerView grid = gallery.findViewById(R.id.recycler);
+        await("picture shown", () -> grid.findViewHolderForAdapterPosition(position) != null);
+        Screens.click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout));
     }
 
     @Test
