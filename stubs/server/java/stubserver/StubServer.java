@@ -116,7 +116,7 @@ public final class StubServer {
         routes.put("label/posePhoto/list", r -> ok(list("pose_labels.json", r)));
         routes.put("template/posePhoto/list", r -> ok(list("pose_photos.json", r)));
         routes.put("choicenessTemplate/list", r -> ok(list("label_sources.json", r, "choiceness", "true")));
-        routes.put("template/detail", r -> ok(list("label_sources.json", r)));
+        routes.put("template/detail", this::templateDetail);
         routes.put("material/detail", r -> ok(byId("materials.json", r.query("materialId"))));
         routes.put("materialPage/source", r -> ok(list("materials.json", r)));
         routes.put("materialPage/choicenessSticker", r -> ok(list("materials.json", r, "materialType", "2")));
@@ -227,6 +227,18 @@ public final class StubServer {
         for (JsonElement e : all) {
             JsonObject w = e.getAsJsonObject();
             if (!str(w, "id").equals(r.query("wallpaperId")) && str(w, "labelId").equals(r.query("labelId"))) result.add(w);
+        }
+        return ok(paginate(result, r));
+    }
+
+    /** The chosen template first, then the rest of its label, one page of them. */
+    private Object templateDetail(Request r) {
+        JsonArray all = file("label_sources.json").getAsJsonArray();
+        JsonArray result = new JsonArray();
+        for (JsonElement e : all) if (str(e.getAsJsonObject(), "id").equals(r.query("templateId"))) result.add(e);
+        for (JsonElement e : all) {
+            JsonObject t = e.getAsJsonObject();
+            if (!str(t, "id").equals(r.query("templateId")) && str(t, "labelId").equals(r.query("labelId"))) result.add(t);
         }
         return ok(paginate(result, r));
     }

@@ -28,11 +28,15 @@ public class ActivityTemplateDetailBindingImpl extends ActivityTemplateDetailBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     /* flag mapping
         flag 0 (0x1L): templateDetailViewModel.actionListener
@@ -51,7 +55,7 @@ public class ActivityTemplateDetailBindingImpl extends ActivityTemplateDetailBin
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTemplateDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityTemplateDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10
@@ -65,6 +69,8 @@ public class ActivityTemplateDetailBindingImpl extends ActivityTemplateDetailBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.title.setTag(null);
         this.viewpager2.setTag(null);
         this.rlGui.setTag(null);
@@ -75,6 +81,7 @@ public class ActivityTemplateDetailBindingImpl extends ActivityTemplateDetailBin
         // listeners
         mCallback1 = new IndexedClickListener(this, 1);
         mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
         invalidateAll();
     }
 
@@ -398,6 +405,7 @@ public class ActivityTemplateDetailBindingImpl extends ActivityTemplateDetailBin
         if ((dirtyFlags & 0x800L) != 0) {
             this.ivCollect.setOnClickListener(mCallback1);
             this.ivUnlike.setOnClickListener(mCallback2);
+            this.mboundView8.setOnClickListener(mCallback3);
         }
     }
     // Listener Stub Implementations
@@ -415,6 +423,13 @@ public class ActivityTemplateDetailBindingImpl extends ActivityTemplateDetailBin
                 com.elvitec.picture.temple.TemplateDetailViewModel templateDetailViewModel = mTemplateDetailViewModel;
                 if (templateDetailViewModel != null) {
                     templateDetailViewModel.unLikeClick();
+                }
+                break;
+            }
+            case 3: {
+                com.elvitec.picture.temple.TemplateDetailViewModel templateDetailViewModel = mTemplateDetailViewModel;
+                if (templateDetailViewModel != null) {
+                    templateDetailViewModel.insertGallery();
                 }
                 break;
             }

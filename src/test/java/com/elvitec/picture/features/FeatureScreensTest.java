@@ -26,6 +26,7 @@ import com.bribero.camera.ui.main.MainFrag;
 import com.elvitec.PictureApplication;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
+import com.elvitec.picture.databinding.ActivityPictureEditBinding;
 import com.elvitec.picture.cutout.SmartCutoutViewModel;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
@@ -49,6 +50,7 @@ import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishViewModel;
 import com.elvitec.picture.web.WebActionUtil;
+import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
 import com.seldeno.next.common.baseapp.CommonApplication;
 import com.seldeno.next.common.commonutils.PrefsUtil;
@@ -295,16 +297,35 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void pushedTemplateLinkShowsTheServersTemplates() throws Exception {
-        Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 1).putExtra("UMENG_PUSH_TEMPLATE_ID", 101)
+    public void pushedTemplateIsUsedOnThePickedPicture() throws Exception {
+        media.add("photo.png", Color.rgb(200, 120, 60), 60, 80);
+        Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 6).putExtra("UMENG_PUSH_TEMPLATE_ID", 601)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         WebActionUtil.getInstance().checkAppointmentPage(RuntimeEnvironment.getApplication(),
                 "https://18guanjia.com/agency?page=TemplateDetailActivity", push);
         TemplateDetailActivity page = opened(TemplateDetailActivity.class);
         TemplateDetailViewModel viewModel = (TemplateDetailViewModel) ReflectionHelpers.getField(page, "viewModel");
         await("templates loaded", () -> viewModel.templateAdapter.get().getData().size() == 2);
+        // The pushed template first, then the rest of its label.
         List<?> templates = viewModel.templateAdapter.get().getData();
-        assertEquals(101, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(0)).getId());
-        assertEquals(102, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(1)).getId());
+        assertEquals(601, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(0)).getId());
+        assertEquals(602, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(1)).getId());
+        // Its page offers its filter, the one part the template holds.
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) page.findViewById(R.id.viewpager2)).getChildAt(0);
+        await("template shown", () -> pages.findViewHolderForAdapterPosition(0) != null);
+        View shown = pages.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shown.findViewById(R.id.filter).isShown() && !shown.findViewById(R.id.sticker).isShown());
+
+        Screens.click(page.findViewById(R.id.use_template));
+        tapShownPicture(opened(GalleryActivity.class), 0);
+        Intent edit = started(PictureEditActivity.class);
+        EntranceEntity entrance = (EntranceEntity) edit.getSerializableExtra("ENTRANCE_KEY");
+        assertEquals(601, entrance.getTemplateId());
+        assertEquals(6, entrance.getLabelId());
+        PictureEditActivity editor = Robolectric.buildActivity(PictureEditActivity.class, edit).setup().get();
+        // The editor downloads the template's package and sets its lookup table on the picture.
+        MoveView picture = ((ActivityPictureEditBinding) ReflectionHelpers.getField(editor, "binding")).ivLater;
+        await("template used", () -> picture.getTempGlImage512LookupTableFiltersList().size() == 1);
+        assertTrue(picture.getTempGlImage512LookupTableFiltersList().get(0).getLutPath().endsWith("film/lut.png"));
     }
 }
