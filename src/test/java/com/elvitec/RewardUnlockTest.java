@@ -1,40 +1,46 @@
 package com.elvitec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elvitec.ad.activity.PicRewadOrFullVideoAdActivity;
 import com.elvitec.ad.video.VideoDialogActivity;
 import com.elvitec.camera.R;
 import com.elvitec.login.Login;
-import com.elvitec.picture.edit.template.TemplateFragmentViewModel;
-import com.elvitec.picture.entity.LabelSourceEntity;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.home.HomeActivity;
+import com.elvitec.picture.temple.TemplateDetailActivity;
+import com.elvitec.picture.temple.TemplateDetailViewModel;
+import com.elvitec.picture.web.WebActionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import ad.common.AdCodeUtils;
+import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
- * A video-locked template: choosing it opens the unlock dialog, its unlock button plays the reward
- * video the server configures (Pangle), and only once the video has played is the template
- * unlocked for the template screen.
+ * A video-locked template of the server's data: on its detail page, Use template opens the unlock
+ * dialog, its unlock button plays the reward video the server configures (Pangle), and only once
+ * the video has played is the template used, on a picture from the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -45,41 +51,38 @@ public class RewardUnlockTest {
     public void watchedRewardVideoUnlocksTemplate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start(Uri.parse(app.getString(R.string.server_base_url)).getPort());
+        // Storage and phone granted, as the picker that the template opens needs.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
         try {
-            // The home page preloads the position's config at start.
-            AdCodeUtils.getInstance().preLoadAdConfig(CODE);
-            for (int i = 0; i < 200 && !AdCodeUtils.getInstance().haveAdConfig(CODE); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
-            LabelSourceEntity locked = new LabelSourceEntity();
-            locked.setId(7);
-            locked.setUnlockType(3);
-            locked.setTemplateName("t7");
-            locked.setDownloadUrl(server.baseUrl() + "files/t7.zip");
-            TemplateFragmentViewModel[] screen = new TemplateFragmentViewModel[1];
-            InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-                screen[0] = new TemplateFragmentViewModel(app);
-                screen[0].onCreate();
-                screen[0].updateTemplate(locked, 0, false);
-            });
-            TemplateFragmentViewModel templates = screen[0];
-            assertFalse(templates.isLookVideo());
+            // The app's home loads the reward position's config as it starts.
+            StartTest.show(new Intent(app, HomeActivity.class));
+            Screens.waitUntil(() -> AdCodeUtils.getInstance().haveAdConfig(CODE));
+            shadowOf(app).clearNextStartedActivities();
+            // A pushed link opens the detail page of the server's video-locked template.
+            Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 6).putExtra("UMENG_PUSH_TEMPLATE_ID", 602)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Screens.onMain(() -> WebActionUtil.getInstance().checkAppointmentPage(app, "https://18guanjia.com/agency?page=TemplateDetailActivity", push));
+            Activity page = StartTest.show(StartTest.nextStarted());
+            assertEquals(TemplateDetailActivity.class, page.getClass());
+            TemplateDetailViewModel detail = ReflectionHelpers.getField(page, "viewModel");
+            Screens.waitUntil(() -> !detail.templateAdapter.get().getData().isEmpty());
+            Screens.click(page.findViewById(R.id.use_template));
 
             Activity dialog = StartTest.show(StartTest.nextStarted());
             assertEquals(VideoDialogActivity.class, dialog.getClass());
             ViewGroup buttons = (ViewGroup) dialog.findViewById(R.id.layout).getParent();
-            InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> buttons.getChildAt(1).performClick());
+            Screens.click(buttons.getChildAt(1));
             Activity video = StartTest.show(StartTest.nextStarted());
             assertEquals(PicRewadOrFullVideoAdActivity.class, video.getClass());
 
+            // Nothing is used while the video plays.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-            assertFalse(templates.isLookVideo());
-            for (int i = 0; i < 100 && !video.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
-            assertTrue(templates.isLookVideo());
+            assertNull(shadowOf(app).getNextStartedActivity());
+            Screens.waitUntil(video::isFinishing);
+            Intent picker = StartTest.nextStarted();
+            assertEquals(GalleryActivity.class.getName(), picker.getComponent().getClassName());
+            assertEquals(602, ((EntranceEntity) picker.getSerializableExtra("ENTRANCE_KEY")).getTemplateId());
             assertTrue(Login.getInstance().isUnlockByAd(CODE));
         } finally {
             server.stop();
