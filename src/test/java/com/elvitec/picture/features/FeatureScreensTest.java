@@ -48,7 +48,6 @@ import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
-import com.elvitec.picture.volcano.finish.CartoonFinishViewModel;
 import com.elvitec.picture.web.WebActionUtil;
 import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
