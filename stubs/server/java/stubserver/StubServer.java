@@ -116,7 +116,7 @@ public final class StubServer {
         routes.put("label/posePhoto/list", r -> ok(list("pose_labels.json", r)));
         routes.put("template/posePhoto/list", r -> ok(list("pose_photos.json", r)));
         routes.put("choicenessTemplate/list", r -> ok(list("label_sources.json", r, "choiceness", "true")));
-        routes.put("template/detail", r -> ok(list("label_sources.json", r)));
+        routes.put("template/detail", this::templateDetail);
         routes.put("material/detail", r -> ok(byId("materials.json", r.query("materialId"))));
         routes.put("materialPage/source", r -> ok(list("materials.json", r)));
         routes.put("materialPage/choicenessSticker", r -> ok(list("materials.json", r, "materialType", "2")));
@@ -231,6 +231,18 @@ public final class StubServer {
         return ok(paginate(result, r));
     }
 
+    /** The chosen template first, then the rest of its label, one page of them. */
+    private Object templateDetail(Request r) {
+        JsonArray all = file("label_sources.json").getAsJsonArray();
+        JsonArray result = new JsonArray();
+        for (JsonElement e : all) if (str(e.getAsJsonObject(), "id").equals(r.query("templateId"))) result.add(e);
+        for (JsonElement e : all) {
+            JsonObject t = e.getAsJsonObject();
+            if (!str(t, "id").equals(r.query("templateId")) && str(t, "labelId").equals(r.query("labelId"))) result.add(t);
+        }
+        return ok(paginate(result, r));
+    }
+
     private Object wallpaperRecommend(Request r) {
         JsonArray result = new JsonArray();
         int limit = r.intQuery("limit", 10);
@@ -241,19 +253,26 @@ public final class StubServer {
     }
 
     /**
-     * No image engine here: the picture sent as the multipart "file" comes back as the styled
-     * picture, base64 in "image", and is kept under "originalUrl" so that a later request may name
-     * it instead of sending it again.
+     * The picture sent as the multipart "file" comes back in CartoonStyle's flat colours, base64 in
+     * "image", and is kept under "originalUrl" so that a later request may name it instead of
+     * sending it again.
      */
     private synchronized Object cartoon(Request r) {
         String original = str(r.body, "originalUrl");
         byte[] picture = r.files.containsKey("file") ? r.files.get("file") : uploads.get(original);
         if (picture == null) return fail(400, "no image sent");
+        byte[] styled;
+        try {
+            styled = CartoonStyle.draw(picture);
+        } catch (IOException e) {
+            styled = null;
+        }
+        if (styled == null) return fail(400, "image format error");
         if (original.isEmpty()) {
             original = "upload/" + UUID.randomUUID();
             uploads.put(original, picture);
         }
-        return ok(obj("image", Base64.getEncoder().encodeToString(picture), "originalUrl", original,
+        return ok(obj("image", Base64.getEncoder().encodeToString(styled), "originalUrl", original,
                 "style", first(str(r.body, "cartoonType"), str(r.body, "serviceChoice"))));
     }
 

@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +26,7 @@ import com.bribero.camera.ui.main.MainFrag;
 import com.elvitec.PictureApplication;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
+import com.elvitec.picture.databinding.ActivityPictureEditBinding;
 import com.elvitec.picture.cutout.SmartCutoutViewModel;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
@@ -45,8 +48,8 @@ import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
-import com.elvitec.picture.volcano.finish.CartoonFinishViewModel;
 import com.elvitec.picture.web.WebActionUtil;
+import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
 import com.seldeno.next.common.baseapp.CommonApplication;
 import com.seldeno.next.common.commonutils.PrefsUtil;
@@ -71,6 +74,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.url2.UrlConfig;
+import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
@@ -268,31 +272,59 @@ public class FeatureScreensTest {
 
     @Test
     public void cartoonOfThePickedPictureIsShown() throws Exception {
-        media.add("face.png", Color.GREEN, 60, 80);
+        media.add("face.png", Color.rgb(70, 150, 30), 60, 80);
         findTab().openCartoon();
         // The cartoon's picker shows the camera first.
-        tapPicture(opened(GalleryActivity.class), 1);
+        tapShownPicture(opened(GalleryActivity.class), 1);
         opened(DealCartoonActivity.class);
         Intent finish = started(CartoonFinishActivity.class);
-        assertEquals(Color.GREEN, saved(finish).getPixel(30, 40));
+        // The server's cartoon stand-in sends the picture back in flat colours, four levels a channel.
+        int cartoon = Color.rgb(85, 170, 0);
+        assertEquals(cartoon, saved(finish).getPixel(30, 40));
         CartoonFinishActivity page = Robolectric.buildActivity(CartoonFinishActivity.class, finish).setup().get();
-        CartoonFinishViewModel viewModel = (CartoonFinishViewModel) ReflectionHelpers.getField(page, "viewModel");
-        await("result shown", () -> viewModel.imageThumbnail.get() != null);
-        Bitmap shown = viewModel.imageThumbnail.get();
-        assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        ImageView shown = page.findViewById(R.id.iv);
+        await("result shown", () -> shown.getDrawable() instanceof BitmapDrawable && shown.isShown() && shown.getHeight() > 0);
+        Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(cartoon, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+    }
+
+    /** Taps the picture at the position of the picker's grid, once the grid shows it. */
+    private static void tapShownPicture(GalleryActivity gallery, int position) throws Exception {
+        RecyclerView grid = gallery.findViewById(R.id.recycler);
+        await("picture shown", () -> grid.findViewHolderForAdapterPosition(position) != null);
+        Screens.click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout));
     }
 
     @Test
-    public void pushedTemplateLinkShowsTheServersTemplates() throws Exception {
-        Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 1).putExtra("UMENG_PUSH_TEMPLATE_ID", 101)
+    public void pushedTemplateIsUsedOnThePickedPicture() throws Exception {
+        media.add("photo.png", Color.rgb(200, 120, 60), 60, 80);
+        Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 6).putExtra("UMENG_PUSH_TEMPLATE_ID", 601)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         WebActionUtil.getInstance().checkAppointmentPage(RuntimeEnvironment.getApplication(),
                 "https://18guanjia.com/agency?page=TemplateDetailActivity", push);
         TemplateDetailActivity page = opened(TemplateDetailActivity.class);
         TemplateDetailViewModel viewModel = (TemplateDetailViewModel) ReflectionHelpers.getField(page, "viewModel");
         await("templates loaded", () -> viewModel.templateAdapter.get().getData().size() == 2);
+        // The pushed template first, then the rest of its label.
         List<?> templates = viewModel.templateAdapter.get().getData();
-        assertEquals(101, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(0)).getId());
-        assertEquals(102, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(1)).getId());
+        assertEquals(601, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(0)).getId());
+        assertEquals(602, ((com.elvitec.picture.entity.LabelSourceEntity) templates.get(1)).getId());
+        // Its page offers its filter, the one part the template holds.
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) page.findViewById(R.id.viewpager2)).getChildAt(0);
+        await("template shown", () -> pages.findViewHolderForAdapterPosition(0) != null);
+        View shown = pages.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shown.findViewById(R.id.filter).isShown() && !shown.findViewById(R.id.sticker).isShown());
+
+        Screens.click(page.findViewById(R.id.use_template));
+        tapShownPicture(opened(GalleryActivity.class), 0);
+        Intent edit = started(PictureEditActivity.class);
+        EntranceEntity entrance = (EntranceEntity) edit.getSerializableExtra("ENTRANCE_KEY");
+        assertEquals(601, entrance.getTemplateId());
+        assertEquals(6, entrance.getLabelId());
+        PictureEditActivity editor = Robolectric.buildActivity(PictureEditActivity.class, edit).setup().get();
+        // The editor downloads the template's package and sets its lookup table on the picture.
+        MoveView picture = ((ActivityPictureEditBinding) ReflectionHelpers.getField(editor, "binding")).ivLater;
+        await("template used", () -> picture.getTempGlImage512LookupTableFiltersList().size() == 1);
+        assertTrue(picture.getTempGlImage512LookupTableFiltersList().get(0).getLutPath().endsWith("film/lut.png"));
     }
 }
