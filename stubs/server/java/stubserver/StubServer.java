@@ -413,7 +413,7 @@ public final class StubServer {
         for (LocalDate d = today.minusDays(days.contains(today) ? 0 : 1); days.contains(d); d = d.minusDays(1)) run++;
         LocalDate advanced = userId == null ? null : advancedSigns.get(userId);
         return obj("signName", str(config, "signName"), "signRule", str(config, "signRule"), "currentDay", today.toString(),
-                "signDay", days.size(), "continueDays", run, "signed", days.contains(today), "stillHaveStock", true,
+                "signDay", config.get("signDay").getAsInt(), "continueDays", run, "signed", days.contains(today), "stillHaveStock", true,
                 "lastTime", days.isEmpty() ? 0 : days.get(days.size() - 1).toEpochDay() * 86400000L,
                 "advancedSignTime", advanced == null ? 0 : advanced.toEpochDay() * 86400000L, "pickupCode", "");
     }

@@ -1,80 +1,112 @@
 package com.elvitec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
-import android.text.TextUtils;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
-import com.elvitec.camera.R;
-import com.elvitec.monitor.AdMonitor;
-import com.elvitec.picture.edit.result.FinishActivity;
-import com.elvitec.picture.entity.EntranceEntity;
-import com.seldeno.next.common.store.StoreImpl;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribero.camera.ui.main.MainAc;
+import com.elvitec.ad.activity.InferPositionActivity;
+import com.elvitec.camera.R;
+import com.elvitec.picture.edit.PictureEditActivity;
+import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.features.TestMedia;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.gui.CleanEntryActivity;
+import com.seldeno.lib_base.utils.SpUtils;
+import com.seldeno.next.common.commonutils.PrefsUtil;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import ad.common.AdCodeUtils;
-import stubserver.StubServer;
+import app.config2.AppConstants;
+import stubserver.Screens;
 
 /**
- * The edit finish page shows the ad its position is configured with, and the ad monitor limits its
- * requests by the rule it reads from the server (two requests a minute for this position).
+ * The edit finish page on MainAc's path (photo editor card, gallery, editor, save): it opens the
+ * interstitial its position is configured with and shows its ad card, and the ad monitor limits
+ * its config requests by the server's rule (two a minute for this position).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinishAdTest {
-    private static final String CODE = "editfinish_recommend_ad";
 
-    @Test
-    public void finishPageShowsItsAdAndServerRuleLimitsRequests() throws Exception {
-        StubServer server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
-        try {
-            // At start the splash page loads the monitor rules and the home page preloads the position.
-            AdMonitor.getInstance().requestConfig();
-            AdCodeUtils.getInstance().preLoadAdConfig(CODE);
-            waitFor(() -> AdCodeUtils.getInstance().haveAdConfig(CODE)
-                    && !TextUtils.isEmpty(StoreImpl.getInstance().getString("MONITOR_CONFIG_KEY")));
-
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(3)
-                    .setPath(RuntimeEnvironment.getApplication().getCacheDir() + "/saved.jpg"));
-            Activity finish = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), FinishActivity.class)
-                    .putExtras(bundle));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            TextView title = finish.findViewById(R.id.frame).findViewById(R.id.tv_ad_title);
-            assertEquals("Finish page ad", title.getText().toString());
-
-            // Once the page's own request has been answered and counted, asking again, as its
-            // refresh does, is the second request of the minute and reaches the limit.
-            waitFor(() -> false);
-            AtomicInteger consumed = new AtomicInteger();
-            AdCodeUtils.getInstance().requestAd(CODE, "FinishActivity", "修图完成页", consumed::incrementAndGet);
-            waitFor(() -> consumed.get() > 0);
-            assertEquals(1, consumed.get());
-        } finally {
-            server.stop();
-        }
+    @After
+    public void close() {
+        Screens.closeAll();
     }
 
-    /** Lets the main looper and the background requests run for up to 2 s, until done. */
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 40 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+    @Test
+    public void finishPageOnMainsPathShowsItsInterstitialAndAd() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.server();
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        PrefsUtil.getInstance().putBoolean("KEY_INSERT_PROTOCOL", true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMedia.install().add("red.png", Color.RED, 400, 300);
+
+        Activity page = Screens.open(new Intent(app, CleanEntryActivity.class)).get();
+        while (!(page instanceof MainAc)) {
+            page = Screens.openNext();
         }
+        Activity main = page;
+        Screens.waitUntil(() -> main.findViewById(R.id.sll_item2) != null);
+        Screens.click(main.findViewById(R.id.sll_item2));
+        Activity gallery = Screens.openNext();
+        assertEquals(GalleryActivity.class, gallery.getClass());
+        RecyclerView pictures = gallery.findViewById(R.id.recycler);
+        Screens.waitUntil(() -> pictures.getChildCount() > 0);
+        Screens.click(pictures.getChildAt(0));
+        Activity editor = Screens.openNext();
+        assertEquals(PictureEditActivity.class, editor.getClass());
+
+        FinishActivity finish = save(editor);
+        Intent interstitial = Screens.nextStarted();
+        assertEquals(InferPositionActivity.class.getName(), interstitial.getComponent().getClassName());
+        assertEquals("firstpage_tcad_switch", interstitial.getStringExtra("ad_code"));
+        // The interstitial closes itself after 5 s and leaves the finish page.
+        Activity shown = Screens.open(interstitial).get();
+        Screens.waitUntil(shown::isFinishing);
+        Screens.waitUntil(() -> adTitle(finish) != null && adTitle(finish).isShown());
+        assertEquals("Finish page ad", adTitle(finish).getText().toString());
+
+        // Back to the editor and a second save: the second config request of the minute reaches
+        // the server's rule, which stops the page's further requests.
+        Screens.onMain(() -> {
+            finish.onBackPressed();
+            return null;
+        });
+        FinishActivity second = save(editor);
+        Screens.waitUntil(() -> Boolean.TRUE.equals(ReflectionHelpers.getField(ReflectionHelpers.getField(second, "viewModel"), "forbidRequestAd")));
+        assertTrue(adTitle(second) != null);
+    }
+
+    /** Taps the editor's save and returns the finish page it opens. */
+    private static FinishActivity save(Activity editor) throws Exception {
+        Screens.click(editor.findViewById(R.id.ll_eight));
+        Intent next = Screens.nextStarted();
+        assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
+        return (FinishActivity) Screens.open(next).get();
+    }
+
+    private static TextView adTitle(Activity finish) {
+        View frame = finish.findViewById(R.id.frame);
+        return frame.findViewById(R.id.tv_ad_title);
     }
 }

@@ -171,7 +171,7 @@ public class HomeViewModel extends BaseViewModel implements View.OnTouchListener
         }
     }
 
-    private void preCodeConfig() {
+    public static void preCodeConfig() {
         AdCodeUtils.getInstance().preLoadAdConfig("firstpage_tcad_switch");
         AdCodeUtils.getInstance().preLoadAdConfig("firstpage_bzxqyad_switch");
         AdCodeUtils.getInstance().preLoadAdConfig("bzpage_tcad_switch");

@@ -24,12 +24,12 @@ public class TestMedia extends ContentProvider {
 
     private SQLiteDatabase db;
 
-    static TestMedia install() {
+    public static TestMedia install() {
         return Robolectric.setupContentProvider(TestMedia.class, MediaStore.AUTHORITY);
     }
 
     /** Writes a solid PNG picture to the pictures folder and adds it to the store, newest first. */
-    File add(String name, int color, int width, int height) throws Exception {
+    public File add(String name, int color, int width, int height) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);

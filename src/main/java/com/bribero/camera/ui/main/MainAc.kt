@@ -9,6 +9,7 @@ import com.seldeno.lib_base.utils.AppUtil
 import com.elvitec.camera.R
 import com.elvitec.picture.databinding.ActMainBinding
 import com.bribero.camera.ui.user.UserFragment
+import com.elvitec.picture.home.HomeViewModel
 
 class MainAc : BaseBindingActivity<ActMainBinding>(R.layout.act_main) {
 
@@ -39,6 +40,9 @@ class MainAc : BaseBindingActivity<ActMainBinding>(R.layout.act_main) {
 
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The home the splash hands on to loads the ad positions' configs, as the older home page
+        // does, so the pages after it (finish page, gallery, reward videos) find them cached.
+        HomeViewModel.preCodeConfig()
         mBinding.tabRv.setAdapter(tabAda)
         mBinding.vp.setAdapter(fragAda)
 
