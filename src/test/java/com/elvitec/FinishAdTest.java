@@ -85,6 +85,9 @@ public class FinishAdTest {
         Screens.waitUntil(shown::isFinishing);
         Screens.waitUntil(() -> adTitle(finish) != null && adTitle(finish).isShown());
         assertEquals("Finish page ad", adTitle(finish).getText().toString());
+        // Its close removes the card.
+        Screens.click(finish.findViewById(R.id.frame).findViewById(R.id.iv_ad_close));
+        Screens.waitUntil(() -> adTitle(finish) == null);
 
         // Back to the editor and a second save: the second config request of the minute reaches
         // the server's rule, which stops the page's further requests.
