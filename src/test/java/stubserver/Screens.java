@@ -156,4 +156,35 @@ public final class Screens {
         });
         return (T) result[0];
     }
+
+    /**
+     * Taps the words in the text view as a user does, once the links' double-click guard (500 ms of
+     * the wall clock) has passed: the view must be shown, sized and inside its window, as for
+     * click; a touch down and up at the middle of the words reaches the text's movement method,
+     * which runs the link span there.
+     */
+    public static void clickText(android.widget.TextView view, String words) throws Exception {
+        Thread.sleep(550);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        onMain(() -> {
+            String name = String.valueOf(view);
+            assertTrue(name + " is not shown", view.isShown());
+            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(new Rect()));
+            int start = view.getText().toString().indexOf(words);
+            assertTrue(name + " does not show " + words, start >= 0);
+            int middle = start + words.length() / 2;
+            android.text.Layout layout = view.getLayout();
+            int line = layout.getLineForOffset(middle);
+            float x = view.getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(middle);
+            float y = view.getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+                view.dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+            return null;
+        });
+    }
 }

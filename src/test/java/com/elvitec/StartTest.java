@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.click;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,13 +13,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -34,7 +36,7 @@ import com.elvitec.picture.gui.SplashActivity;
 import com.elvitec.picture.indef.JumpEntranceMode;
 import com.elvitec.picture.interest.InterestActivity;
 import com.elvitec.picture.protocol.ProtocolActivity;
-import com.elvitec.picture.protocol.ProtocolViewModel;
+import com.elvitec.picture.web.CleanSimpleWebActivity;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 
@@ -47,6 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
@@ -54,6 +60,7 @@ import java.util.function.Predicate;
 import app.config2.AppConstants;
 import app.crypto.OcrSwitchKeys;
 import app.util.DeviceInfo2;
+import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
@@ -75,6 +82,11 @@ public class StartTest {
      */
     @Before
     public void startServer() throws Exception {
+        // Each test has an Application of its own; AndroidX keeps the first in a static factory,
+        // and the consent page's links start their pages from its view model's Application.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         SpUtils.INSTANCE.removeKey(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY());
         SpUtils.INSTANCE.removeKey(AppConstants.INSTANCE.getKEY_GET_SWITCH_LAST_TIME());
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
@@ -85,27 +97,47 @@ public class StartTest {
         server.stop();
     }
 
-    /** The start's server time and switches land where the app reads them; the consent page links the server's privacy page. */
+    /**
+     * The start's server time and switches land where the app reads them; each agreement link in
+     * the consent text opens its page at the server: the two the server names, and the member
+     * agreement of the app's own settings.
+     */
     @Test
     public void firstRunReachesConsentPage() throws Exception {
-        runTo(ProtocolActivity.class);
+        Activity consent = runTo(ProtocolActivity.class);
         assertTrue(Long.parseLong(DeviceInfo2.INSTANCE.getFirstLinkTime()) > 0);
         assertTrue(SpUtils.INSTANCE.getBoolean(OcrSwitchKeys.SWITCH_OCR_FEEDBACK_PHONE));
         until(() -> (server.baseUrl() + "pages/privacy.html").equals(PrefsUtil.getInstance().getString("CLEAN_MY_WORLD_PRIVACY_URL")));
+
+        TextView text = consent.findViewById(R.id.tv_content);
+        String[][] links = {{"《用户服务协议》", "pages/service.html"}, {"《隐私政策》", "pages/privacy.html"}, {"《会员协议》", "pages/member.html"}};
+        for (String[] link : links) {
+            Screens.clickText(text, link[0]);
+            Intent page = nextStarted();
+            assertEquals(CleanSimpleWebActivity.class.getName(), page.getComponent().getClassName());
+            Activity webPage = show(page);
+            WebView web = webPage.findViewById(R.id.webView);
+            assertEquals(server.baseUrl() + link[1], shadowOf(web).getLastLoadedUrl());
+            assertTrue(served(shadowOf(web).getLastLoadedUrl()).contains("<h1>"));
+        }
     }
 
-    /** The consent button stores consent and moves on to the splash, then MainAc. */
+    /** The consent page's Agree stores consent and moves on to the splash, then MainAc. */
     @Test
     public void agreeingMovesOnToSplashAndMain() throws Exception {
         Activity consent = runTo(ProtocolActivity.class);
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(viewModel(consent, ProtocolViewModel.class)::clickProtocolAgree);
+        click(shown(consent, "Agree"));
         assertTrue(SpUtils.INSTANCE.getBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY()));
         Intent splash = nextStarted();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         goOn(show(splash), MainAc.class);
     }
 
-    /** MainAc shows both tabs, MainFrag's block chosen by the server's switch, and the user page's link to the server's privacy page; the splash stored the install channel. */
+    /**
+     * MainAc shows the home tab, MainFrag's block chosen by the server's switch; its tab bar leads
+     * to the user tab, whose privacy row opens the server's privacy page; the splash stored the
+     * install channel.
+     */
     @Test
     public void storedConsentReachesMain() throws Exception {
         SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
@@ -113,33 +145,45 @@ public class StartTest {
         FragmentActivity main = (FragmentActivity) runTo(MainAc.class);
         until(() -> HeadParams.getChannelId().equals(HeadParams.getSourceChannel()));
 
-        assertEquals(2, ((RecyclerView) main.findViewById(R.id.tab_rv)).getChildCount());
         MainFrag home = fragment(main, MainFrag.class);
-        assertTrue(home.requireView().getHeight() > 0);
-        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.layout_beauti).getVisibility());
+        assertTrue(home.requireView().isShown());
+        assertTrue(home.requireView().findViewById(R.id.layout_beauti).isShown());
         assertEquals(View.GONE, home.requireView().findViewById(R.id.layout_recov).getVisibility());
 
+        RecyclerView tabs = main.findViewById(R.id.tab_rv);
+        until(() -> tabs.getChildCount() == 2 && tabs.getChildAt(1).isShown());
+        click(tabs.getChildAt(1));
         UserFragment user = fragment(main, UserFragment.class);
+        until(() -> user.requireView().isShown());
         RecyclerView settings = user.requireView().findViewById(R.id.setting_rv);
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(
-                () -> settings.findViewHolderForAdapterPosition(1).itemView.performClick());
-        assertEquals(server.baseUrl() + "pages/privacy.html", nextStarted().getStringExtra(WebActivity.Launcher.getKEY_URL()));
+        click(settings.findViewHolderForAdapterPosition(1).itemView);
+        Activity web = show(nextStarted());
+        assertTrue(web instanceof WebActivity);
+        assertEquals(server.baseUrl() + "pages/privacy.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(shown(web, main.getString(R.string.privacy_policy_title)).isShown());
     }
 
-    /** The interest page (a com.zentetix.framework.BaseActivity): a checked label selects its button, which sends the labels and goes on to the splash. */
+    /**
+     * After Disagree the consent page holds the agreements out again; agreeing there leads to the
+     * interest page (a com.zentetix.framework.BaseActivity), where a ticked label selects its
+     * button, which sends the labels and goes on to the splash.
+     */
     @Test
-    public void interestPageGoesOnToSplash() throws Exception {
+    public void agreeingAfterDisagreeGoesOnThroughInterestPage() throws Exception {
         PrefsUtil.getInstance().putBoolean("user_int_switch", true);
         Activity consent = runTo(ProtocolActivity.class);
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(viewModel(consent, ProtocolViewModel.class)::clickProtocolAgree);
+        View agree = shown(consent, "Agree");
+        click(shown(consent, "Disagree"));
+        until(() -> !agree.isShown());
+        click(shown(consent, "Agree and continue"));
         Activity interest = goOn(consent, InterestActivity.class);
 
         CheckBox label = (CheckBox) first(interest.getWindow().getDecorView(), v -> v instanceof CheckBox);
         Button open = (Button) first(interest.getWindow().getDecorView(), v -> v instanceof Button && !(v instanceof CompoundButton));
         assertFalse(open.isSelected());
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> label.setChecked(true));
+        click(label);
         until(open::isSelected);
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(open::performClick);
+        click(open);
         Intent splash = nextStarted();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals(JumpEntranceMode.PROTOCOL_INSERT, ((EntranceEntity) splash.getSerializableExtra("ENTRANCE_KEY")).getJumpEntrance());
@@ -193,9 +237,17 @@ public class StartTest {
         assertTrue(condition.call());
     }
 
-    /** The view model the page made: a ViewModelProvider hands back the one in the page's store. */
-    private static <T extends androidx.lifecycle.ViewModel> T viewModel(Activity page, Class<T> type) {
-        return new ViewModelProvider((ViewModelStoreOwner) page).get(type);
+    /** The text view of the page that shows these words. */
+    private static TextView shown(Activity page, String words) {
+        return (TextView) first(page.getWindow().getDecorView(),
+                v -> v instanceof TextView && v.isShown() && words.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The page the server sends for the address. */
+    private static String served(String address) throws Exception {
+        try (InputStream in = new URL(address).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static <T> T fragment(FragmentActivity page, Class<T> type) {
