@@ -21,16 +21,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bribero.camera.ui.feedback.FeedbackActivity;
 import com.bribero.camera.ui.feedback.FeedbackHistoryActivity;
-import com.bribero.camera.ui.feedback.FeedbackHistoryAdapter;
 import com.bribero.camera.ui.main.MainAc;
 import com.bribero.camera.ui.user.UserInfoActivity;
 import com.bribero.camera.ui.vip.VipPackageActivity;
@@ -51,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import app.member.model.UserData;
 import app.userdata.UserDataConstants;
@@ -95,8 +94,9 @@ public class AccountTest {
         MainAc main = loginFromUserTab();
         click(main.findViewById(R.id.vip_banner_layout));
         VipPackageActivity vip = (VipPackageActivity) openNext();
-        waitUntil(() -> vip.getVipAda().getData().stream().anyMatch(p -> p != null && "Yearly".equals(p.getName())));
-
+        RecyclerView packages = vip.findViewById(R.id.vip_package_rv);
+        waitUntil(() -> row(packages, "Yearly") != null && row(packages, "Yearly").isShown());
+        click(row(packages, "Yearly"));
         click(vip.findViewById(R.id.alipay_pay_layout));
         click(vip.findViewById(R.id.pay_but));
         waitUntil(() -> vip.getMViewModel().getPayInfo().getValue() != null);
@@ -141,35 +141,54 @@ public class AccountTest {
         MainAc main = openUserTab();
         click(main.findViewById(R.id.ll_kefu));
         FeedbackActivity feedback = (FeedbackActivity) openNext();
-        onMain(() -> {
-            ((EditText) feedback.findViewById(R.id.content)).setText("照片恢复不了");
-            ((EditText) feedback.findViewById(R.id.phone_number)).setText("13800138000");
-            return null;
-        });
-        waitUntil(() -> feedback.findViewById(R.id.submit_feedback_but).isEnabled());
-        click(feedback.findViewById(R.id.submit_feedback_but));
+        View submit = feedback.findViewById(R.id.submit_feedback_but);
+        assertFalse(submit.isEnabled());
+        type(feedback.findViewById(R.id.content), "照片恢复不了");
+        type(feedback.findViewById(R.id.phone_number), "13800138000");
+        waitUntil(submit::isEnabled);
+        click(submit);
         waitUntil(feedback::isFinishing);
 
         click(main.findViewById(R.id.ll_kefu));
         click(openNext().findViewById(R.id.feedback_history_layout));
         FeedbackHistoryActivity history = (FeedbackHistoryActivity) openNext();
-        waitUntil(() -> historyHas(history, "照片恢复不了"));
-    }
-
-    private static boolean historyHas(FeedbackHistoryActivity history, String content) {
-        RecyclerView list = history.findViewById(R.id.history_rv);
-        return ((FeedbackHistoryAdapter) list.getAdapter()).getData().stream().anyMatch(item -> content.equals(item.getContent()));
+        RecyclerView rows = history.findViewById(R.id.history_rv);
+        waitUntil(() -> row(rows, "照片恢复不了") != null && row(rows, "照片恢复不了").isShown());
     }
 
     // ------------------------------------------------------------------ the app's screens
 
+    /** MainAc, then the user tab from its tab bar. */
     private MainAc openUserTab() throws Exception {
         MainAc main = (MainAc) open(new Intent(app, MainAc.class)).get();
+        RecyclerView tabs = main.findViewById(R.id.tab_rv);
+        waitUntil(() -> tabs.getChildCount() == 2 && tabs.getChildAt(1).isShown());
+        click(tabs.getChildAt(1));
+        waitUntil(() -> main.findViewById(R.id.user_info_layout).isShown());
+        return main;
+    }
+
+    /** The user taps the field and types the text. */
+    private static void type(EditText field, String text) throws Exception {
+        click(field);
         onMain(() -> {
-            ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
+            field.setText(text);
             return null;
         });
-        return main;
+    }
+
+    /** The row of the list that shows the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        return onMain(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
     }
 
     /** The login dialog of the user tab, with the agreement ticked, then WeChat's answer to its request. */
@@ -182,10 +201,7 @@ public class AccountTest {
         MainAc main = openUserTab();
         click(main.findViewById(R.id.user_info_layout));
         Dialog login = ShadowDialog.getLatestDialog();
-        onMain(() -> {
-            ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
-            return null;
-        });
+        click(login.findViewById(R.id.check_box));
         click(login.findViewById(R.id.wechat_login));
         onMain(() -> {
             SendAuth.Resp answer = new SendAuth.Resp();
