@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.ask;
+import static stubserver.Screens.click;
 import static stubserver.Screens.onMain;
 import static stubserver.Screens.openNext;
 import static stubserver.Screens.waitUntil;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -20,10 +28,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.elvitec.client.HeadParams;
 import com.elvitec.login.Login;
-import com.elvitec.picture.home.mypage.feed.FeedBackViewModel;
-import com.elvitec.picture.home.mypage.person.PersonViewModel;
+import com.elvitec.picture.R;
+import com.elvitec.picture.databinding.FragmentMyViewBinding;
 import com.elvitec.picture.home.mypage.setting.SettingActivity;
-import com.elvitec.picture.home.mypage.setting.SettingViewModel;
 import com.elvitec.picture.home.newyear.NewYearFragmentViewModel;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -37,6 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
 
 import stubserver.Screens;
 
@@ -45,8 +56,9 @@ import stubserver.Screens;
  * Login and DataService against the stub server. HomeActivity, which holds the my page as page 2,
  * does not open under Robolectric here (its page 1's material TabLayout reads the android:lStar
  * attribute that the build's framework resources lack), so the my page is held by a plain
- * activity, and the settings page is started as the find page's insertMatter starts it. WeChat is
- * not on the device; the test gives WeChat's sign-in answer to WXEntryActivity itself.
+ * activity, and the settings page is started as the find page's insertMatter starts it. The WeChat
+ * app is not on the device: the test installs a package under its name and gives WeChat's sign-in
+ * answer to WXEntryActivity itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -55,6 +67,7 @@ public class MyPageAccountTest {
     private static final String TOKEN_HEADER = "Fun-Pic-Token";
     private static int codes;
     private MyFragmentViewModelV2 my;
+    private FragmentMyViewBinding screen;
 
     @Before
     public void openMyPage() throws Exception {
@@ -66,6 +79,7 @@ public class MyPageAccountTest {
             return null;
         });
         my = viewModel(page, MyFragmentViewModelV2.class);
+        screen = ReflectionHelpers.getField(page, "binding");
         // Login keeps its user in preferences that outlive a test; each test starts signed out.
         Login.getInstance().notifyLogin(null, null);
     }
@@ -79,17 +93,14 @@ public class MyPageAccountTest {
     public void weChatLoginFromMyPageStoresTheUser() throws Exception {
         login("wx-code-" + (++codes));
         assertEquals(0, ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).get("code").getAsInt());
-        assertEquals(Login.getInstance().getAppUserInfo().getNickname(), my.userNameText.get());
+        assertEquals(Login.getInstance().getAppUserInfo().getNickname(), onMain(() -> screen.tvUserDesc.getText().toString()));
     }
 
     @Test
     public void myPageShowsDefaultPackageAndUnpaidOrderLeavesNoVip() throws Exception {
         login("wx-code-" + (++codes));
-        waitUntil(() -> my.vipDayCoastText.get().endsWith("元/年"));
-        onMain(() -> {
-            my.payVip();
-            return null;
-        });
+        waitUntil(() -> screen.tvMyVipPay.getText().toString().endsWith("元/年"));
+        click(screen.tvMyVipPay);
         waitUntil(() -> my.vipBusinessHelper.getVipOrderEntity() != null);
         String orderNo = my.vipBusinessHelper.getVipOrderEntity().getOrderNo();
         JsonObject order = ask("payment/orderStatus?orderNo=" + orderNo, TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data");
@@ -98,20 +109,15 @@ public class MyPageAccountTest {
         assertFalse(Login.getInstance().isVip());
     }
 
+    /** The signed-in user's picture opens the profile page, whose title bar saves the new name. */
     @Test
     public void profileEditFromMyPageReachesServer() throws Exception {
         login("wx-code-" + (++codes));
-        onMain(() -> {
-            my.loginWeChat();
-            return null;
-        });
-        PersonViewModel person = viewModel(openNext(), PersonViewModel.class);
-        onMain(() -> {
-            person.name.set("新昵称");
-            person.savePerson();
-            return null;
-        });
-        waitUntil(() -> "新昵称".equals(my.userNameText.get()));
+        click(screen.ivUserIcon);
+        Activity person = openNext();
+        type(person.findViewById(R.id.content), "新昵称");
+        click(person.findViewById(R.id.iv_right));
+        waitUntil(() -> "新昵称".equals(screen.tvUserDesc.getText().toString()));
         JsonObject user = ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data");
         assertEquals("新昵称", user.get("nickname").getAsString());
     }
@@ -120,11 +126,9 @@ public class MyPageAccountTest {
     public void logoutFromSettingsEndsTheSessionAtServer() throws Exception {
         login("wx-code-" + (++codes));
         String token = Login.getInstance().getAccessToken();
-        SettingViewModel settings = openSettings();
-        onMain(() -> {
-            settings.realLoginOut();
-            return null;
-        });
+        Activity settings = openSettings();
+        click(withText(settings, "Log out"));
+        click(shownDialog().findViewById(R.id.tv_retouch));
         waitUntil(() -> !Login.getInstance().isLogin());
         assertNotEquals(0, ask("user/info", TOKEN_HEADER, token).get("code").getAsInt());
     }
@@ -135,11 +139,9 @@ public class MyPageAccountTest {
         String code = "wx-code-" + (++codes);
         login(code);
         String userId = ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data").get("userId").getAsString();
-        SettingViewModel settings = openSettings();
-        onMain(() -> {
-            settings.cancelUser();
-            return null;
-        });
+        Activity settings = openSettings();
+        click((View) withText(settings, "Delete account").getParent());
+        click(shownDialog().findViewById(R.id.tv_retouch));
         waitUntil(() -> !Login.getInstance().isLogin());
         login(code);
         String again = ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data").get("userId").getAsString();
@@ -148,18 +150,12 @@ public class MyPageAccountTest {
 
     @Test
     public void feedbackFromMyPageReachesServer() throws Exception {
-        onMain(() -> {
-            my.startFeedbackPage();
-            return null;
-        });
+        click(screen.feedbackLayout);
         Activity page = openNext();
-        FeedBackViewModel feedback = viewModel(page, FeedBackViewModel.class);
-        onMain(() -> {
-            feedback.content.set("贴纸加载不出来");
-            feedback.email.set("13800138000");
-            feedback.request();
-            return null;
-        });
+        click(withText(page, "Orders"));
+        type(page.findViewById(R.id.content), "贴纸加载不出来");
+        type(page.findViewById(R.id.feedback_contact), "13800138000");
+        click(withText(page, "Submit"));
         waitUntil(page::isFinishing);
         // The stub server keeps feedback by device, which this client names by its union id or coid/ncoid.
         String device = TextUtils.isEmpty(HeadParams.getUnionId())
@@ -183,22 +179,54 @@ public class MyPageAccountTest {
 
     // ------------------------------------------------------------------ the app's screens
 
-    /** The my page's login, then WeChat's answer with the code. */
+    /**
+     * The my page's login button, then WeChat's answer with the code. WeChat is installed under
+     * its name with another signature, so the SDK sends it nothing.
+     */
     private void login(String code) throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        click(screen.tvUserLogin);
         onMain(() -> {
-            my.loginWeChat();
             SendAuth.Resp answer = new SendAuth.Resp();
             answer.code = code;
             answer.openId = "open-" + code;
             Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(answer);
             return null;
         });
-        waitUntil(() -> Login.getInstance().isLogin() && Login.getInstance().getAppUserInfo().getNickname().equals(my.userNameText.get()));
+        waitUntil(() -> Login.getInstance().isLogin()
+                && Login.getInstance().getAppUserInfo().getNickname().equals(screen.tvUserDesc.getText().toString()));
     }
 
-    private SettingViewModel openSettings() throws Exception {
-        Intent settings = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
-        return viewModel(Screens.open(settings).get(), SettingViewModel.class);
+    /** The settings page, started as the find page's insertMatter starts it. */
+    private static Activity openSettings() throws Exception {
+        return Screens.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).get();
+    }
+
+    /** The user taps the field and types the text. */
+    private static void type(EditText field, String text) throws Exception {
+        click(field);
+        onMain(() -> {
+            field.setText(text);
+            return null;
+        });
+    }
+
+    /** The dialog the page shows. */
+    private static Dialog shownDialog() throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The view of the page that shows the text. */
+    private static View withText(Activity page, String text) {
+        return onMain(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get();
+        });
     }
 
     private static <T extends ViewModel> T viewModel(Object owner, Class<T> type) {

@@ -139,9 +139,10 @@ public class PersonViewModel extends BaseViewModel {
 
         }
 
+        // The title bar's right button saves the profile.
         @Override
         public void rightClick() {
-
+            savePerson();
         }
     });
 }
