@@ -286,14 +286,24 @@ public class FeatureScreensTest {
         assertEquals(Stream.of(hidden.getPath(), nameless.getPath()).sorted().collect(Collectors.toList()), found);
     }
 
-    /** The privacy row of the main page's user tab opens the in-app browser on the policy's address. */
+    /**
+     * The privacy row of the main page's user tab opens the in-app browser on the policy's address:
+     * the app's own, while the server has named none (StartTest covers the server's address).
+     */
     @Test
     public void userTabPrivacyRowLoadsThePolicy() throws Exception {
         SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
         Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), MainAc.class));
-        RecyclerView rows = waitFor(() -> main.findViewById(R.id.setting_rv));
-        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        onMain(() -> list.getOnItemClickListener().onItemClick(list, rows, 1)); // a tap on the second row
+        RecyclerView tabs = waitFor(() -> {
+            RecyclerView bar = main.findViewById(R.id.tab_rv);
+            return bar.getChildCount() == 2 && bar.getChildAt(1).isShown() ? bar : null;
+        });
+        stubserver.Screens.click(tabs.getChildAt(1)); // the user tab
+        RecyclerView rows = waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.setting_rv);
+            return list.isShown() && list.getChildCount() > 1 ? list : null;
+        });
+        stubserver.Screens.click(rows.getChildAt(1)); // the privacy row
 
         WebActivity page = (WebActivity) StartTest.show(StartTest.nextStarted());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.clean_user_yinshi_url),
@@ -305,7 +315,12 @@ public class FeatureScreensTest {
     public void settingsPrivacyRowLoadsTheStoredAddress() throws Exception {
         PrefsUtil.getInstance().putString("CLEAN_MY_WORLD_PRIVACY_URL", server.baseUrl() + "pages/privacy.html");
         SettingActivity settings = (SettingActivity) StartTest.show(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        onMain(() -> model(settings, SettingViewModel.class).privateClick());
+        View privacy = waitFor(() -> {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            settings.getWindow().getDecorView().findViewsWithText(found, "Privacy policy", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : (View) found.get(0).getParent();
+        });
+        stubserver.Screens.click(privacy); // the privacy row
 
         CleanSimpleWebActivity page = (CleanSimpleWebActivity) StartTest.show(StartTest.nextStarted());
         assertEquals(server.baseUrl() + "pages/privacy.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
