@@ -161,7 +161,8 @@ public final class Screens {
      * Taps the words in the text view as a user does, once the links' double-click guard (500 ms of
      * the wall clock) has passed: the view must be shown, sized and inside its window, as for
      * click; a touch down and up at the middle of the words reaches the text's movement method,
-     * which runs the link span there.
+     * which runs the link span there. The words' place is read from the text's layout, which only
+     * the NATIVE graphics mode measures as a device does.
      */
     public static void clickText(android.widget.TextView view, String words) throws Exception {
         Thread.sleep(550);

@@ -57,9 +57,9 @@ public class SplashAdHandOnTest {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
 
             Activity consent = StartTest.runTo(ProtocolActivity.class);
-            // The consent dialog's agree button follows its text.
-            ViewGroup dialog = (ViewGroup) consent.findViewById(R.id.tv_content).getParent();
-            InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> dialog.getChildAt(3).performClick());
+            // The consent dialog's buttons stand in the row under its text: Disagree, Agree.
+            ViewGroup buttons = (ViewGroup) ((ViewGroup) consent.findViewById(R.id.tv_content).getParent()).getChildAt(1);
+            InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> buttons.getChildAt(1).performClick());
             assertTrue(GDTAdSdk.isInitialized());
             assertNotNull(KsAdSDK.getLoadManager());
             assertNotNull(TTAdSdk.getAdManager());
