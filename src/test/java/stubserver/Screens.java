@@ -106,17 +106,20 @@ public final class Screens {
         Thread.sleep(350);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         onMain(() -> {
-            String name = String.valueOf(view);
-            assertTrue(name + " is not shown", view.isShown());
-            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-            Rect visible = new Rect();
-            assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible));
+            assertTappable(view);
             // A finger presses the view while its click runs, as a tap on a device does.
             view.setPressed(true);
             boolean clicked = view.performClick();
             view.setPressed(false);
             return clicked;
         });
+    }
+
+    /** A finger reaches the view: it is shown, has a width and a height and lies inside its window. */
+    private static void assertTappable(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " lies outside its window", view.getGlobalVisibleRect(new Rect()));
     }
 
     /** Draws the page as it shows now to a PNG (in tests of GraphicsMode NATIVE), to look at. */
@@ -172,12 +175,9 @@ public final class Screens {
         Thread.sleep(550);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         onMain(() -> {
-            String name = String.valueOf(view);
-            assertTrue(name + " is not shown", view.isShown());
-            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-            assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(new Rect()));
+            assertTappable(view);
             int start = view.getText().toString().indexOf(words);
-            assertTrue(name + " does not show " + words, start >= 0);
+            assertTrue(view + " does not show " + words, start >= 0);
             int middle = start + words.length() / 2;
             android.text.Layout layout = view.getLayout();
             int line = layout.getLineForOffset(middle);
