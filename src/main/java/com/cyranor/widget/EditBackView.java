@@ -3,10 +3,9 @@ package com.cyranor.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 /**
- * The "back to editing" bar: shown over the preview, a tap on it goes back.
+ * The back button over the preview (its word comes from the layout): a tap on it goes back.
  */
 public class EditBackView extends FrameLayout {
 
@@ -22,11 +21,6 @@ public class EditBackView extends FrameLayout {
 
     public EditBackView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getChildCount() == 0) {
-            TextView text = new TextView(context);
-            text.setText("返回编辑");
-            addView(text);
-        }
         setOnClickListener(v -> {
             if (listener != null) {
                 listener.editBack();

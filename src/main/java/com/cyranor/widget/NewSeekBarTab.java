@@ -1,6 +1,7 @@
 package com.cyranor.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -40,6 +41,8 @@ public class NewSeekBarTab extends LinearLayout {
         tvValue = new TextView(context);
         addView(tvValue, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tvValue.setText("0");
+        tvName.setTextColor(Color.WHITE);
+        tvValue.setTextColor(Color.WHITE);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {

@@ -22,10 +22,11 @@ public class ScrollerWidget extends RelativeLayout {
     }
 
     /**
-     * Slides the content from (startX, startY) by dx and dy pixels.
+     * Slides the content's scroll from startX to endX and from startY to endY pixels, as its
+     * callers pass them: (0, 0, 0, 10dp) lifts it by 10dp and (0, 0, 10dp, 0) brings it back.
      */
-    public void startScroller(int startX, int startY, int dx, int dy) {
-        scroller.startScroll(startX, startY, dx, dy);
+    public void startScroller(int startX, int endX, int startY, int endY) {
+        scroller.startScroll(startX, startY, endX - startX, endY - startY);
         invalidate();
     }
 
@@ -39,13 +40,13 @@ public class ScrollerWidget extends RelativeLayout {
 
     public void show() {
         setVisibility(VISIBLE);
-        startScroller(getScrollX(), getScrollY(), -getScrollX(), -getScrollY());
+        startScroller(getScrollX(), 0, getScrollY(), 0);
     }
 
     /**
      * Slides the content down by distance pixels, out of sight.
      */
     public void hide(int distance) {
-        startScroller(getScrollX(), getScrollY(), 0, -distance - getScrollY());
+        startScroller(getScrollX(), getScrollX(), getScrollY(), -distance);
     }
 }

@@ -74,6 +74,18 @@ public class BitmapEntity {
         this.lastY = lastY;
     }
 
+    public int getLastX() {
+        return lastX;
+    }
+
+    public int getLastY() {
+        return lastY;
+    }
+
+    public ResolutionRectF getResolutionRectF() {
+        return resolutionRectF;
+    }
+
     public void setResolutionRectF(ResolutionRectF resolutionRectF) {
         this.resolutionRectF = resolutionRectF;
     }

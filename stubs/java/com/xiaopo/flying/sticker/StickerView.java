@@ -245,9 +245,20 @@ public class StickerView extends FrameLayout {
         added(sticker, true);
     }
 
+    /**
+     * Puts a drawing where it was drawn: at its last place in the picture, which lies in the
+     * middle of the view at the size the entity gives.
+     */
     public void addBitmapEntitySticker(Sticker sticker, BitmapEntity bitmapEntity) {
         sticker.setBitmapEntity(bitmapEntity);
-        translateCenter(sticker);
+        ResolutionRectF picture = bitmapEntity.getResolutionRectF();
+        if (picture == null) {
+            translateCenter(sticker);
+        } else {
+            sticker.getMatrix().setTranslate((getWidth() - picture.getWidth()) / 2f + bitmapEntity.getLastX(),
+                    (getHeight() - picture.getHeight()) / 2f + bitmapEntity.getLastY());
+            invalidate();
+        }
         added(sticker, true);
     }
 

@@ -2,6 +2,9 @@ package com.cyranor.filter.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
@@ -82,6 +85,10 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     private int surfaceWidth;
     private int surfaceHeight;
     private CaptureCallback captureCallback;
+    private Bitmap cpuFrame;
+    private Bitmap cpuFrameSource;
+    private boolean cpuFrameDirty = true;
+    private final Paint framePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private OnGlSurfaceSizeListener onGlSurfaceSizeListener;
 
     public GLImageSurfaceView(Context context) {
@@ -532,38 +539,83 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     }
 
     /**
-     * With no GL context drawing this view (not yet on screen), the picture is put through the
-     * lookup tables on the CPU instead; the other filters need GL and are left out.
+     * With no GL context drawing this view, the capture is the frame drawn on the CPU.
      */
     private void captureWithoutGl() {
-        if (mBitmap == null || mBitmap.isRecycled() || captureCallback == null) {
+        Bitmap frame = cpuFrame();
+        if (frame == null || captureCallback == null) {
             return;
+        }
+        int width = frame.getWidth();
+        int height = frame.getHeight();
+        // Laid out as the platform lays out bitmap pixels, as GL's read-back is on a device.
+        ByteBuffer buffer = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.nativeOrder());
+        frame.copyPixelsToBuffer(buffer);
+        buffer.rewind();
+        captureCallback.onCapture(buffer, width, height, scale);
+    }
+
+    /**
+     * The picture through the filters as renderChain puts it, on the CPU (for when no GL context
+     * draws): adjust, lengthen, slim, lookup tables, template lookup tables. The beauty engine's
+     * stand-in hands pictures back unchanged, so beauty is left out. Kept until a filter changes.
+     */
+    private Bitmap cpuFrame() {
+        if (mBitmap == null || mBitmap.isRecycled()) {
+            return null;
+        }
+        if (cpuFrame != null && cpuFrameSource == mBitmap && !cpuFrameDirty) {
+            return cpuFrame;
         }
         int width = mBitmap.getWidth();
         int height = mBitmap.getHeight();
         int[] pixels = new int[width * height];
         mBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         if (!compare) {
-            for (GLImage64LookupTableFilter filter : glImage64LookupTableFiltersList) {
+            for (GLImageAdjustFilter filter : adjustFiltersList) {
                 filter.applyToPixels(pixels);
             }
-            for (GLImage512LookupTableFilter filter : glImage512LookupTableFiltersList) {
-                filter.applyToPixels(pixels);
+            for (LengthFilter filter : lengthFilterList) {
+                pixels = filter.applyToPixels(pixels, width, height);
             }
-            for (GLImage64LookupTableFilter filter : tempGlImage64LookupTableFiltersList) {
-                filter.applyToPixels(pixels);
+            for (WeightFilter filter : weightFilterList) {
+                pixels = filter.applyToPixels(pixels, width, height);
             }
-            for (GLImage512LookupTableFilter filter : tempGlImage512LookupTableFiltersList) {
+            List<GLImage64LookupTableFilter> tables = new ArrayList<>(glImage64LookupTableFiltersList);
+            tables.addAll(glImage512LookupTableFiltersList);
+            tables.addAll(tempGlImage64LookupTableFiltersList);
+            tables.addAll(tempGlImage512LookupTableFiltersList);
+            for (GLImage64LookupTableFilter filter : tables) {
                 filter.applyToPixels(pixels);
             }
         }
-        // Laid out as the platform lays out bitmap pixels, as GL's read-back is on a device.
-        Bitmap frame = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-        ByteBuffer buffer = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.nativeOrder());
-        frame.copyPixelsToBuffer(buffer);
-        frame.recycle();
-        buffer.rewind();
-        captureCallback.onCapture(buffer, width, height, scale);
+        cpuFrame = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        cpuFrameSource = mBitmap;
+        cpuFrameDirty = false;
+        return cpuFrame;
+    }
+
+    @Override
+    public void requestRender() {
+        cpuFrameDirty = true;
+        super.requestRender();
+        postInvalidate();
+    }
+
+    /**
+     * Without GL the view draws its CPU frame where the surface would show it.
+     */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        Bitmap frame = glReady ? null : cpuFrame();
+        if (frame == null || getWidth() <= 0 || getHeight() <= 0) {
+            return;
+        }
+        float fit = Math.min(getWidth() / (float) frame.getWidth(), getHeight() / (float) frame.getHeight()) * scale;
+        float left = (getWidth() - frame.getWidth() * fit) / 2f + transX;
+        float top = (getHeight() - frame.getHeight() * fit) / 2f + transY;
+        canvas.drawBitmap(frame, null, new RectF(left, top, left + frame.getWidth() * fit, top + frame.getHeight() * fit), framePaint);
     }
 
     @Override

@@ -81,4 +81,32 @@ public class GLImageAdjustFilter extends GLImageFilter {
         GLES20.glUniform1f(saturationHandle, params == null ? 1f : 1f + value(params.getSaturation()));
         GLES20.glUniform1f(temperatureHandle, params == null ? 0f : value(params.getColorTemperature()) * 0.1f);
     }
+
+    /**
+     * The same adjustment done on the CPU, on ARGB pixels in place (for when no GL context draws).
+     */
+    public void applyToPixels(int[] pixels) {
+        ImageParams params = imageParams;
+        if (params == null) {
+            return;
+        }
+        float brightness = value(params.getBrightness()) * 0.25f;
+        float contrast = 1f + value(params.getContrast()) * 0.5f;
+        float saturation = 1f + value(params.getSaturation());
+        float temperature = value(params.getColorTemperature()) * 0.1f;
+        for (int i = 0; i < pixels.length; i++) {
+            int color = pixels[i];
+            float[] rgb = {((color >> 16) & 0xff) / 255f, ((color >> 8) & 0xff) / 255f, (color & 0xff) / 255f};
+            for (int c = 0; c < 3; c++) {
+                rgb[c] = (rgb[c] + brightness - 0.5f) * contrast + 0.5f;
+            }
+            float luma = rgb[0] * 0.299f + rgb[1] * 0.587f + rgb[2] * 0.114f;
+            int out = color & 0xff000000;
+            for (int c = 0; c < 3; c++) {
+                float v = luma + (rgb[c] - luma) * saturation + (c == 0 ? temperature : c == 2 ? -temperature : 0f);
+                out |= Math.round(Math.max(0f, Math.min(1f, v)) * 255f) << (16 - c * 8);
+            }
+            pixels[i] = out;
+        }
+    }
 }

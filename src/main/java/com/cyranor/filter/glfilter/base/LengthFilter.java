@@ -70,4 +70,20 @@ public class LengthFilter extends GLImageFilter {
         GLES20.glUniform1f(bottomHandle, bottom);
         GLES20.glUniform1f(scaleHandle, scale);
     }
+
+    /**
+     * The same stretch done on the CPU: ARGB pixels of a width x height picture in, the result out.
+     */
+    public int[] applyToPixels(int[] pixels, int width, int height) {
+        int[] out = new int[pixels.length];
+        float band = bottom - top;
+        float total = 1f + band * (scale - 1f);
+        for (int y = 0; y < height; y++) {
+            float position = (y + 0.5f) / height * total;
+            float source = position < top ? position : position < top + band * scale ? top + (position - top) / scale : position - band * (scale - 1f);
+            int sy = Math.max(0, Math.min(height - 1, (int) (source * height)));
+            System.arraycopy(pixels, sy * width, out, y * width, width);
+        }
+        return out;
+    }
 }

@@ -68,4 +68,21 @@ public class WeightFilter extends GLImageFilter {
         GLES20.glUniform1f(widthHandle, width);
         GLES20.glUniform1f(amountHandle, amount);
     }
+
+    /**
+     * The same pull done on the CPU: ARGB pixels of a width x height picture in, the result out.
+     */
+    public int[] applyToPixels(int[] pixels, int width, int height) {
+        int[] out = new int[pixels.length];
+        for (int x = 0; x < width; x++) {
+            float d = (x + 0.5f) / width - center;
+            float t = Math.min(1f, Math.abs(d) / Math.max(this.width, 0.001f));
+            float source = center + d * (1f + amount * (1f - t) * (1f - t));
+            int sx = Math.max(0, Math.min(width - 1, (int) (source * width)));
+            for (int y = 0; y < height; y++) {
+                out[y * width + x] = pixels[y * width + sx];
+            }
+        }
+        return out;
+    }
 }
