@@ -109,12 +109,12 @@ public final class EditorScreens {
         return picture;
     }
 
-    /** 400x300: vertical black and white stripes 2 px wide. */
+    /** 400x300: vertical black and white stripes 3 px wide. */
     public static Bitmap stripes() {
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
-        for (int x = 0; x < 400; x += 4) {
-            new Canvas(picture).drawRect(x, 0, x + 2, 300, paint(Color.BLACK));
+        for (int x = 0; x < 400; x += 6) {
+            new Canvas(picture).drawRect(x, 0, x + 3, 300, paint(Color.BLACK));
         }
         return picture;
     }
