@@ -146,14 +146,22 @@ public final class EditorScreens {
 
     /** A finger drawn over the view in a straight line, in the view's own coordinates. */
     public static void drag(View view, float fromX, float fromY, float toX, float toY) throws Exception {
+        path(view, fromX, fromY, toX, toY);
+    }
+
+    /** A finger drawn over the view through the points (x, y, x, y ...), in its own coordinates. */
+    public static void path(View view, float... points) throws Exception {
         Screens.onMain(() -> {
             long now = SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-            for (int step = 1; step <= 10; step++) {
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE,
-                        fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
+            for (int i = 2; i < points.length; i += 2) {
+                for (int step = 1; step <= 10; step++) {
+                    now += 10;
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE,
+                            points[i - 2] + (points[i] - points[i - 2]) * step / 10, points[i - 1] + (points[i + 1] - points[i - 1]) * step / 10, 0));
+                }
             }
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, toX, toY, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, points[points.length - 2], points[points.length - 1], 0));
             return null;
         });
     }
