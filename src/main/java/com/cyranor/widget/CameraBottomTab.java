@@ -1,6 +1,7 @@
 package com.cyranor.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -44,8 +45,9 @@ public class CameraBottomTab extends LinearLayout {
         TextView entry = new TextView(getContext());
         entry.setText(label);
         entry.setGravity(Gravity.CENTER);
+        entry.setTextColor(Color.WHITE);
         entry.setOnClickListener(v -> dispatch(index));
-        addView(entry, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(entry, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         return entry;
     }
 
