@@ -42,13 +42,25 @@ import stubserver.Screens;
  */
 public final class EditorScreens {
 
+    /** How often the pages have asked the media store. */
+    public static int mediaQueries;
+
     private EditorScreens() {
+    }
+
+    /** The test media store, counting the pages' queries. */
+    public static class Media extends TestMedia {
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            mediaQueries++;
+            return super.query(uri, projection, selection, args, sortOrder);
+        }
     }
 
     /** The app's start with consent stored, against the stub server, up to MainAc; storage granted. */
     public static MainAc main() throws Exception {
         Screens.server();
-        Screens.onMain(() -> Robolectric.setupContentProvider(TestMedia.class, MediaStore.AUTHORITY));
+        Screens.onMain(() -> Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
@@ -69,13 +81,17 @@ public final class EditorScreens {
         return page.cast(next);
     }
 
-    /** Writes the picture to the pictures folder and adds it to the media store, newest first. */
+    /** Writes the picture (or, for null, a file that doesn't decode) to the pictures folder and adds it to the media store, newest first. */
     public static File addPicture(String name, Bitmap picture) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (picture == null) {
+                out.write("not a picture".getBytes());
+            } else {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         ContentValues row = new ContentValues();
         row.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -83,8 +99,8 @@ public final class EditorScreens {
         row.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         row.put(MediaStore.MediaColumns.BUCKET_ID, String.valueOf(dir.getAbsolutePath().toLowerCase().hashCode()));
         row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.getName());
-        row.put(MediaStore.MediaColumns.WIDTH, picture.getWidth());
-        row.put(MediaStore.MediaColumns.HEIGHT, picture.getHeight());
+        row.put(MediaStore.MediaColumns.WIDTH, picture == null ? 400 : picture.getWidth());
+        row.put(MediaStore.MediaColumns.HEIGHT, picture == null ? 300 : picture.getHeight());
         row.put(MediaStore.MediaColumns.DATE_MODIFIED, System.nanoTime());
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         return file;

@@ -124,8 +124,14 @@ public class PictureEditTest {
     @Test
     public void twoPicturesInTurnAreSavedWithTheirEdits() throws Exception {
         MainAc main = EditorScreens.main();
+        addPicture("broken.png", null);
         addPicture("split.png", redBlueSplit());
         PictureEditActivity editor = open(main);
+        // The gallery listed the picture and stopped asking the store at the file that doesn't decode.
+        int queries = EditorScreens.mediaQueries;
+        Thread.sleep(500);
+        Screens.waitUntil(() -> true);
+        assertEquals(queries, EditorScreens.mediaQueries);
 
         // Filter: the server's warm filter, its strength bar tapped at a third.
         View filters = tool(editor, "滤镜", "LutFragment");

@@ -475,6 +475,7 @@ public class GalleryViewModel extends BaseViewModel {
                 allList.add(entity);
                 i++;
             }
+            cursor.close();
             // file is null only when no row passed the image check. In that case no summary albums
             // are added.
             if (file != null) {
@@ -870,8 +871,9 @@ public class GalleryViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(title.get())) title.set(titleName);
         galleryItemAdapter.get().addData(list);
         // Keeps paging: while the adapter holds fewer items than the cursor's row count, the same
-        // query runs again and resumes after the rows already shown.
-        if (galleryItemAdapter.get().getData().size() < count) loadData(name, titleName, id);
+        // query runs again and resumes after the rows already shown. A page that added nothing
+        // (only files that don't decode were left) ends it.
+        if (!list.isEmpty() && galleryItemAdapter.get().getData().size() < count) loadData(name, titleName, id);
     }
 
     public void setIsDetail(boolean detail) {
