@@ -926,13 +926,16 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
      * bounded by locationTop, whenever the reference is cleared or BitmapHelper reports it empty.
      */
     public Bitmap getLocalBitmap() {
-        if (localBitmap == null || !BitmapHelper.isNotEmpty(localBitmap.get())) {
+        // The reference is read once: a collection (onPause asks for one) may clear it between
+        // the check and the return, which would hand back null.
+        Bitmap bitmap = localBitmap == null ? null : localBitmap.get();
+        if (!BitmapHelper.isNotEmpty(bitmap)) {
             int locationHeight ;
             locationHeight = locationTop.get();
-            Bitmap bit = BitmapHelper.getNMImageThumbnail(photoPath.get(),locationHeight);
-            localBitmap = new WeakReference<>(bit);
+            bitmap = BitmapHelper.getNMImageThumbnail(photoPath.get(),locationHeight);
+            localBitmap = new WeakReference<>(bitmap);
         }
-        return localBitmap.get();
+        return bitmap;
     }
 
 

@@ -380,12 +380,14 @@ public class EditorViewModel extends BaseViewModel implements EditorContract.Edi
      */
     public Bitmap getLocalBitmap() {
         // The weak reference can be cleared at any time, so the thumbnail is reloaded from
-        // photoPath whenever it is gone or fails isNotEmpty.
-        if (localBitmap == null || !BitmapHelper.isNotEmpty(localBitmap.get())) {
-            Bitmap local = BitmapHelper.getNMImageThumbnail(photoPath, locationTop);
+        // photoPath whenever it is gone or fails isNotEmpty; it is read once, as a clearing
+        // between a check and the return would hand back null.
+        Bitmap local = localBitmap == null ? null : localBitmap.get();
+        if (!BitmapHelper.isNotEmpty(local)) {
+            local = BitmapHelper.getNMImageThumbnail(photoPath, locationTop);
             localBitmap = new WeakReference<Bitmap>(local);
         }
-        return localBitmap.get();
+        return local;
     }
 
 
