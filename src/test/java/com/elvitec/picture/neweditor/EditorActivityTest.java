@@ -1,93 +1,93 @@
 package com.elvitec.picture.neweditor;
 
+import static com.elvitec.picture.edit.EditorScreens.addPicture;
+import static com.elvitec.picture.edit.EditorScreens.atPictureSize;
+import static com.elvitec.picture.edit.EditorScreens.discOnPaleBlue;
+import static com.elvitec.picture.edit.EditorScreens.gradientWithSquare;
+import static com.elvitec.picture.edit.EditorScreens.next;
+import static com.elvitec.picture.edit.EditorScreens.path;
+import static com.elvitec.picture.edit.EditorScreens.saved;
+import static com.elvitec.picture.edit.EditorScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.ReflectionHelpers.getField;
-import static com.elvitec.picture.edit.PictureEditTest.idle;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.elvitec.picture.entity.EntranceEntity;
-import com.elvitec.picture.entity.GalleryInfoEntity;
-import com.seldeno.next.common.commonutils.PrefsUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribero.camera.ui.main.MainAc;
+import com.elvitec.picture.R;
+import com.elvitec.picture.edit.EditorScreens;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.List;
-
-import ja.burhanrashid52.photoeditor.DrawingView;
+import stubserver.Screens;
 
 /**
- * The eraser page as the home page opens it: a picture picked in its sheet, a brush stroke over
- * the red bar, the bar inpainted away, and undo bringing it back.
+ * The object remover from MainAc's card: two pictures drawn by hand, picked in turn in the page's
+ * own picture sheet; the lasso drawn round the dark shape removes it, and the save holds the shape
+ * filled from its surroundings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = com.zentetix.framework.BaseApplication.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class EditorActivityTest {
 
-    @Test
-    public void brushedBarIsInpaintedAwayAndUndoBringsItBack() throws Exception {
-        PrefsUtil.init(RuntimeEnvironment.getApplication(), "PREFS_DB", android.content.Context.MODE_PRIVATE);
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        for (int y = 18; y < 22; y++) {
-            for (int x = 10; x < 30; x++) {
-                bitmap.setPixel(x, y, Color.RED);
-            }
-        }
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity())).setup().get();
-        idle(300);
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    /** Picks the sheet's picture at the row, lassos round the middle of it and saves. */
+    private static Bitmap removeMiddle(EditorActivity editor, int row, float radius) throws Exception {
         Object binding = getField(editor, "binding");
-        // The picture is tapped in the page's own picker sheet.
-        BaseQuickAdapter<GalleryInfoEntity, ?> photos = getField(binding.getClass().getField("designBottomSheet").get(binding), "editorGalleryItemAdapter");
-        photos.setNewInstance(new java.util.ArrayList<>(Collections.singletonList(new GalleryInfoEntity().setImgPath(picture.getAbsolutePath()))));
-        photos.getOnItemClickListener().onItemClick(photos, new View(editor), 0);
-        idle(300);
-
-        DrawingView drawView = (DrawingView) binding.getClass().getField("drawView").get(binding);
-        int width = drawView.getLayoutParams().width;
-        int height = drawView.getLayoutParams().height;
-        drawView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        drawView.layout(0, 0, width, height);
-        long now = SystemClock.uptimeMillis();
-        drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width / 5f, height / 2f, 0));
-        drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, width / 2f, height / 2f, 0));
-        drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, width * 4 / 5f, height / 2f, 0));
-
-        EditorViewModel model = getField(editor, "viewModel");
-        List<Bitmap> steps = model.repairBitmaps.get();
-        for (int i = 0; i < 150 && steps.isEmpty(); i++) {
-            idle(50);
+        tapRow(((View) getField(binding, "designBottomSheet")).findViewById(R.id.recycler), row);
+        View canvas = getField(binding, "drawView");
+        Screens.waitUntil(() -> canvas.isShown() && canvas.getWidth() == 720);
+        tapRow(editor.findViewById(R.id.editor_bottom_tab).findViewById(R.id.recycler), 1);
+        float[] loop = new float[26];
+        for (int i = 0; i < 13; i++) {
+            loop[2 * i] = canvas.getWidth() / 2f + radius * (float) Math.cos(i * Math.PI / 6);
+            loop[2 * i + 1] = canvas.getHeight() / 2f + radius * (float) Math.sin(i * Math.PI / 6);
         }
-        assertEquals(1, steps.size());
-        Bitmap result = steps.get(0);
-        assertEquals(Color.WHITE, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
-        Bitmap local = model.getLocalBitmap();
-        assertEquals(Color.RED, local.getPixel(local.getWidth() / 2, local.getHeight() / 2));
+        path(canvas, loop);
+        EditorViewModel model = getField(editor, "viewModel");
+        Screens.waitUntil(() -> model.repairBitmaps.get().size() == 1);
+        Screens.click(editor.findViewById(R.id.tv_save));
+        Bitmap saved = saved(Screens.nextStarted());
+        // Saved at the size the page works on, the picture's shape fitted to the screen.
+        assertEquals(saved.getWidth() * 3, saved.getHeight() * 4);
+        return atPictureSize(saved);
+    }
 
-        ((View) binding.getClass().getField("editUndoView").get(binding)).findViewById(com.elvitec.picture.R.id.iv_undo_layout).performClick();
-        idle(100);
-        assertTrue(steps.isEmpty());
+    @Test
+    public void darkShapesOfTwoPicturesAreFilledFromTheirSurroundings() throws Exception {
+        MainAc main = EditorScreens.main();
+        addPicture("gradient.png", gradientWithSquare());
+        addPicture("disc.png", discOnPaleBlue());
+        Screens.click(main.findViewById(com.elvitec.camera.R.id.sll_item3));
+        EditorActivity editor = next(EditorActivity.class);
+
+        // The disc: pale blue where it was, the corner as drawn.
+        Bitmap first = removeMiddle(editor, 0, 100);
+        int middle = first.getPixel(200, 150);
+        assertTrue(Integer.toHexString(middle), Math.abs(Color.red(middle) - 170) < 24 && Math.abs(Color.blue(middle) - 240) < 24);
+        int corner = first.getPixel(20, 20);
+        assertTrue(Integer.toHexString(corner), Math.abs(Color.red(corner) - 170) + Math.abs(Color.green(corner) - 210) + Math.abs(Color.blue(corner) - 240) < 8);
+
+        // The square, through the sheet again: the grey of the gradient around it.
+        Screens.click(editor.findViewById(R.id.tv_pick));
+        Bitmap second = removeMiddle(editor, 1, 140);
+        int square = second.getPixel(200, 150);
+        assertTrue(Integer.toHexString(square), Color.red(square) > 110 && Color.red(square) < 190);
+        assertTrue(Color.red(second.getPixel(20, 150)) < 80);
     }
 }
