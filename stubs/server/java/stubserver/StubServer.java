@@ -124,6 +124,7 @@ public final class StubServer {
         routes.put("intelligentImageParam/list", r -> ok(list("image_params.json", r)));
         routes.put("label/wallpaper", r -> ok(list("wallpaper_labels.json", r)));
         routes.put("wallpaper/list", r -> ok(list("wallpapers.json", r)));
+        routes.put("materialPage/wallpaper", r -> ok(list("wallpapers.json", r)));
         routes.put("wallpaper/detail", this::wallpaperDetail);
         routes.put("wallpaper/recommend", this::wallpaperRecommend);
         routes.put("wallpaper/skins", r -> ok(list("wallpapers.json", r)));

@@ -217,8 +217,8 @@ public class StickerView extends FrameLayout {
     }
 
     /**
-     * Adds the sticker at the place the template gives (its offsets, fitted into the template's
-     * area), or in the middle when there is none.
+     * Adds the sticker at the place the bean gives (its sticker position plus the offsets), shrunk
+     * to fit the bean's area when larger, or in the middle when there is none.
      */
     public void addSticker(Sticker sticker, LocationEntity.StickerBean position) {
         if (position == null) {
@@ -227,10 +227,10 @@ public class StickerView extends FrameLayout {
             Matrix matrix = sticker.getMatrix();
             matrix.reset();
             if (position.getBitmapWidth() > 0 && position.getBitmapHeight() > 0) {
-                float scale = Math.min(position.getBitmapWidth() / (float) sticker.getWidth(), position.getBitmapHeight() / (float) sticker.getHeight());
+                float scale = Math.min(1f, Math.min(position.getBitmapWidth() / (float) sticker.getWidth(), position.getBitmapHeight() / (float) sticker.getHeight()));
                 matrix.postScale(scale, scale);
             }
-            matrix.postTranslate(position.getOffsetX(), position.getOffsetY());
+            matrix.postTranslate(position.getStickerX() + position.getOffsetX(), position.getStickerY() + position.getOffsetY());
         }
         added(sticker, true);
     }

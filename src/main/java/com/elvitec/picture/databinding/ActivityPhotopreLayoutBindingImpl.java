@@ -38,7 +38,7 @@ public class ActivityPhotopreLayoutBindingImpl extends ActivityPhotopreLayoutBin
         flag 1 (0x2L): photoPreViewModel.title
         flag 2 (0x4L): photoPreViewModel.vPagerAdapter
         flag 3 (0x8L): photoPreViewModel.vPageListener
-        flag 4 (0x10L): photoPreViewModel.currentPosition
+        flag 4 (0x10L): photoPreViewModel.currentIndex
         flag 5 (0x20L): photoPreViewModel.pickManager
         flag 6 (0x40L): photoPreViewModel.pickAdapter
         flag 7 (0x80L): photoPreViewModel.pickItemDecoration
@@ -275,7 +275,7 @@ public class ActivityPhotopreLayoutBindingImpl extends ActivityPhotopreLayoutBin
 
             if ((dirtyFlags & 0x110L) != 0) {
                     if (photoPreViewModel != null) {
-                        photoPreViewModelCurrentPosition = photoPreViewModel.currentPosition;
+                        photoPreViewModelCurrentPosition = photoPreViewModel.currentIndex;
                     }
                     updateRegistration(4, photoPreViewModelCurrentPosition);
                     if (photoPreViewModelCurrentPosition != null) {

@@ -23,8 +23,6 @@ import com.xiaopo.flying.sticker.StickerView;
  */
 public abstract class ActivitySmartCutoutBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView colorsRecycler;
-    @NonNull
     public final SmartBottomTab smartBottomTab;
     @NonNull
     public final RecyclerView smartRecycler;
@@ -43,7 +41,6 @@ public abstract class ActivitySmartCutoutBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields ActivitySmartCutoutBindingImpl tracks: 15.
      */
     public ActivitySmartCutoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView colorsRecycler
         , SmartBottomTab smartBottomTab
         , RecyclerView smartRecycler
         , SmartLoading startLoading
@@ -52,7 +49,6 @@ public abstract class ActivitySmartCutoutBinding extends ViewDataBinding {
         , View viewLine
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.colorsRecycler = colorsRecycler;
         this.smartBottomTab = smartBottomTab;
         this.smartRecycler = smartRecycler;
         this.startLoading = startLoading;

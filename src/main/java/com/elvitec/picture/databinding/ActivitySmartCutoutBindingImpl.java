@@ -34,9 +34,7 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
         flag 3 (0x8L): smartCutoutViewModel.smartAdapter
         flag 4 (0x10L): smartCutoutViewModel.smartItemDecoration
         flag 5 (0x20L): smartCutoutViewModel.scrollListener
-        flag 6 (0x40L): smartCutoutViewModel.smartColorsManager
-        flag 7 (0x80L): smartCutoutViewModel.smartColorAdapter
-        flag 8 (0x100L): smartCutoutViewModel.smartColorsItemDecoration
+        flag 6 (0x40L): smartCutoutViewModel.stickParams
         flag 9 (0x200L): smartCutoutViewModel.smartBottomListener
         flag 10 (0x400L): smartCutoutViewModel.stickerListener
         flag 11 (0x800L): smartCutoutViewModel.deleteIcon
@@ -53,7 +51,6 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
     }
     private ActivitySmartCutoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 15
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.cyranor.widget.SmartBottomTab) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.elvitec.picture.widget.loading.SmartLoading) bindings[6]
@@ -66,7 +63,6 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
         this.titleLayout.setTag(null);
         this.stick.setTag(null);
         this.smartRecycler.setTag(null);
-        this.colorsRecycler.setTag(null);
         this.smartBottomTab.setTag(null);
         this.startLoading.setTag(null);
         setRootTag(root);
@@ -128,11 +124,7 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
             case 5 :
                 return onSmartCutoutViewModelScrollListener((androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.OnScrollListener>) object, fieldId);
             case 6 :
-                return onSmartCutoutViewModelSmartColorsManager((androidx.databinding.ObservableField<androidx.recyclerview.widget.GridLayoutManager>) object, fieldId);
-            case 7 :
-                return onSmartCutoutViewModelSmartColorAdapter((androidx.databinding.ObservableField<com.elvitec.picture.cutout.colors.SmartColorsGideAdapter>) object, fieldId);
-            case 8 :
-                return onSmartCutoutViewModelSmartColorsItemDecoration((androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.ItemDecoration>) object, fieldId);
+                return onSmartCutoutViewModelStickParams((androidx.databinding.ObservableField<android.widget.RelativeLayout.LayoutParams>) object, fieldId);
             case 9 :
                 return onSmartCutoutViewModelSmartBottomListener((androidx.databinding.ObservableField<com.cyranor.widget.SmartBottomTab.OnSmartBottomTabListener>) object, fieldId);
             case 10 :
@@ -202,28 +194,10 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
         }
         return false;
     }
-    private boolean onSmartCutoutViewModelSmartColorsManager(androidx.databinding.ObservableField<androidx.recyclerview.widget.GridLayoutManager> smartCutoutViewModelSmartColorsManager, int fieldId) {
+    private boolean onSmartCutoutViewModelStickParams(androidx.databinding.ObservableField<android.widget.RelativeLayout.LayoutParams> smartCutoutViewModelStickParams, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onSmartCutoutViewModelSmartColorAdapter(androidx.databinding.ObservableField<com.elvitec.picture.cutout.colors.SmartColorsGideAdapter> smartCutoutViewModelSmartColorAdapter, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onSmartCutoutViewModelSmartColorsItemDecoration(androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.ItemDecoration> smartCutoutViewModelSmartColorsItemDecoration, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
             }
             return true;
         }
@@ -304,12 +278,8 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
         androidx.recyclerview.widget.RecyclerView.ItemDecoration smartCutoutViewModelSmartItemDecorationGet = null;
         androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.OnScrollListener> smartCutoutViewModelScrollListener = null;
         androidx.recyclerview.widget.RecyclerView.OnScrollListener smartCutoutViewModelScrollListenerGet = null;
-        androidx.databinding.ObservableField<androidx.recyclerview.widget.GridLayoutManager> smartCutoutViewModelSmartColorsManager = null;
-        androidx.recyclerview.widget.GridLayoutManager smartCutoutViewModelSmartColorsManagerGet = null;
-        androidx.databinding.ObservableField<com.elvitec.picture.cutout.colors.SmartColorsGideAdapter> smartCutoutViewModelSmartColorAdapter = null;
-        com.elvitec.picture.cutout.colors.SmartColorsGideAdapter smartCutoutViewModelSmartColorAdapterGet = null;
-        androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.ItemDecoration> smartCutoutViewModelSmartColorsItemDecoration = null;
-        androidx.recyclerview.widget.RecyclerView.ItemDecoration smartCutoutViewModelSmartColorsItemDecorationGet = null;
+        androidx.databinding.ObservableField<android.widget.RelativeLayout.LayoutParams> smartCutoutViewModelStickParams = null;
+        android.widget.RelativeLayout.LayoutParams smartCutoutViewModelStickParamsGet = null;
         androidx.databinding.ObservableField<com.cyranor.widget.SmartBottomTab.OnSmartBottomTabListener> smartCutoutViewModelSmartBottomListener = null;
         com.cyranor.widget.SmartBottomTab.OnSmartBottomTabListener smartCutoutViewModelSmartBottomListenerGet = null;
         androidx.databinding.ObservableField<com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener> smartCutoutViewModelStickerListener = null;
@@ -387,31 +357,11 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
 
             if ((dirtyFlags & 0x8040L) != 0) {
                     if (smartCutoutViewModel != null) {
-                        smartCutoutViewModelSmartColorsManager = smartCutoutViewModel.smartColorsManager;
+                        smartCutoutViewModelStickParams = smartCutoutViewModel.stickParams;
                     }
-                    updateRegistration(6, smartCutoutViewModelSmartColorsManager);
-                    if (smartCutoutViewModelSmartColorsManager != null) {
-                        smartCutoutViewModelSmartColorsManagerGet = smartCutoutViewModelSmartColorsManager.get();
-                    }
-            }
-
-            if ((dirtyFlags & 0x8080L) != 0) {
-                    if (smartCutoutViewModel != null) {
-                        smartCutoutViewModelSmartColorAdapter = smartCutoutViewModel.smartColorAdapter;
-                    }
-                    updateRegistration(7, smartCutoutViewModelSmartColorAdapter);
-                    if (smartCutoutViewModelSmartColorAdapter != null) {
-                        smartCutoutViewModelSmartColorAdapterGet = smartCutoutViewModelSmartColorAdapter.get();
-                    }
-            }
-
-            if ((dirtyFlags & 0x8100L) != 0) {
-                    if (smartCutoutViewModel != null) {
-                        smartCutoutViewModelSmartColorsItemDecoration = smartCutoutViewModel.smartColorsItemDecoration;
-                    }
-                    updateRegistration(8, smartCutoutViewModelSmartColorsItemDecoration);
-                    if (smartCutoutViewModelSmartColorsItemDecoration != null) {
-                        smartCutoutViewModelSmartColorsItemDecorationGet = smartCutoutViewModelSmartColorsItemDecoration.get();
+                    updateRegistration(6, smartCutoutViewModelStickParams);
+                    if (smartCutoutViewModelStickParams != null) {
+                        smartCutoutViewModelStickParamsGet = smartCutoutViewModelStickParams.get();
                     }
             }
 
@@ -494,13 +444,7 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
             com.elvitec.picture.binding.MyBindingAdapter.setRcvScrollListener(this.smartRecycler, smartCutoutViewModelScrollListenerGet);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
-            com.elvitec.picture.binding.MyBindingAdapter.setLayoutManager(this.colorsRecycler, smartCutoutViewModelSmartColorsManagerGet);
-        }
-        if ((dirtyFlags & 0x8080L) != 0) {
-            com.elvitec.picture.binding.MyBindingAdapter.setAdapter(this.colorsRecycler, smartCutoutViewModelSmartColorAdapterGet);
-        }
-        if ((dirtyFlags & 0x8100L) != 0) {
-            com.elvitec.picture.binding.MyBindingAdapter.setItemDecoration(this.colorsRecycler, smartCutoutViewModelSmartColorsItemDecorationGet);
+            com.elvitec.picture.binding.MyBindingAdapter.setStickLayoutParams(this.stick, smartCutoutViewModelStickParamsGet);
         }
         if ((dirtyFlags & 0x8200L) != 0) {
             com.elvitec.picture.binding.MyBindingAdapter.setOnSmartBottomTabListener(this.smartBottomTab, smartCutoutViewModelSmartBottomListenerGet);

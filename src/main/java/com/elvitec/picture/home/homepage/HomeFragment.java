@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentLayoutBinding, HomeFr
     private void bindCategories(List<LabelEntity> categoryList) {
         if (categoryList != null) {
             // A null list skips this entirely and keeps the current pages.
-            PicGateGoryFragmentPagerAdapter picGategoryFragmentPagerAdapter = new PicGateGoryFragmentPagerAdapter(getActivity().getSupportFragmentManager(), categoryList);
+            PicGateGoryFragmentPagerAdapter picGategoryFragmentPagerAdapter = new PicGateGoryFragmentPagerAdapter(getChildFragmentManager(), categoryList);
             binding.viewPager.setAdapter(picGategoryFragmentPagerAdapter);
             // Keeps two pages on each side of the current one alive.
             binding.viewPager.setOffscreenPageLimit(2);

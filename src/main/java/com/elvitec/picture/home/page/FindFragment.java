@@ -530,7 +530,6 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
         // Removed first, so each registration measures once.
         binding.functionBottom.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         binding.viewLine2.getLocationOnScreen(location);
-        binding.homeTopLayout.measure(0, 0);
         binding.viewLineBottom.getLocationOnScreen(location2);
         // The peek height is the on-screen vertical gap between the two divider views. For
         // example, lines at y = 300 and y = 900 give a peek of 600 px.
