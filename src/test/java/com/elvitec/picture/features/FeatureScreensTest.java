@@ -11,13 +11,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bribero.camera.app.AppViewModel;
 import com.bribero.camera.ui.main.MainFrag;
@@ -25,6 +32,7 @@ import com.elvitec.PictureApplication;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.cutout.SmartCutoutViewModel;
+import com.elvitec.picture.databinding.FindFragmentLayoutBinding;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
@@ -38,7 +46,6 @@ import com.elvitec.picture.puzzle.edit.PuzzleNewEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditModel;
 import com.elvitec.picture.puzzle.finish.PuzzleFinishActivity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
-import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
 import com.elvitec.picture.puzzle.preview.PhotoPreViewActivity;
 import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
 import com.elvitec.picture.temple.TemplateDetailActivity;
@@ -63,14 +70,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.url2.UrlConfig;
+import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
@@ -119,7 +129,7 @@ public class FeatureScreensTest {
         boolean held = done.getAsBoolean();
         for (int i = 0; i < 200 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
             held = done.getAsBoolean();
         }
         assertTrue(what, held);
@@ -137,29 +147,139 @@ public class FeatureScreensTest {
         return Robolectric.buildActivity(page, started(page)).setup().get();
     }
 
-    /** The find tab, the first page of the home screen. */
-    private static FindFragmentViewModel findTab() throws Exception {
-        Robolectric.buildActivity(HomeActivity.class).setup();
+    /** The older home shell, opened on its first page, the find tab. */
+    private static HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return home;
+    }
+
+    /** The find tab, the first page of the home screen. */
+    private static FindFragmentViewModel findTab() throws Exception {
+        home();
         return (FindFragmentViewModel) ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "viewModel");
+    }
+
+    /** Whether a user sees the view: shown, of some size and inside its window. */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The shown view under the root that reads the word. */
+    private static View word(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (visible(view) && word.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The control a finger lands on when it touches the view: the view or its nearest clickable parent. */
+    private static View control(View view) {
+        View control = view;
+        while (!control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        return control;
+    }
+
+    /** The shown view under the root that the word describes. */
+    private static View described(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Drags a finger from right to left across the list, as a user brings its next items in. */
+    private static void swipeLeft(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float y = at[1] + list.getHeight() / 2f, from = at[0] + list.getWidth() * 0.9f, to = at[0] + list.getWidth() * 0.3f;
+        long time = SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16, MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the item of the list that reads the word, swiping the list along until it shows. */
+    private static void tapItem(RecyclerView list, String word) throws Exception {
+        await("list filled", () -> list.getChildCount() > 0);
+        for (int swipes = 0; swipes < 3 && word(list, word) == null; swipes++) {
+            swipeLeft(list);
+        }
+        View shown = word(list, word);
+        assertTrue(word + " not in the list", shown != null);
+        Screens.click(list.findContainingItemView(shown));
+    }
+
+    /** Taps an entry of the find tab's function strip, as its name reads. */
+    private static void openFunction(HomeActivity home, String name) throws Exception {
+        FindFragmentLayoutBinding find = ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "binding");
+        tapItem(find.functionBottom.findViewById(R.id.recycler), name);
     }
 
     /** Taps the picture at the position of the picker's grid. */
     private static void tapPicture(GalleryActivity gallery, int position) throws Exception {
         RecyclerView grid = gallery.findViewById(R.id.recycler);
-        await("pictures listed", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > position);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        View item = grid.findViewHolderForAdapterPosition(position).itemView;
-        DataBindingUtil.getBinding(item).executePendingBindings();
-        item.findViewById(R.id.layout).performClick();
+        await("pictures listed", () -> grid.findViewHolderForAdapterPosition(position) != null);
+        Screens.click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout));
     }
 
     private static Bitmap saved(Intent finish) {
         String path = ((EntranceEntity) finish.getSerializableExtra("ENTRANCE_KEY")).getPath();
         assertTrue(path, new File(path).isFile());
         return BitmapFactory.decodeFile(path);
+    }
+
+    /** Counts the sampled pixels of the picture near the colour. */
+    private static int pixels(Bitmap picture, int colour) {
+        int count = 0;
+        for (int x = 0; x < picture.getWidth(); x += 4) {
+            for (int y = 0; y < picture.getHeight(); y += 4) {
+                int pixel = picture.getPixel(x, y);
+                count += Math.abs(Color.red(pixel) - Color.red(colour)) < 16 && Math.abs(Color.green(pixel) - Color.green(colour)) < 16
+                        && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 16 ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void olderHomeShellShowsItsFivePagesLists() throws Exception {
+        HomeActivity home = home();
+        ViewGroup tabs = home.findViewById(R.id.group_button);
+        // The find tab: the function strip, and under it the server's template labels.
+        await("find tab", () -> visible(FragmentFactory.getHomeFragment(0).requireView()));
+        View find = FragmentFactory.getHomeFragment(0).requireView();
+        assertTrue(visible(word(find, "简易拼图")));
+        await("labels on the find tab", () -> word(find, "Same style") != null);
+        // The template tab: the server's labels; its second label lists the server's template.
+        Screens.click(tabs.getChildAt(1));
+        View templates = FragmentFactory.getHomeFragment(1).requireView();
+        await("labels on the template tab", () -> word(templates, "Same style") != null);
+        Screens.click(control(word(templates, "Same style")));
+        await("the label's template", () -> word(templates, "film") != null);
+        // The caller-show tab: the server's shows.
+        Screens.click(tabs.getChildAt(2));
+        RecyclerView shows = FragmentFactory.getHomeFragment(4).requireView().findViewById(R.id.recycler);
+        await("caller shows", () -> shows.getChildCount() > 0 && visible(shows.getChildAt(0)));
+        // The discover tab: its three entries.
+        Screens.click(tabs.getChildAt(3));
+        RecyclerView discover = (RecyclerView) ((ViewGroup) FragmentFactory.getHomeFragment(3).requireView()).getChildAt(1);
+        await("discover entries", () -> discover.getChildCount() == 3 && visible(discover.getChildAt(2)));
+        // The mine tab: the member features, and the price of the server's member package.
+        Screens.click(tabs.getChildAt(4));
+        View mine = FragmentFactory.getHomeFragment(2).requireView();
+        await("member price", () -> word(mine, "98.0元/年") != null);
+        assertTrue(visible(word(mine, "Anime wallpaper")));
     }
 
     @Test
@@ -170,7 +290,7 @@ public class FeatureScreensTest {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MainFrag frag = new MainFrag();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
-        frag.requireView().findViewById(com.elvitec.camera.R.id.sll_item2).performClick();
+        Screens.click(frag.requireView().findViewById(com.elvitec.camera.R.id.sll_item2));
         GalleryActivity gallery = opened(GalleryActivity.class);
         tapPicture(gallery, 1);
         Intent edit = started(PictureEditActivity.class);
@@ -178,66 +298,76 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void cutoutOfThePickedPictureIsSaved() throws Exception {
-        media.add("person.png", Color.RED, 60, 80);
-        findTab().openSmart();
-        GalleryActivity gallery = opened(GalleryActivity.class);
-        tapPicture(gallery, 0);
+    public void cutoutOfThePickedPictureIsSavedAndShownOnTheChosenColour() throws Exception {
+        media.add("person.png", Color.RED, 240, 320);
+        openFunction(home(), "趣味抠图");
+        tapPicture(opened(GalleryActivity.class), 0);
         SmartCutoutActivity cutout = opened(SmartCutoutActivity.class);
         SmartCutoutViewModel viewModel = (SmartCutoutViewModel) ReflectionHelpers.getField(cutout, "viewModel");
         await("cut out", () -> viewModel.mPath.get().contains("person_partition"));
-        viewModel.checkSmartSave();
+        Screens.click(cutout.findViewById(R.id.ll_save));
         Bitmap result = saved(started(FinishActivity.class));
-        // The picture went up as a JPEG, so its red is near full.
+        // The person, sent up as a JPEG and given back whole.
         int middle = result.getPixel(result.getWidth() / 2, result.getHeight() / 2);
         assertTrue(Integer.toHexString(middle), Color.red(middle) > 240 && Color.green(middle) < 16 && Color.blue(middle) < 16);
+
+        tapItem(cutout.findViewById(R.id.smart_bottom_tab).findViewById(R.id.recycler), "纯色背景");
+        await("colours offered", () -> ShadowDialog.getLatestDialog() != null && word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "紫色") != null);
+        Dialog colours = ShadowDialog.getLatestDialog();
+        tapItem((RecyclerView) ((ViewGroup) colours.findViewById(R.id.rcv_layout)).getChildAt(0), "紫色");
+        Screens.click(colours.findViewById(R.id.dialog_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The page shows the person on the purple the user chose, in the room the code measured.
+        View area = cutout.findViewById(R.id.stick);
+        assertEquals(viewModel.top, area.getHeight());
+        Bitmap shown = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
+        area.draw(new Canvas(shown));
+        assertTrue("purple and red", pixels(shown, cutout.getResources().getColor(R.color.color_d695fb)) > 0 && pixels(shown, Color.RED) > 0);
+        Screens.click(cutout.findViewById(R.id.ll_save));
+        // The saved picture is composed at the area's size through GL, which the test device lacks.
+        Bitmap composed = saved(started(FinishActivity.class));
+        assertEquals(area.getWidth() + "x" + area.getHeight(), composed.getWidth() + "x" + composed.getHeight());
     }
 
     @Test
     public void collageOfTheChosenPicturesIsSaved() throws Exception {
         media.add("left.png", Color.RED, 60, 60);
         media.add("right.png", Color.BLUE, 60, 60);
-        findTab().openPuzzleGallery(true);
+        openFunction(home(), "简易拼图");
         PuzzleGalleryActivity gallery = opened(PuzzleGalleryActivity.class);
-        PuzzleGalleryViewModel viewModel = (PuzzleGalleryViewModel) ReflectionHelpers.getField(gallery, "viewModel");
-        await("pictures listed", () -> viewModel.galleryItemAdapter.get().getData().size() == 2);
-        viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(0), 0);
-        viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(1), 1);
-        await("layouts offered", () -> viewModel.pickAdapter.get().getItemCount() > 0 && viewModel.pickBitmaps.get().size() == 2);
-        viewModel.insertPuzzle(0, viewModel.pickAdapter.get().getData().get(0));
+        RecyclerView grid = gallery.findViewById(R.id.recycler);
+        await("pictures listed", () -> grid.getChildCount() == 2);
+        Screens.click(grid.getChildAt(0));
+        Screens.click(grid.getChildAt(1));
+        await("two chosen", () -> word(gallery.getWindow().getDecorView(), "(2/9)") != null);
+        // The layouts for the chosen pictures, in the strip under the count.
+        ViewGroup chosen = (ViewGroup) ((ViewGroup) gallery.findViewById(R.id.bottom_layout)).getChildAt(1);
+        RecyclerView layouts = (RecyclerView) chosen.getChildAt(0);
+        await("layouts offered", () -> layouts.getChildCount() > 0 && visible(layouts.getChildAt(0)));
+        Screens.click(layouts.getChildAt(0));
 
-        PuzzleNewEditModel editModel = (PuzzleNewEditModel) ReflectionHelpers.getField(opened(PuzzleNewEditActivity.class), "viewModel");
+        PuzzleNewEditActivity edit = opened(PuzzleNewEditActivity.class);
+        PuzzleNewEditModel editModel = (PuzzleNewEditModel) ReflectionHelpers.getField(edit, "viewModel");
         await("pictures placed", () -> editModel.mPieces != null && editModel.mPieces.size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        editModel.savePuzzle();
-        Bitmap collage = saved(started(PuzzleFinishActivity.class));
-        int reds = 0, blues = 0;
-        for (int x = 0; x < collage.getWidth(); x += 4) {
-            for (int y = 0; y < collage.getHeight(); y += 4) {
-                int pixel = collage.getPixel(x, y);
-                reds += Color.red(pixel) > 240 && Color.blue(pixel) < 16 ? 1 : 0;
-                blues += Color.blue(pixel) > 240 && Color.red(pixel) < 16 ? 1 : 0;
-            }
-        }
-        assertTrue(reds + " red, " + blues + " blue", reds > 0 && blues > 0);
+        // A first collage shows how to use it until the user has seen it.
+        Screens.click(edit.findViewById(R.id.know));
+        Screens.click(control(word(edit.getWindow().getDecorView(), "Save")));
+        Intent finish = started(PuzzleFinishActivity.class);
+        Bitmap collage = saved(finish);
+        assertTrue("red and blue", pixels(collage, Color.RED) > 0 && pixels(collage, Color.BLUE) > 0);
     }
 
     @Test
     public void puzzlePreviewShowsTheTappedPictureAndEditsTheChosenOnes() throws Exception {
         File older = media.add("older.png", Color.RED, 60, 60);
         media.add("newer.png", Color.BLUE, 60, 60);
-        findTab().openPuzzleGallery(true);
+        openFunction(home(), "简易拼图");
         PuzzleGalleryActivity gallery = opened(PuzzleGalleryActivity.class);
-        PuzzleGalleryViewModel viewModel = (PuzzleGalleryViewModel) ReflectionHelpers.getField(gallery, "viewModel");
-        await("pictures listed", () -> viewModel.galleryItemAdapter.get().getData().size() == 2);
-        viewModel.picker(viewModel.galleryItemAdapter.get().getData().get(0), 0);
-        // The item's preview control, the second view of its column.
         RecyclerView grid = gallery.findViewById(R.id.recycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        View item = grid.findViewHolderForAdapterPosition(1).itemView;
-        DataBindingUtil.getBinding(item).executePendingBindings();
-        ((android.view.ViewGroup) ((android.view.ViewGroup) item).getChildAt(0)).getChildAt(1).performClick();
+        await("pictures listed", () -> grid.getChildCount() == 2);
+        Screens.click(grid.getChildAt(0));
+        // The older picture's preview control.
+        Screens.click(described(grid.getChildAt(1), "Preview"));
 
         Intent preview = started(PhotoPreViewActivity.class);
         assertEquals(257, shadowOf(gallery).getNextStartedActivityForResult().requestCode);
@@ -245,17 +375,22 @@ public class FeatureScreensTest {
         android.os.Parcel parcel = android.os.Parcel.obtain();
         preview.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        PhotoPreViewModel previewModel = (PhotoPreViewModel) ReflectionHelpers.getField(
-                Robolectric.buildActivity(PhotoPreViewActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get(), "viewModel");
+        PhotoPreViewActivity page = Robolectric.buildActivity(PhotoPreViewActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        PhotoPreViewModel previewModel = (PhotoPreViewModel) ReflectionHelpers.getField(page, "viewModel");
         await("pictures paged", () -> previewModel.titleCount.get() == 2);
-        assertEquals(older.getAbsolutePath(), previewModel.vPagerAdapter.get().getData().get(previewModel.currentPosition.get()).getImgPath());
-        previewModel.picker();
-        previewModel.insertEdit();
-        PuzzleEditViewModel editModel = (PuzzleEditViewModel) ReflectionHelpers.getField(opened(PuzzleEditActivity.class), "viewModel");
+        // The page shown is the tapped picture, the one the title counts.
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        assertEquals(older.getAbsolutePath(), previewModel.vPagerAdapter.get().getData().get(pager.getCurrentItem()).getImgPath());
+        assertEquals((pager.getCurrentItem() + 1) + "/2", previewModel.title.get());
+        Screens.click(control(word(page.getWindow().getDecorView(), "Pick")));
+        Screens.click(control(word(page.getWindow().getDecorView(), "Make collage")));
+        PuzzleEditActivity edit = opened(PuzzleEditActivity.class);
+        PuzzleEditViewModel editModel = (PuzzleEditViewModel) ReflectionHelpers.getField(edit, "viewModel");
         await("pictures placed", () -> editModel.picData.get() != null && editModel.picData.get().size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
-        editModel.savePuzzle();
-        Bitmap collage = saved(started(FinishActivity.class));
+        Screens.click(edit.findViewById(R.id.tv_save));
+        Intent finish = started(FinishActivity.class);
+        Bitmap collage = saved(finish);
         // The newer, blue picture takes the first place, left of the red one.
         String row = "";
         for (int x = 0; x < collage.getWidth(); x++) {
