@@ -209,6 +209,16 @@ public class FeatureScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /**
+     * Draws the window as the screen does each frame; a pager's smooth scroll moves on only as it
+     * is drawn. True, to be chained before a check.
+     */
+    private static boolean frame(View view) {
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
     /** Taps the item of the list that reads the word, swiping the list along until it shows. */
     private static void tapItem(RecyclerView list, String word) throws Exception {
         await("list filled", () -> list.getChildCount() > 0);
@@ -266,7 +276,7 @@ public class FeatureScreensTest {
         View templates = FragmentFactory.getHomeFragment(1).requireView();
         await("labels on the template tab", () -> word(templates, "Same style") != null);
         Screens.click(control(word(templates, "Same style")));
-        await("the label's template", () -> word(templates, "film") != null);
+        await("the label's template", () -> frame(templates) && word(templates, "film") != null);
         // The caller-show tab: the server's shows.
         Screens.click(tabs.getChildAt(2));
         RecyclerView shows = FragmentFactory.getHomeFragment(4).requireView().findViewById(R.id.recycler);
