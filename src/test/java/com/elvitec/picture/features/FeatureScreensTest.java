@@ -292,7 +292,7 @@ public class FeatureScreensTest {
         Screens.click(tabs.getChildAt(4));
         View mine = FragmentFactory.getHomeFragment(2).requireView();
         await("member price", () -> word(mine, "98.0元/年") != null);
-        assertTrue(visible(word(mine, "Anime wallpaper")));
+        assertTrue(visible(word(mine, "Anime wallpapers")));
     }
 
     @Test
