@@ -1,6 +1,7 @@
 package com.elvitec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.click;
@@ -46,6 +47,7 @@ import com.bribero.camera.ui.recover.PicRecoverAdapter;
 import com.bribero.camera.ui.recover.RestoredDia;
 import com.bribero.camera.util.ScanThread;
 import com.bribero.userdata.data.UserDataController;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
@@ -74,6 +76,8 @@ import com.elvitec.picture.waller.WallerActivity;
 import com.elvitec.picture.waller.detail.WallerDetailActivity;
 import com.elvitec.picture.waller.detail.WallerDetailViewModel;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -90,8 +94,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -105,6 +111,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import app.config.key.StorageKeys;
 import app.config.key.SwitchKeys;
@@ -287,9 +296,13 @@ public class FeatureScreensTest {
         click(main.findViewById(R.id.stv_picture_recover));
 
         PicRecoverActivity recover = (PicRecoverActivity) openNext();
-        // With WeChat on the device, the page first offers to reach its folder under Android/data; the user closes the offer.
+        // With WeChat on the device, the page first offers to reach its folder under Android/data; the user closes the offer,
+        // and the guide laid over the page then shows where to allow it later, until the user has got it.
         Dialog offer = ShadowDialog.getLatestDialog();
         click(offer.findViewById(R.id.fl_btn_close));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        click(guide.findViewById(R.id.tv_confirm));
+        assertFalse(guide.isShowing());
         RecyclerView shown = recover.findViewById(R.id.rv_list);
         List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
                 : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
@@ -303,6 +316,44 @@ public class FeatureScreensTest {
         assertEquals(Arrays.asList("f00.png", "photo.jpg"), Arrays.stream(album.list()).sorted().collect(Collectors.toList()));
         click(restored.findViewById(R.id.tv_to_album));
         assertEquals("vnd.android.cursor.dir/image", nextStarted().getType());
+    }
+
+    /**
+     * MainAc's video recovery, for a member: a hidden video its scan finds plays in the player when
+     * the user taps it; a tap on the picture pauses it, and Close leads back to the results.
+     */
+    @Test
+    public void videoRecoveryPlaysAFoundVideo() throws Exception {
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        serverShowsRecovery();
+        File root = deviceWithSharedStorage(true);
+        File clip = write(new File(root, "DCIM/.trash/clip"), new byte[] {0, 0, 0, 0x20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
+        // The device can decode the clip, a second long.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Screens.onMain(() -> UriUtils.file2Uri(clip))), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<? extends Activity> mainPage = open(new Intent(app, MainAc.class));
+        MainAc main = (MainAc) mainPage.get();
+        signInFromUserTab(main);
+        click(waitFor(() -> main.findViewById(R.id.sll_item_s1)));
+        onMain(() -> mainPage.pause());
+        payOnVipPage(com.bribero.camera.ui.vip.VipPackageActivity.class);
+        onMain(() -> mainPage.resume());
+        waitFor(() -> UserDataController.INSTANCE.isVip() ? true : null);
+        click(main.findViewById(R.id.sll_item_s1));
+
+        PicRecoverActivity recover = (PicRecoverActivity) openNext();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.fl_btn_close)); // the Android/data offer
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // its guide
+        RecyclerView shown = recover.findViewById(R.id.rv_list);
+        click(waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() == View.VISIBLE
+                ? shown.getLayoutManager().findViewByPosition(0) : null));
+        Activity player = openNext();
+        SimpleExoPlayer playing = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
+        waitFor(() -> playing.isPlaying() ? true : null);
+        click(player.findViewById(R.id.v_all));
+        assertFalse(playing.isPlaying());
+        assertTrue(player.findViewById(R.id.iv_play_state).isShown());
+        click(player.findViewById(R.id.iv_close));
+        assertTrue(player.isFinishing());
     }
 
     /**
@@ -453,8 +504,12 @@ public class FeatureScreensTest {
         waitFor(() -> Login.getInstance().isLogin() ? true : null);
     }
 
-    /** The login dialog of the main page's user tab, with the agreement ticked, then WeChat's answer to its request. */
+    /**
+     * The login dialog of the main page's user tab, with the agreement ticked, then WeChat's answer
+     * to its request, for a new user (the camera app's user stays in memory between the tests).
+     */
     private void signInFromUserTab(MainAc main) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> UserDataController.INSTANCE.logout(next));
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[] {new Signature("00")}; // not WeChat's, so the SDK sends it nothing
