@@ -73,6 +73,7 @@ public class SplashAdHandOnTest {
         ViewGroup adRoot = splash.findViewById(R.id.cl_root);
         Screens.waitUntil(() -> adRoot.getChildCount() > 0);
         assertEquals("AD 2002", ((TextView) adRoot.getChildAt(0)).getText().toString());
+        Screens.waitUntil(() -> adRoot.getChildAt(0).isShown() && adRoot.getChildAt(0).getHeight() > 0);
         assertNull(shadowOf(app).peekNextStartedActivity());
 
         assertEquals(MainAc.class.getName(), Screens.nextStarted().getComponent().getClassName());

@@ -62,6 +62,7 @@ public class SplashBiddingTest {
         // The stand-in SDKs bid 216 for GDT's slot 2002 and 424 for Kuaishou's slot 1001.
         TextView shown = (TextView) ((ViewGroup) adRoot.getChildAt(0)).getChildAt(0);
         assertEquals("AD 1001", shown.getText().toString());
+        Screens.waitUntil(() -> shown.isShown() && shown.getHeight() > 0);
         assertNull(shadowOf(app).peekNextStartedActivity());
 
         assertEquals(MainAc.class.getName(), Screens.nextStarted().getComponent().getClassName());

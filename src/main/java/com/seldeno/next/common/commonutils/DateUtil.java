@@ -71,8 +71,8 @@ public class DateUtil {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
     }
 
-    /** The date as shown, yyyy年MM月dd日. */
+    /** The date as shown, yyyy/MM/dd (the profile sends it back with dashes). */
     public static String getVisibleData(Date date) {
-        return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(date);
+        return new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).format(date);
     }
 }

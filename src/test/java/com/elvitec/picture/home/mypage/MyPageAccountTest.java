@@ -29,9 +29,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.elvitec.client.HeadParams;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
+import com.elvitec.picture.databinding.ActivityPersonLayoutBinding;
 import com.elvitec.picture.databinding.FragmentMyViewBinding;
+import com.elvitec.picture.home.matter.MatterActivity;
+import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.home.mypage.setting.SettingActivity;
-import com.elvitec.picture.home.newyear.NewYearFragmentViewModel;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velrorix.picture.wxapi.WXEntryActivity;
@@ -47,7 +49,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import stubserver.Screens;
 
@@ -109,17 +114,31 @@ public class MyPageAccountTest {
         assertFalse(Login.getInstance().isVip());
     }
 
-    /** The signed-in user's picture opens the profile page, whose title bar saves the new name. */
+    /**
+     * The signed-in user's picture opens the profile page; the birthday row's picker is confirmed
+     * on the date it shows (today), and the title bar saves the new name and the birthday.
+     */
     @Test
     public void profileEditFromMyPageReachesServer() throws Exception {
         login("wx-code-" + (++codes));
         click(screen.ivUserIcon);
         Activity person = openNext();
         type(person.findViewById(R.id.content), "新昵称");
+        click(((ActivityPersonLayoutBinding) ReflectionHelpers.getField(person, "binding")).tvBirth);
+        click(shownDialog().findViewById(R.id.tv_finish));
         click(person.findViewById(R.id.iv_right));
         waitUntil(() -> "新昵称".equals(screen.tvUserDesc.getText().toString()));
         JsonObject user = ask("user/info", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data");
         assertEquals("新昵称", user.get("nickname").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), user.get("birthday").getAsString());
+    }
+
+    /** The find page's material centre (MatterActivity, as insertMatter starts it) holds the older my page, whose VIP button opens the VIP page. */
+    @Test
+    public void materialCentreMyPageOpensTheVipPage() throws Exception {
+        Activity matter = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MatterActivity.class)).get();
+        click(matter.findViewById(R.id.open_vip));
+        assertEquals(VipPackageActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -161,20 +180,6 @@ public class MyPageAccountTest {
         String device = TextUtils.isEmpty(HeadParams.getUnionId())
                 ? "coid=" + HeadParams.getCoid() + "&ncoid=" + HeadParams.getNcoid() : "union_id=" + HeadParams.getUnionId();
         assertTrue(ask("userFeedback/list?" + device, TOKEN_HEADER, "").toString().contains("贴纸加载不出来"));
-    }
-
-    /** The sign-in page has no host in the program, so its view model is driven alone. */
-    @Test
-    public void dailySignInRecordsTheSign() throws Exception {
-        login("wx-code-" + (++codes));
-        NewYearFragmentViewModel sign = onMain(() -> new NewYearFragmentViewModel(RuntimeEnvironment.getApplication()));
-        onMain(() -> {
-            sign.checkUserLoginAndPrompt();
-            return null;
-        });
-        waitUntil(() -> Integer.valueOf(1).equals(sign.signDaysEvent.getValue()));
-        JsonObject detail = ask("sign/detail", TOKEN_HEADER, Login.getInstance().getAccessToken()).getAsJsonObject("data");
-        assertTrue(detail.get("signed").getAsBoolean());
     }
 
     // ------------------------------------------------------------------ the app's screens

@@ -25,7 +25,8 @@ import stubserver.Screens;
 /**
  * The daily sign-in rule as the sign-in page's view model reads it (NewYearFragment has no host
  * in the program, so its view model is driven as the page drives it): the server's rule gives the
- * rows of a seven-day cycle and its text, and a user's sign marks the first day of the cycle.
+ * rows of a seven-day cycle and its text, and a user's sign marks the first day of the cycle and is
+ * recorded at the server. (The sign itself is tested here only; the my page has no way to it.)
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -80,5 +81,6 @@ public class SignInRuleTest {
         List<SignInfo> marked = sign.convertSignConfigInfo(sign.signConfigList.getValue(), sign.signDaysEvent.getValue());
         assertTrue(marked.get(0).isSigned());
         assertFalse(marked.get(1).isSigned());
+        assertTrue(Screens.ask("sign/detail", "Fun-Pic-Token", Login.getInstance().getAccessToken()).getAsJsonObject("data").get("signed").getAsBoolean());
     }
 }
