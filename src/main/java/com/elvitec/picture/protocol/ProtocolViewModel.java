@@ -144,6 +144,7 @@ public class ProtocolViewModel extends BaseViewModel {
         AppInit.INSTANCE.initSdk(getApplication());
         visible.set(false);
         requestPermission();
+        getCommonSwitch();
         NewUserReport.activityReport();//埋入激活统计
         SCUserProfileSetUtil.profileSet();
         SCEntryReportUtils.reportClick("协议页点击同意","启动页入口");

@@ -24,14 +24,17 @@ import com.bribero.camera.ui.main.MainAc;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.features.TestMedia;
 import com.elvitec.picture.gui.CleanEntryActivity;
+import com.elvitec.picture.protocol.ProtocolActivity;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import app.config2.AppConstants;
 import stubserver.Screens;
@@ -57,21 +60,41 @@ public final class EditorScreens {
         }
     }
 
-    /** The app's start with consent stored, against the stub server, up to MainAc; storage granted. */
+    /** The app's start with consent stored, against the stub server, up to MainAc; storage, camera and phone granted. */
     public static MainAc main() throws Exception {
+        return start(true);
+    }
+
+    /** The app's first run: the consent page, where the user taps Agree, then on to MainAc; storage, camera and phone granted. */
+    public static MainAc firstRun() throws Exception {
+        return start(false);
+    }
+
+    private static MainAc start(boolean consented) throws Exception {
         Screens.server();
         Screens.onMain(() -> Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
-        PrefsUtil.getInstance().putBoolean("KEY_INSERT_PROTOCOL", true);
-        Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CleanEntryActivity.class)).get();
-        while (!(page instanceof MainAc)) {
-            page = Screens.openNext();
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        if (consented) {
+            SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+            PrefsUtil.getInstance().putBoolean("KEY_INSERT_PROTOCOL", true);
         }
-        View screen = page.getWindow().getDecorView();
+        ActivityController<? extends Activity> page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CleanEntryActivity.class));
+        while (!(page.get() instanceof MainAc)) {
+            if (page.get() instanceof ProtocolActivity) {
+                ArrayList<View> agree = new ArrayList<>();
+                page.get().getWindow().getDecorView().findViewsWithText(agree, "Agree", View.FIND_VIEWS_WITH_TEXT);
+                Screens.click(agree.stream().filter(v -> v.isShown() && "Agree".contentEquals(((android.widget.TextView) v).getText())).findFirst().get());
+            }
+            Intent next = Screens.nextStarted();
+            // A page that hands on finishes itself, and the device then destroys it (which stops the splash's timers).
+            ActivityController<? extends Activity> done = page;
+            Screens.onMain(() -> done.get().isFinishing() ? done.pause().stop().destroy() : done);
+            page = Screens.open(next);
+        }
+        View screen = page.get().getWindow().getDecorView();
         Screens.waitUntil(() -> screen.getHeight() > 0);
-        return (MainAc) page;
+        return (MainAc) page.get();
     }
 
     /** The next page the app starts, opened; it must be of the class. */

@@ -13,15 +13,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvitec.picture.R;
+import com.elvitec.picture.databinding.FindFragmentLayoutBinding;
 import com.elvitec.picture.edit.EditorScreens;
-import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
-import com.zentetix.framework.BaseViewModel;
+import com.elvitec.picture.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +36,9 @@ import org.robolectric.annotation.LooperMode;
 import stubserver.Screens;
 
 /**
- * The quick editor as the find tab's graffiti card opens it, through the gallery of entrance 20:
- * two pictures drawn by hand picked in turn, mosaic on the first, graffiti and text on the second.
+ * The quick editor as the older home shell's find tab opens it, through its graffiti entry and the
+ * gallery: two pictures drawn by hand picked in turn, mosaic on the first, graffiti and text on the
+ * second.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,16 +50,40 @@ public class FastPictureEditTest {
         Screens.closeAll();
     }
 
-    /** The card's gallery, its newest picture tapped, the quick editor with the picture laid out. */
-    private static FastPictureEditActivity open() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(20));
-        GalleryActivity gallery = (GalleryActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
-                .putExtra(BaseViewModel.ParameterField.BUNDLE, bundle)).get();
+    /**
+     * The older home shell's find tab: the user drags its template sheet up, which brings in the
+     * sheet's function tab, swipes the tab along to the graffiti entry and taps it, then taps the
+     * newest picture of the gallery it opens; the quick editor with the picture laid out.
+     */
+    private static FastPictureEditActivity open(HomeActivity home) throws Exception {
+        Screens.waitUntil(() -> home.findViewById(R.id.nested_view) != null && home.findViewById(R.id.nested_view).isShown());
+        View sheet = home.findViewById(R.id.nested_view);
+        FindFragmentLayoutBinding find = org.robolectric.util.ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "binding");
+        RecyclerView tab = find.functionToTab.findViewById(R.id.recycler);
+        if (!tab.isShown()) {
+            drag((View) sheet.getParent(), sheet.getWidth() / 2f, sheet.getTop() + 40, sheet.getWidth() / 2f, 100);
+            Screens.waitUntil(tab::isShown);
+        }
+        for (int swipes = 0; swipes < 3 && word(tab, "涂鸦文字") == null; swipes++) {
+            drag(tab, tab.getWidth() * .9f, tab.getHeight() / 2f, tab.getWidth() * .3f, tab.getHeight() / 2f);
+            Screens.waitUntil(() -> tab.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        }
+        Screens.click(tab.findContainingItemView(word(tab, "涂鸦文字")));
+        GalleryActivity gallery = next(GalleryActivity.class);
         tapRow(gallery.findViewById(R.id.recycler), 0);
         FastPictureEditActivity editor = next(FastPictureEditActivity.class);
         Screens.waitUntil(() -> ((FastPictureEditViewModel) org.robolectric.util.ReflectionHelpers.getField(editor, "viewModel")).ratioRect != null);
         return editor;
+    }
+
+    /** The shown text under the root that reads the word, or null. */
+    private static View word(View root, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        Screens.onMain(() -> {
+            root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            return null;
+        });
+        return found.stream().filter(View::isShown).findFirst().orElse(null);
     }
 
     /** How often the row turns between dark and light from x 120 to 280. */
@@ -70,9 +97,11 @@ public class FastPictureEditTest {
 
     @Test
     public void mosaicOnOnePictureThenGraffitiAndTextOnAnother() throws Exception {
-        EditorScreens.main();
+        // The find tab shows its graffiti entry as the switches fetched on the first run's consent page say.
+        EditorScreens.firstRun();
+        HomeActivity home = (HomeActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).get();
         addPicture("stripes.png", stripes());
-        FastPictureEditActivity editor = open();
+        FastPictureEditActivity editor = open(home);
         Screens.click(editor.findViewById(R.id.ll_two));
         View mosaic = editor.findViewById(R.id.mosaic);
         Screens.waitUntil(mosaic::isShown);
@@ -92,7 +121,7 @@ public class FastPictureEditTest {
         assertTrue("differs from the picture by " + difference / 400, difference / 400 < 30);
 
         addPicture("gradient.png", gradientWithSquare());
-        FastPictureEditActivity second = open();
+        FastPictureEditActivity second = open(home);
         Screens.click(second.findViewById(R.id.ll_one));
         View canvas = second.findViewById(R.id.graffitiview);
         Screens.waitUntil(canvas::isShown);
