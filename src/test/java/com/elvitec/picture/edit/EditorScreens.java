@@ -40,8 +40,9 @@ import app.config2.AppConstants;
 import stubserver.Screens;
 
 /**
- * What the editor tests share: MainAc reached as a user with stored consent reaches it, pictures
- * drawn by hand in the device's media store, and a user's drags and list taps.
+ * What the editor tests share: MainAc reached as a user reaches it (with consent stored, or on a
+ * first run through the consent page), pictures drawn by hand in the device's media store, and a
+ * user's drags and list taps.
  */
 public final class EditorScreens {
 
