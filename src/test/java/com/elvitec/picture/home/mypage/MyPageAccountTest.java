@@ -11,6 +11,7 @@ import static stubserver.Screens.onMain;
 import static stubserver.Screens.openNext;
 import static stubserver.Screens.waitUntil;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -31,6 +33,8 @@ import com.elvitec.login.Login;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityPersonLayoutBinding;
 import com.elvitec.picture.databinding.FragmentMyViewBinding;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.matter.MatterActivity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.home.mypage.setting.SettingActivity;
@@ -139,6 +143,23 @@ public class MyPageAccountTest {
         Activity matter = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MatterActivity.class)).get();
         click(matter.findViewById(R.id.open_vip));
         assertEquals(VipPackageActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** The material centre's my page lists the server's stickers; a tap on one opens the gallery to put it on a picture. */
+    @Test
+    public void materialCentreStickerOpensTheGalleryWithIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Activity matter = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MatterActivity.class)).get();
+        // The choice page's sticker grid stands beside its collected templates.
+        RecyclerView[] stickers = new RecyclerView[1];
+        waitUntil(() -> matter.findViewById(R.id.collect_recycler) != null
+                && (stickers[0] = ((View) matter.findViewById(R.id.collect_recycler).getParent()).findViewById(R.id.recycler)).getChildCount() == 2);
+        click(stickers[0].getChildAt(0));
+        Intent gallery = Screens.nextStarted();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        EntranceEntity entrance = (EntranceEntity) gallery.getSerializableExtra("ENTRANCE_KEY");
+        assertEquals(2, entrance.getSourceEntity().getId());
     }
 
     @Test
