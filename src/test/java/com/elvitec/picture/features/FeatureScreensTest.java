@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +32,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.bribero.camera.app.AppViewModel;
 import com.bribero.camera.ui.main.MainFrag;
 import com.elvitec.PictureApplication;
+import com.elvitec.ad.activity.PicRewadOrFullVideoAdActivity;
+import com.elvitec.ad.video.VideoDialogActivity;
+import com.elvitec.client.DataService;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.databinding.ActivityPictureEditBinding;
@@ -62,6 +66,7 @@ import com.seldeno.next.common.baseapp.CommonApplication;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.seldeno.next.common.store.StoreImpl;
 import com.squareup.picasso.Picasso;
+import com.zentetix.bidding.BiddingAdApplication;
 import com.zentetix.framework.BaseApplication;
 
 import org.junit.After;
@@ -414,22 +419,59 @@ public class FeatureScreensTest {
         assertEquals("BR", row);
     }
 
+    /** Drags a finger from the top of the view up the screen, as a user pulls a sheet up. */
+    private static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + 40, to = 100;
+        long time = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void cartoonOfThePickedPictureIsShown() throws Exception {
+    public void cartoonOfThePickedPictureIsShownAndSavedAfterTheRewardVideo() throws Exception {
         media.add("face.png", Color.rgb(70, 150, 30), 60, 80);
-        findTab().openCartoon();
+        // The switches the app fetches as it starts; the server's turn the cartoon entry on.
+        DataService.doNormalMarketSwitchByOnce(DataService.getInstance().getCommonSwitch(2).blockingFirst().getApkList());
+        // The ad module's host and the app's version, as the app's start sets them.
+        BaseApp.Companion.setVersion(1033);
+        BaseApp.Companion.setVersionName("2.0.6");
+        BiddingAdApplication.initApplication(RuntimeEnvironment.getApplication(), server.baseUrl(), server.baseUrl(), server.baseUrl(), false);
+        home();
+        FindFragmentLayoutBinding find = ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "binding");
+        // Pulled up, the find tab's sheet shows the function strip at its top.
+        await("sheet shown", () -> visible(find.nestedView));
+        swipeUp(find.nestedView);
+        tapItem(find.functionToTab.findViewById(R.id.recycler), "图片漫画风");
         // The cartoon's picker shows the camera first.
         tapShownPicture(opened(GalleryActivity.class), 1);
-        opened(DealCartoonActivity.class);
+        DealCartoonActivity deal = opened(DealCartoonActivity.class);
         Intent finish = started(CartoonFinishActivity.class);
         // The server's cartoon stand-in sends the picture back in flat colours, four levels a channel.
         int cartoon = Color.rgb(85, 170, 0);
         assertEquals(cartoon, saved(finish).getPixel(30, 40));
         CartoonFinishActivity page = Robolectric.buildActivity(CartoonFinishActivity.class, finish).setup().get();
         ImageView shown = page.findViewById(R.id.iv);
-        await("result shown", () -> shown.getDrawable() instanceof BitmapDrawable && shown.isShown() && shown.getHeight() > 0);
+        await("result shown", () -> shown.getDrawable() instanceof BitmapDrawable && visible(shown));
         Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertEquals(cartoon, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+
+        // A user who is no member saves once the reward video the server configures has played.
+        Screens.click(described(page.getWindow().getDecorView(), "Save"));
+        VideoDialogActivity offer = opened(VideoDialogActivity.class);
+        Screens.click(((ViewGroup) offer.findViewById(R.id.layout).getParent()).getChildAt(1));
+        PicRewadOrFullVideoAdActivity video = opened(PicRewadOrFullVideoAdActivity.class);
+        File album = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
+        await("video played and the cartoon saved", () -> video.isFinishing() && album.list() != null && album.list().length == 1);
+        Bitmap kept = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
+        int middle = kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Math.abs(Color.red(middle) - 85) < 8 && Math.abs(Color.green(middle) - 170) < 8 && Color.blue(middle) < 8);
     }
 
     /** Taps the picture at the position of the picker's grid, once the grid shows it. */
@@ -471,4 +513,5 @@ public class FeatureScreensTest {
         await("template used", () -> picture.getTempGlImage512LookupTableFiltersList().size() == 1);
         assertTrue(picture.getTempGlImage512LookupTableFiltersList().get(0).getLutPath().endsWith("film/lut.png"));
     }
+
 }
