@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +47,6 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
-import com.elvitec.picture.home.page.FindFragmentViewModel;
 import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditActivity;
@@ -95,7 +95,7 @@ import stubserver.StubServer;
  * The feature screens as the camera app's home, the home page's find tab and the push router open
  * them, with pictures in the media store and the stub server behind the app's host: the picker
  * hands on the tapped picture, a cutout, a collage and a cartoon end in a saved picture that is
- * shown, and the template page shows the server's templates.
+ * shown, and a template of the server's is used on a picture that is saved with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +125,8 @@ public class FeatureScreensTest {
         server = StubServer.start(0);
         UrlConfig.INSTANCE.init(server.baseUrl(), server.baseUrl(), "", "", "", "", "", "");
         media = TestMedia.install();
+        // Each test has an Application of its own; AndroidX keeps the first in a static factory.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @After
@@ -161,12 +163,6 @@ public class FeatureScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return home;
-    }
-
-    /** The find tab, the first page of the home screen. */
-    private static FindFragmentViewModel findTab() throws Exception {
-        home();
-        return (FindFragmentViewModel) ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "viewModel");
     }
 
     /** Whether a user sees the view: shown, of some size and inside its window. */
@@ -482,7 +478,7 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void pushedTemplateIsUsedOnThePickedPicture() throws Exception {
+    public void pushedTemplateIsUsedOnThePickedPictureAndSaved() throws Exception {
         media.add("photo.png", Color.rgb(200, 120, 60), 60, 80);
         Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 6).putExtra("UMENG_PUSH_TEMPLATE_ID", 601)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -512,6 +508,17 @@ public class FeatureScreensTest {
         MoveView picture = ((ActivityPictureEditBinding) ReflectionHelpers.getField(editor, "binding")).ivLater;
         await("template used", () -> picture.getTempGlImage512LookupTableFiltersList().size() == 1);
         assertTrue(picture.getTempGlImage512LookupTableFiltersList().get(0).getLutPath().endsWith("film/lut.png"));
+        // Applied and saved, the picture shows the template's film: its orange turned towards grey.
+        Screens.click(editor.getSupportFragmentManager().findFragmentByTag("TemplateFragment").requireView().findViewById(R.id.apply));
+        View save = editor.findViewById(R.id.ll_eight);
+        await("the editor's strip back", () -> visible(save) && save.getTranslationY() == 0f);
+        Screens.click(save);
+        Bitmap kept = saved(started(FinishActivity.class));
+        assertEquals("60x80", kept.getWidth() + "x" + kept.getHeight());
+        int middle = kept.getPixel(30, 40);
+        int spread = Math.max(Color.red(middle), Math.max(Color.green(middle), Color.blue(middle)))
+                - Math.min(Color.red(middle), Math.min(Color.green(middle), Color.blue(middle)));
+        assertTrue(Integer.toHexString(middle), spread < 60 && Color.red(middle) < 180);
     }
 
 }
