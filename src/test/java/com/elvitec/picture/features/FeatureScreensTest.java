@@ -58,7 +58,10 @@ import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
+import com.elvitec.picture.volcano.edit.CartoonHeadEditActivity;
+import com.elvitec.picture.volcano.edit.NewYearHeadEditActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
+import com.elvitec.picture.volcano.finish.CartoonHeadFinishActivity;
 import com.elvitec.picture.web.WebActionUtil;
 import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
@@ -95,7 +98,8 @@ import stubserver.StubServer;
  * The feature screens as the camera app's home, the home page's find tab and the push router open
  * them, with pictures in the media store and the stub server behind the app's host: the picker
  * hands on the tapped picture, a cutout, a collage and a cartoon end in a saved picture that is
- * shown, and a template of the server's is used on a picture that is saved with it.
+ * shown (the cartoon also made into an avatar), and a template of the server's is used on a
+ * picture that is saved with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -468,6 +472,21 @@ public class FeatureScreensTest {
         Bitmap kept = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
         int middle = kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2);
         assertTrue(Integer.toHexString(middle), Math.abs(Color.red(middle) - 85) < 8 && Math.abs(Color.green(middle) - 170) < 8 && Color.blue(middle) < 8);
+
+        // The cartoon made an avatar: cropped, saved and shown on the avatar's finish page.
+        Screens.click(control(word(page.getWindow().getDecorView(), "Make avatar")));
+        CartoonHeadEditActivity crop = opened(CartoonHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(crop.getWindow().getDecorView(), "下一步")));
+        NewYearHeadEditActivity frame = opened(NewYearHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(frame.getWindow().getDecorView(), "Save avatar")));
+        Intent avatar = started(CartoonHeadFinishActivity.class);
+        Bitmap head = saved(avatar);
+        assertTrue("cartoon colours", pixels(head, cartoon) > 0);
+        CartoonHeadFinishActivity done = Robolectric.buildActivity(CartoonHeadFinishActivity.class, avatar).setup().get();
+        Screens.click(control(word(done.getWindow().getDecorView(), "Done")));
+        await("avatar page closed", done::isFinishing);
     }
 
     /** Taps the picture at the position of the picker's grid, once the grid shows it. */
