@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,12 +26,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bribero.camera.app.AppViewModel;
 import com.bribero.camera.ui.main.MainFrag;
 import com.elvitec.PictureApplication;
+import com.elvitec.ad.activity.PicRewadOrFullVideoAdActivity;
+import com.elvitec.ad.video.VideoDialogActivity;
+import com.elvitec.client.DataService;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.databinding.ActivityPictureEditBinding;
@@ -42,7 +47,6 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
-import com.elvitec.picture.home.page.FindFragmentViewModel;
 import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditActivity;
@@ -54,7 +58,10 @@ import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
+import com.elvitec.picture.volcano.edit.CartoonHeadEditActivity;
+import com.elvitec.picture.volcano.edit.NewYearHeadEditActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
+import com.elvitec.picture.volcano.finish.CartoonHeadFinishActivity;
 import com.elvitec.picture.web.WebActionUtil;
 import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
@@ -62,6 +69,7 @@ import com.seldeno.next.common.baseapp.CommonApplication;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.seldeno.next.common.store.StoreImpl;
 import com.squareup.picasso.Picasso;
+import com.zentetix.bidding.BiddingAdApplication;
 import com.zentetix.framework.BaseApplication;
 
 import org.junit.After;
@@ -90,7 +98,8 @@ import stubserver.StubServer;
  * The feature screens as the camera app's home, the home page's find tab and the push router open
  * them, with pictures in the media store and the stub server behind the app's host: the picker
  * hands on the tapped picture, a cutout, a collage and a cartoon end in a saved picture that is
- * shown, and the template page shows the server's templates.
+ * shown (the cartoon also made into an avatar), and a template of the server's is used on a
+ * picture that is saved with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +129,8 @@ public class FeatureScreensTest {
         server = StubServer.start(0);
         UrlConfig.INSTANCE.init(server.baseUrl(), server.baseUrl(), "", "", "", "", "", "");
         media = TestMedia.install();
+        // Each test has an Application of its own; AndroidX keeps the first in a static factory.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @After
@@ -156,12 +167,6 @@ public class FeatureScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return home;
-    }
-
-    /** The find tab, the first page of the home screen. */
-    private static FindFragmentViewModel findTab() throws Exception {
-        home();
-        return (FindFragmentViewModel) ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "viewModel");
     }
 
     /** Whether a user sees the view: shown, of some size and inside its window. */
@@ -414,22 +419,74 @@ public class FeatureScreensTest {
         assertEquals("BR", row);
     }
 
+    /** Drags a finger from the top of the view up the screen, as a user pulls a sheet up. */
+    private static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + 40, to = 100;
+        long time = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void cartoonOfThePickedPictureIsShown() throws Exception {
+    public void cartoonOfThePickedPictureIsShownAndSavedAfterTheRewardVideo() throws Exception {
         media.add("face.png", Color.rgb(70, 150, 30), 60, 80);
-        findTab().openCartoon();
+        // The switches the app fetches as it starts; the server's turn the cartoon entry on.
+        DataService.doNormalMarketSwitchByOnce(DataService.getInstance().getCommonSwitch(2).blockingFirst().getApkList());
+        // The ad module's host and the app's version, as the app's start sets them.
+        BaseApp.Companion.setVersion(1033);
+        BaseApp.Companion.setVersionName("2.0.6");
+        BiddingAdApplication.initApplication(RuntimeEnvironment.getApplication(), server.baseUrl(), server.baseUrl(), server.baseUrl(), false);
+        home();
+        FindFragmentLayoutBinding find = ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "binding");
+        // Pulled up, the find tab's sheet shows the function strip at its top.
+        await("sheet shown", () -> visible(find.nestedView));
+        swipeUp(find.nestedView);
+        tapItem(find.functionToTab.findViewById(R.id.recycler), "图片漫画风");
         // The cartoon's picker shows the camera first.
         tapShownPicture(opened(GalleryActivity.class), 1);
-        opened(DealCartoonActivity.class);
+        DealCartoonActivity deal = opened(DealCartoonActivity.class);
         Intent finish = started(CartoonFinishActivity.class);
         // The server's cartoon stand-in sends the picture back in flat colours, four levels a channel.
         int cartoon = Color.rgb(85, 170, 0);
         assertEquals(cartoon, saved(finish).getPixel(30, 40));
         CartoonFinishActivity page = Robolectric.buildActivity(CartoonFinishActivity.class, finish).setup().get();
         ImageView shown = page.findViewById(R.id.iv);
-        await("result shown", () -> shown.getDrawable() instanceof BitmapDrawable && shown.isShown() && shown.getHeight() > 0);
+        await("result shown", () -> shown.getDrawable() instanceof BitmapDrawable && visible(shown));
         Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertEquals(cartoon, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+
+        // A user who is no member saves once the reward video the server configures has played.
+        Screens.click(described(page.getWindow().getDecorView(), "Save"));
+        VideoDialogActivity offer = opened(VideoDialogActivity.class);
+        Screens.click(((ViewGroup) offer.findViewById(R.id.layout).getParent()).getChildAt(1));
+        PicRewadOrFullVideoAdActivity video = opened(PicRewadOrFullVideoAdActivity.class);
+        File album = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
+        await("video played and the cartoon saved", () -> video.isFinishing() && album.list() != null && album.list().length == 1);
+        Bitmap kept = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
+        int middle = kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Math.abs(Color.red(middle) - 85) < 8 && Math.abs(Color.green(middle) - 170) < 8 && Color.blue(middle) < 8);
+
+        // The cartoon made an avatar: cropped, saved and shown on the avatar's finish page.
+        Screens.click(control(word(page.getWindow().getDecorView(), "Make avatar")));
+        CartoonHeadEditActivity crop = opened(CartoonHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(crop.getWindow().getDecorView(), "下一步")));
+        NewYearHeadEditActivity frame = opened(NewYearHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(frame.getWindow().getDecorView(), "Save avatar")));
+        Intent avatar = started(CartoonHeadFinishActivity.class);
+        Bitmap head = saved(avatar);
+        assertTrue("cartoon colours", pixels(head, cartoon) > 0);
+        CartoonHeadFinishActivity done = Robolectric.buildActivity(CartoonHeadFinishActivity.class, avatar).setup().get();
+        Screens.click(control(word(done.getWindow().getDecorView(), "Done")));
+        await("avatar page closed", done::isFinishing);
     }
 
     /** Taps the picture at the position of the picker's grid, once the grid shows it. */
@@ -440,7 +497,7 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void pushedTemplateIsUsedOnThePickedPicture() throws Exception {
+    public void pushedTemplateIsUsedOnThePickedPictureAndSaved() throws Exception {
         media.add("photo.png", Color.rgb(200, 120, 60), 60, 80);
         Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 6).putExtra("UMENG_PUSH_TEMPLATE_ID", 601)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -470,5 +527,17 @@ public class FeatureScreensTest {
         MoveView picture = ((ActivityPictureEditBinding) ReflectionHelpers.getField(editor, "binding")).ivLater;
         await("template used", () -> picture.getTempGlImage512LookupTableFiltersList().size() == 1);
         assertTrue(picture.getTempGlImage512LookupTableFiltersList().get(0).getLutPath().endsWith("film/lut.png"));
+        // Applied and saved, the picture shows the template's film: its orange turned towards grey.
+        Screens.click(editor.getSupportFragmentManager().findFragmentByTag("TemplateFragment").requireView().findViewById(R.id.apply));
+        View save = editor.findViewById(R.id.ll_eight);
+        await("the editor's strip back", () -> visible(save) && save.getTranslationY() == 0f);
+        Screens.click(save);
+        Bitmap kept = saved(started(FinishActivity.class));
+        assertEquals("60x80", kept.getWidth() + "x" + kept.getHeight());
+        int middle = kept.getPixel(30, 40);
+        int spread = Math.max(Color.red(middle), Math.max(Color.green(middle), Color.blue(middle)))
+                - Math.min(Color.red(middle), Math.min(Color.green(middle), Color.blue(middle)));
+        assertTrue(Integer.toHexString(middle), spread < 60 && Color.red(middle) < 180);
     }
+
 }
