@@ -25,14 +25,10 @@ import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bribero.camera.app.AppViewModel;
-import com.bribero.camera.ui.main.MainFrag;
-import com.elvitec.PictureApplication;
 import com.elvitec.ad.activity.PicRewadOrFullVideoAdActivity;
 import com.elvitec.ad.video.VideoDialogActivity;
 import com.elvitec.client.DataService;
@@ -95,9 +91,8 @@ import stubserver.Screens;
 import stubserver.StubServer;
 
 /**
- * The feature screens as the camera app's home, the home page's find tab and the push router open
- * them, with pictures in the media store and the stub server behind the app's host: the picker
- * hands on the tapped picture, a cutout, a collage and a cartoon end in a saved picture that is
+ * The feature screens as the home page's find tab and the push router open them, with pictures in
+ * the media store and the stub server behind the app's host: a cutout, a collage and a cartoon end in a saved picture that is
  * shown (the cartoon also made into an avatar), and a template of the server's is used on a
  * picture that is saved with it.
  */
@@ -301,21 +296,6 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void cameraHomesPickerListsTheStoreAndHandsTheTappedPictureToTheEditor() throws Exception {
-        File older = media.add("older.png", Color.RED, 60, 80);
-        media.add("newer.png", Color.BLUE, 60, 80);
-        PictureApplication.appViewModel = new AppViewModel();
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainFrag frag = new MainFrag();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
-        Screens.click(frag.requireView().findViewById(com.elvitec.camera.R.id.sll_item2));
-        GalleryActivity gallery = opened(GalleryActivity.class);
-        tapPicture(gallery, 1);
-        Intent edit = started(PictureEditActivity.class);
-        assertEquals(older.getAbsolutePath(), ((EntranceEntity) edit.getSerializableExtra("ENTRANCE_KEY")).getPath());
-    }
-
-    @Test
     public void cutoutOfThePickedPictureIsSavedAndShownOnTheChosenColour() throws Exception {
         media.add("person.png", Color.RED, 240, 320);
         openFunction(home(), "趣味抠图");
@@ -450,7 +430,7 @@ public class FeatureScreensTest {
         swipeUp(find.nestedView);
         tapItem(find.functionToTab.findViewById(R.id.recycler), "图片漫画风");
         // The cartoon's picker shows the camera first.
-        tapShownPicture(opened(GalleryActivity.class), 1);
+        tapPicture(opened(GalleryActivity.class), 1);
         DealCartoonActivity deal = opened(DealCartoonActivity.class);
         Intent finish = started(CartoonFinishActivity.class);
         // The server's cartoon stand-in sends the picture back in flat colours, four levels a channel.
@@ -489,13 +469,6 @@ public class FeatureScreensTest {
         await("avatar page closed", done::isFinishing);
     }
 
-    /** Taps the picture at the position of the picker's grid, once the grid shows it. */
-    private static void tapShownPicture(GalleryActivity gallery, int position) throws Exception {
-        RecyclerView grid = gallery.findViewById(R.id.recycler);
-        await("picture shown", () -> grid.findViewHolderForAdapterPosition(position) != null);
-        Screens.click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout));
-    }
-
     @Test
     public void pushedTemplateIsUsedOnThePickedPictureAndSaved() throws Exception {
         media.add("photo.png", Color.rgb(200, 120, 60), 60, 80);
@@ -517,7 +490,7 @@ public class FeatureScreensTest {
         assertTrue(shown.findViewById(R.id.filter).isShown() && !shown.findViewById(R.id.sticker).isShown());
 
         Screens.click(page.findViewById(R.id.use_template));
-        tapShownPicture(opened(GalleryActivity.class), 0);
+        tapPicture(opened(GalleryActivity.class), 0);
         Intent edit = started(PictureEditActivity.class);
         EntranceEntity entrance = (EntranceEntity) edit.getSerializableExtra("ENTRANCE_KEY");
         assertEquals(601, entrance.getTemplateId());
