@@ -14,6 +14,7 @@ import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.bribero.camera.ui.main.MainAc;
 import com.elvitec.picture.R;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -157,12 +159,16 @@ public class PictureEditTest {
             typing.setText("Hi");
             return null;
         });
+        // The server's Serif font, from the Font tab: downloaded, the sticker draws with it.
+        Screens.click(((ViewGroup) text.findViewById(R.id.group_button)).getChildAt(0));
+        tapRow(text.findViewById(R.id.recycler), 1);
+        StickerView layer = (StickerView) (View) getField(getField(editor, "binding"), "stick");
+        Screens.waitUntil(() -> ((TextSticker) layer.getCurrentSticker()).getTypeFace() != Typeface.SANS_SERIF);
         apply(editor, text);
 
         // The server's star sticker, dragged from the middle to the lower right.
         View stickers = tool(editor, "贴纸", "ImageStickerFragment");
         tapRow((RecyclerView) ((ViewGroup) stickers.findViewById(R.id.img_sticker_layout)).getChildAt(1), 0);
-        StickerView layer = (StickerView) (View) getField(getField(editor, "binding"), "stick");
         Screens.waitUntil(() -> layer.getStickers().size() == 3);
         float top = (layer.getHeight() - 540) / 2f;
         drag(layer, layer.getWidth() / 2f, layer.getHeight() / 2f, 540, top + 405);

@@ -10,6 +10,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.TextStickerGridItemLayoutBinding;
 import com.elvitec.picture.edit.textsticker.typeface.TypeFaceFragmentViewModel;
 import com.elvitec.picture.entity.TextEntity;
+import com.seldeno.next.common.commonutils.DisplayUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,9 +34,13 @@ public class TextStickerGideAdapter extends BaseQuickAdapter<TextEntity, BaseVie
             binding.setModel(model);
             binding.setData(entity);
             binding.setPosition(holder.getAdapterPosition());
+            // The binding sets the cell's height from this value (0 px when unset).
+            binding.setHeight(DisplayUtil.dip2px(getContext(), 48));
         }
         holder.setVisible(R.id.selected, entity.getSelected());
         holder.setVisible(R.id.download, !entity.getDownload());
+        // The cell says which font it holds.
+        holder.setText(R.id.name, entity.getName());
     }
 
     @NotNull

@@ -29,17 +29,20 @@ public class DataCacheUtils {
         }
     }
 
-    /** The list saved under key, or null when none is saved or it cannot be read. */
+    /**
+     * The list saved under key, or an empty list when none is saved or it cannot be read (callers
+     * hand it straight to an Rx emitter, which takes no null).
+     */
     @SuppressWarnings("unchecked")
     public static <T> List<T> loadListCache(Context context, String key) {
         File file = cacheFile(context, key);
         if (!file.exists()) {
-            return null;
+            return new ArrayList<>();
         }
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             return (List<T>) in.readObject();
         } catch (Exception e) {
-            return null;
+            return new ArrayList<>();
         }
     }
 }
