@@ -58,6 +58,12 @@ import com.elvitec.picture.volcano.edit.CartoonHeadEditActivity;
 import com.elvitec.picture.volcano.edit.NewYearHeadEditActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.picture.volcano.finish.CartoonHeadFinishActivity;
+import com.elvitec.picture.volcano.head.CartoonHeadActivity;
+import com.elvitec.picture.home.mypage.myvip.MyVipDialogFragmentViewModel;
+import com.elvitec.picture.home.mypage.myvip.OrderVipPackageEntity;
+import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
+import com.elvitec.login.Login;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.elvitec.picture.web.WebActionUtil;
 import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
@@ -467,6 +473,50 @@ public class FeatureScreensTest {
         CartoonHeadFinishActivity done = Robolectric.buildActivity(CartoonHeadFinishActivity.class, avatar).setup().get();
         Screens.click(control(word(done.getWindow().getDecorView(), "Done")));
         await("avatar page closed", done::isFinishing);
+    }
+
+    /** WeChat's sign-in answer for a new account, as the picture app's WXEntryActivity is given it. */
+    private static void signInWithWeChat() throws Exception {
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "wx-code-avatar";
+        answer.openId = "open-avatar";
+        Robolectric.buildActivity(com.velrorix.picture.wxapi.WXEntryActivity.class).create().get().onResp(answer);
+        await("signed in", () -> Login.getInstance().isLogin());
+    }
+
+    @Test
+    public void cartoonAvatarOfThePickedPictureIsMadeForAMember() throws Exception {
+        media.add("face.png", Color.rgb(70, 150, 30), 60, 80);
+        signInWithWeChat();
+        openFunction(home(), "头像制作");
+        CartoonHeadActivity page = opened(CartoonHeadActivity.class);
+        View make = described(page.getWindow().getDecorView(), "Make cartoon avatar");
+        // A user who is no member buys on the VIP page the button opens; the test pays the order at the server.
+        Screens.click(make);
+        VipPackageActivity vip = opened(VipPackageActivity.class);
+        MyVipDialogFragmentViewModel offer = ReflectionHelpers.getField(vip.getSupportFragmentManager().findFragmentByTag(VipPackageActivity.FRAGMENT_MYVIP), "viewModel");
+        await("package shown", () -> offer.defaultVipContent.getValue() != null);
+        Screens.click(vip.findViewById(R.id.ali_pay_layout));
+        Screens.click(vip.findViewById(R.id.open_vip));
+        await("order made", () -> ReflectionHelpers.getField(offer, "mOrderEntity") != null);
+        server.payForTest(((OrderVipPackageEntity) ReflectionHelpers.getField(offer, "mOrderEntity")).getOrderNo());
+        Screens.click(control(word(vip.getWindow().getDecorView(), "No thanks")));
+        // Tapped again, the VIP page learns of the payment from the user's info and the gallery opens.
+        Screens.click(make);
+        opened(VipPackageActivity.class);
+        Intent pick = started(GalleryActivity.class);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, pick).setup().get();
+        tapPicture(gallery, 1);
+        await("picture handed back", gallery::isFinishing);
+        shadowOf(page).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        // The server's cartoon of the picture, cropped and framed, is saved as the avatar.
+        CartoonHeadEditActivity crop = opened(CartoonHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(crop.getWindow().getDecorView(), "下一步")));
+        NewYearHeadEditActivity frame = opened(NewYearHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(frame.getWindow().getDecorView(), "Save avatar")));
+        assertTrue("cartoon colours", pixels(saved(started(CartoonHeadFinishActivity.class)), Color.rgb(85, 170, 0)) > 0);
     }
 
     @Test
