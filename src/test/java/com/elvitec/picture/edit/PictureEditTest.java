@@ -75,12 +75,13 @@ public class PictureEditTest {
     /** Applies the panel, then waits for the bottom strip to come back. */
     private static void apply(PictureEditActivity editor, View panel) throws Exception {
         Screens.click(panel.findViewById(R.id.apply));
-        View save = editor.findViewById(R.id.ll_eight);
+        // Looked up on the main thread, where the panel's views are still being changed.
+        View save = Screens.onMain(() -> editor.findViewById(R.id.ll_eight));
         Screens.waitUntil(() -> save.isShown() && save.getTranslationY() == 0f);
     }
 
     private static Bitmap save(PictureEditActivity editor) throws Exception {
-        Screens.click(editor.findViewById(R.id.ll_eight));
+        Screens.click(Screens.onMain(() -> editor.findViewById(R.id.ll_eight)));
         Bitmap saved = saved(Screens.nextStarted());
         // Saved at the size of the picture picked.
         assertEquals(400, saved.getWidth());
