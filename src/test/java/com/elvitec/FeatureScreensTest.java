@@ -493,8 +493,11 @@ public class FeatureScreensTest {
         onMain(() -> controller.pause().stop().destroy());
     }
 
-    /** WeChat's sign-in answer for a new account, as the picture app's WXEntryActivity is given it. */
-    private static void signInWithWeChat() throws Exception {
+    /**
+     * WeChat's sign-in answer for a new account, as the picture app's WXEntryActivity is given it
+     * (the other picture-app tests sign in through it too).
+     */
+    public static void signInWithWeChat() throws Exception {
         onMain(() -> {
             SendAuth.Resp answer = new SendAuth.Resp();
             answer.code = "wx-code-" + (++codes);

@@ -62,8 +62,6 @@ import com.elvitec.picture.volcano.head.CartoonHeadActivity;
 import com.elvitec.picture.home.mypage.myvip.MyVipDialogFragmentViewModel;
 import com.elvitec.picture.home.mypage.myvip.OrderVipPackageEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
-import com.elvitec.login.Login;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.elvitec.picture.web.WebActionUtil;
 import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
@@ -461,13 +459,7 @@ public class FeatureScreensTest {
 
         // The cartoon made an avatar: cropped, saved and shown on the avatar's finish page.
         Screens.click(control(word(page.getWindow().getDecorView(), "Make avatar")));
-        CartoonHeadEditActivity crop = opened(CartoonHeadEditActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(control(word(crop.getWindow().getDecorView(), "下一步")));
-        NewYearHeadEditActivity frame = opened(NewYearHeadEditActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(control(word(frame.getWindow().getDecorView(), "Save avatar")));
-        Intent avatar = started(CartoonHeadFinishActivity.class);
+        Intent avatar = cropAndSaveAvatar();
         Bitmap head = saved(avatar);
         assertTrue("cartoon colours", pixels(head, cartoon) > 0);
         CartoonHeadFinishActivity done = Robolectric.buildActivity(CartoonHeadFinishActivity.class, avatar).setup().get();
@@ -475,19 +467,21 @@ public class FeatureScreensTest {
         await("avatar page closed", done::isFinishing);
     }
 
-    /** WeChat's sign-in answer for a new account, as the picture app's WXEntryActivity is given it. */
-    private static void signInWithWeChat() throws Exception {
-        SendAuth.Resp answer = new SendAuth.Resp();
-        answer.code = "wx-code-avatar";
-        answer.openId = "open-avatar";
-        Robolectric.buildActivity(com.velrorix.picture.wxapi.WXEntryActivity.class).create().get().onResp(answer);
-        await("signed in", () -> Login.getInstance().isLogin());
+    /** Goes on from the avatar's crop page (下一步) to its frame page and saves; the finish page's intent. */
+    private static Intent cropAndSaveAvatar() throws Exception {
+        CartoonHeadEditActivity crop = opened(CartoonHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(crop.getWindow().getDecorView(), "下一步")));
+        NewYearHeadEditActivity frame = opened(NewYearHeadEditActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(control(word(frame.getWindow().getDecorView(), "Save avatar")));
+        return started(CartoonHeadFinishActivity.class);
     }
 
     @Test
     public void cartoonAvatarOfThePickedPictureIsMadeForAMember() throws Exception {
         media.add("face.png", Color.rgb(70, 150, 30), 60, 80);
-        signInWithWeChat();
+        com.elvitec.FeatureScreensTest.signInWithWeChat();
         openFunction(home(), "头像制作");
         CartoonHeadActivity page = opened(CartoonHeadActivity.class);
         View make = described(page.getWindow().getDecorView(), "Make cartoon avatar");
@@ -510,13 +504,7 @@ public class FeatureScreensTest {
         await("picture handed back", gallery::isFinishing);
         shadowOf(page).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         // The server's cartoon of the picture, cropped and framed, is saved as the avatar.
-        CartoonHeadEditActivity crop = opened(CartoonHeadEditActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(control(word(crop.getWindow().getDecorView(), "下一步")));
-        NewYearHeadEditActivity frame = opened(NewYearHeadEditActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(control(word(frame.getWindow().getDecorView(), "Save avatar")));
-        assertTrue("cartoon colours", pixels(saved(started(CartoonHeadFinishActivity.class)), Color.rgb(85, 170, 0)) > 0);
+        assertTrue("cartoon colours", pixels(saved(cropAndSaveAvatar()), Color.rgb(85, 170, 0)) > 0);
     }
 
     @Test

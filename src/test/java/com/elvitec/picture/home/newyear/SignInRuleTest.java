@@ -8,12 +8,9 @@ import static stubserver.Screens.waitUntil;
 
 import com.elvitec.login.Login;
 import com.elvitec.picture.entity.SignInfo;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.velrorix.picture.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -56,14 +53,7 @@ public class SignInRuleTest {
         assertEquals("Sign in once a day; seven days in a row earn a week without ads.", sign.ruleText.get());
 
         // Signed in (WeChat's answer), the page's prompt check signs today: one day of seven.
-        onMain(() -> {
-            SendAuth.Resp answer = new SendAuth.Resp();
-            answer.code = "wx-sign-code";
-            answer.openId = "open-wx-sign-code";
-            Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(answer);
-            return null;
-        });
-        waitUntil(() -> Login.getInstance().isLogin());
+        com.elvitec.FeatureScreensTest.signInWithWeChat();
         onMain(() -> {
             sign.signConfigList.setValue(null);
             sign.requestSignConfig();
