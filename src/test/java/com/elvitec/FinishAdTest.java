@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribero.camera.ui.main.MainAc;
+import com.bumptech.glide.request.Request;
 import com.elvitec.ad.activity.InferPositionActivity;
 import com.elvitec.camera.R;
 import com.elvitec.picture.edit.PictureEditActivity;
@@ -39,8 +40,8 @@ import stubserver.Screens;
 
 /**
  * The edit finish page on MainAc's path (photo editor card, gallery, editor, save): it opens the
- * interstitial its position is configured with and shows its ad card, and the ad monitor limits
- * its config requests by the server's rule (two a minute for this position).
+ * interstitial its position is configured with, shows its ad card and its picks' pictures, and the
+ * ad monitor limits its config requests by the server's rule (two a minute for this position).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -88,6 +89,9 @@ public class FinishAdTest {
         // Its close removes the card.
         Screens.click(finish.findViewById(R.id.frame).findViewById(R.id.iv_ad_close));
         Screens.waitUntil(() -> adTitle(finish) == null);
+        // Its picks show their pictures (a load that fails leaves Glide's placeholder).
+        RecyclerView picks = finish.findViewById(R.id.recycler);
+        Screens.waitUntil(() -> picks.getChildCount() > 1 && picture(picks, 0) && picture(picks, 1));
 
         // Back to the editor and a second save: the second config request of the minute reaches
         // the server's rule, which stops the page's further requests.
@@ -106,6 +110,11 @@ public class FinishAdTest {
         Intent next = Screens.nextStarted();
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
         return (FinishActivity) Screens.open(next).get();
+    }
+
+    private static boolean picture(RecyclerView picks, int tile) {
+        Object load = picks.getChildAt(tile).findViewById(R.id.img).getTag();
+        return load instanceof Request && ((Request) load).isComplete();
     }
 
     private static TextView adTitle(Activity finish) {
