@@ -60,6 +60,8 @@ public class PuzzleView extends View {
     public void setPuzzleLayout(PuzzleLayout puzzleLayout) {
         this.puzzleLayout = puzzleLayout;
         handlingPiece = -1;
+        pieces.clear();
+        pieceMatrices.clear();
         invalidate();
     }
 
@@ -194,12 +196,14 @@ public class PuzzleView extends View {
      */
     public void setPathCoordinate(List<ImageItem> items, int widthSpace, int height) {
         final int count = Math.max(items == null ? 0 : items.size(), 1);
-        setPuzzleLayout(new StraightPuzzleLayout() {
+        // The pictures come through setPics, before or after; they stay.
+        puzzleLayout = new StraightPuzzleLayout() {
             @Override
             public void layout() {
                 addColumns(repeat(1, count));
             }
-        });
+        };
+        handlingPiece = -1;
         setPiecePadding(widthSpace);
     }
 

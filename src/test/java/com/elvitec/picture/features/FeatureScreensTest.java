@@ -346,6 +346,13 @@ public class FeatureScreensTest {
         ViewGroup chosen = (ViewGroup) ((ViewGroup) gallery.findViewById(R.id.bottom_layout)).getChildAt(1);
         RecyclerView layouts = (RecyclerView) chosen.getChildAt(0);
         await("layouts offered", () -> layouts.getChildCount() > 0 && visible(layouts.getChildAt(0)));
+        // Each layout shows both pictures, the first too, whose cell showed the first picture alone before.
+        for (int i = 0; i < layouts.getChildCount(); i++) {
+            View cell = layouts.getChildAt(i);
+            Bitmap shown = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.draw(new Canvas(shown));
+            assertTrue("red and blue in layout " + i, pixels(shown, Color.RED) > 0 && pixels(shown, Color.BLUE) > 0);
+        }
         Screens.click(layouts.getChildAt(0));
 
         PuzzleNewEditActivity edit = opened(PuzzleNewEditActivity.class);
