@@ -139,9 +139,9 @@ public final class StubServer {
         // users
         routes.put("user/login", this::login);
         routes.put("user/refreshToken", this::refresh);
-        routes.put("user/info", r -> withUser(r, u -> ok(u)));
-        routes.put("user/member", r -> withUser(r, u -> ok(u)));
-        routes.put("user/saveInfo", r -> withUser(r, u -> ok(merge(u, pick(r.body, "nickname", "profilePhoto", "sex", "birthday")))));
+        routes.put("user/info", r -> withUser(r, u -> ok(profile(r, u))));
+        routes.put("user/member", r -> withUser(r, u -> ok(profile(r, u))));
+        routes.put("user/saveInfo", r -> withUser(r, u -> ok(profile(r, merge(u, pick(r.body, "nickname", "profilePhoto", "sex", "birthday"))))));
         routes.put("user/logout", r -> withUser(r, u -> ok(logout(u))));
         routes.put("user/cancel", r -> withUser(r, u -> ok(cancel(u))));
         routes.put("user/revoke", r -> withUser(r, u -> ok(cancel(u))));
@@ -361,6 +361,19 @@ public final class StubServer {
         String key = accessTokens.get(first(r.header("Fun-Pic-Token"), r.header("accessToken"), r.header("X-Login-Token")));
         if (key == null || !users.containsKey(key)) return fail(401, "not signed in");
         return action.apply(users.get(key));
+    }
+
+    /**
+     * The user as the asking client reads it. The picture app's client (its Fun-Pic-Token header)
+     * shows vipExpireTime as it comes and takes an empty one for never a member: it gets the day
+     * ("2027-12-15"). The camera client (accessToken) reads epoch seconds, as kept.
+     */
+    private static JsonObject profile(Request r, JsonObject user) {
+        if (r.header("Fun-Pic-Token").isEmpty()) return user;
+        JsonObject shown = user.deepCopy();
+        long expire = user.get("vipExpireTime").getAsLong();
+        shown.addProperty("vipExpireTime", expire == 0 ? null : new SimpleDateFormat("yyyy-MM-dd").format(new Date(expire * 1000)));
+        return shown;
     }
 
     private Object logout(JsonObject user) {

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
@@ -105,9 +106,11 @@ public class MyPageAccountTest {
         assertEquals(Login.getInstance().getAppUserInfo().getNickname(), onMain(() -> screen.tvUserDesc.getText().toString()));
     }
 
+    /** The order stays unpaid, so no member; paid, the member who signs in again reads the day the membership ends. */
     @Test
-    public void myPageShowsDefaultPackageAndUnpaidOrderLeavesNoVip() throws Exception {
-        login("wx-code-" + (++codes));
+    public void myPageShowsDefaultPackageAndTheMembershipOncePaid() throws Exception {
+        String code = "wx-code-" + (++codes);
+        login(code);
         waitUntil(() -> screen.tvMyVipPay.getText().toString().endsWith("元/年"));
         click(screen.tvMyVipPay);
         waitUntil(() -> my.vipBusinessHelper.getVipOrderEntity() != null);
@@ -116,6 +119,10 @@ public class MyPageAccountTest {
         assertEquals(3, order.get("packageId").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
         assertFalse(Login.getInstance().isVip());
+        Screens.server().payForTest(orderNo);
+        logOut();
+        login(code);
+        assertEquals("会员将于" + LocalDate.now().plusDays(365) + "到期", onMain(() -> screen.tvVipContentDesc.getText().toString()));
     }
 
     /**
@@ -166,10 +173,7 @@ public class MyPageAccountTest {
     public void logoutFromSettingsEndsTheSessionAtServer() throws Exception {
         login("wx-code-" + (++codes));
         String token = Login.getInstance().getAccessToken();
-        Activity settings = openSettings();
-        click(withText(settings, "Log out"));
-        click(shownDialog().findViewById(R.id.tv_retouch));
-        waitUntil(() -> !Login.getInstance().isLogin());
+        logOut();
         assertNotEquals(0, ask("user/info", TOKEN_HEADER, token).get("code").getAsInt());
     }
 
@@ -224,6 +228,13 @@ public class MyPageAccountTest {
         });
         waitUntil(() -> Login.getInstance().isLogin()
                 && Login.getInstance().getAppUserInfo().getNickname().equals(screen.tvUserDesc.getText().toString()));
+    }
+
+    /** The settings page's Log out, confirmed. */
+    private static void logOut() throws Exception {
+        click(withText(openSettings(), "Log out"));
+        click(shownDialog().findViewById(R.id.tv_retouch));
+        waitUntil(() -> !Login.getInstance().isLogin());
     }
 
     /** The settings page, started as the find page's insertMatter starts it. */
