@@ -287,14 +287,21 @@ public class StickerView extends FrameLayout {
         return replaceNew(currentSticker.getMatrix(), sticker);
     }
 
+    /**
+     * Puts the sticker in the current one's place at the matrix, as replace does; a sticker
+     * already on the layer only takes the matrix.
+     */
     public boolean replaceNew(Matrix matrix, Sticker sticker) {
-        int index = currentSticker == null ? -1 : stickers.indexOf(currentSticker);
-        sticker.setMatrix(matrix);
-        if (index < 0) {
-            stickers.add(sticker);
-        } else {
-            stickers.set(index, sticker);
+        if (stickers.contains(sticker)) {
+            sticker.setMatrix(matrix);
+            invalidate();
+            return true;
         }
+        if (currentSticker == null) {
+            return false;
+        }
+        sticker.setMatrix(matrix);
+        stickers.set(stickers.indexOf(currentSticker), sticker);
         currentSticker = sticker;
         invalidate();
         if (listener != null) {

@@ -5,6 +5,7 @@ import static com.elvitec.picture.edit.EditorScreens.atPictureSize;
 import static com.elvitec.picture.edit.EditorScreens.discOnPaleBlue;
 import static com.elvitec.picture.edit.EditorScreens.drag;
 import static com.elvitec.picture.edit.EditorScreens.next;
+import static com.elvitec.picture.edit.EditorScreens.path;
 import static com.elvitec.picture.edit.EditorScreens.redBlueSplit;
 import static com.elvitec.picture.edit.EditorScreens.saved;
 import static com.elvitec.picture.edit.EditorScreens.tapRow;
@@ -14,6 +15,7 @@ import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribero.camera.ui.main.MainAc;
 import com.elvitec.picture.R;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 
@@ -74,7 +77,12 @@ public class PictureEditTest {
 
     /** Applies the panel, then waits for the bottom strip to come back. */
     private static void apply(PictureEditActivity editor, View panel) throws Exception {
-        Screens.click(panel.findViewById(R.id.apply));
+        leave(editor, panel, R.id.apply);
+    }
+
+    /** Taps the panel's Apply or Cancel, then waits for the bottom strip to come back. */
+    private static void leave(PictureEditActivity editor, View panel, int button) throws Exception {
+        Screens.click(panel.findViewById(button));
         // Looked up on the main thread, where the panel's views are still being changed.
         View save = Screens.onMain(() -> editor.findViewById(R.id.ll_eight));
         Screens.waitUntil(() -> save.isShown() && save.getTranslationY() == 0f);
@@ -167,10 +175,16 @@ public class PictureEditTest {
         Screens.waitUntil(() -> ((TextSticker) layer.getCurrentSticker()).getTypeFace() != Typeface.SANS_SERIF);
         apply(editor, text);
 
-        // The server's star sticker, dragged from the middle to the lower right.
+        // The server's star sticker picked, then cancelled.
         View stickers = tool(editor, "贴纸", "ImageStickerFragment");
         tapRow((RecyclerView) ((ViewGroup) stickers.findViewById(R.id.img_sticker_layout)).getChildAt(1), 0);
         Screens.waitUntil(() -> layer.getStickers().size() == 3);
+        leave(editor, stickers, R.id.iv_unapply);
+
+        // The star again, dragged from the middle to the lower right.
+        stickers = tool(editor, "贴纸", "ImageStickerFragment");
+        tapRow((RecyclerView) ((ViewGroup) stickers.findViewById(R.id.img_sticker_layout)).getChildAt(1), 0);
+        Screens.waitUntil(() -> layer.getCurrentSticker() instanceof DrawableSticker);
         float top = (layer.getHeight() - 540) / 2f;
         drag(layer, layer.getWidth() / 2f, layer.getHeight() / 2f, 540, top + 405);
         apply(editor, stickers);
@@ -186,6 +200,15 @@ public class PictureEditTest {
         // The white text in the middle and the star at the lower right.
         assertTrue(count(saved, 170, 135, 230, 165, Color.WHITE) > 20);
         assertTrue(count(saved, 280, 205, 320, 245, 0xfff5c518) > 200);
+
+        // The text tapped where it shows and deleted at its corner: the next save holds no text.
+        RectF shown = Screens.onMain(() -> layer.getStickers().stream().filter(TextSticker.class::isInstance).findFirst().get().getMappedBound());
+        path(layer, shown.centerX(), shown.centerY());
+        Screens.waitUntil(() -> layer.getCurrentSticker() instanceof TextSticker);
+        path(layer, shown.left, shown.top);
+        // Past the save button's guard against a second tap within 500 ms.
+        Thread.sleep(500);
+        assertEquals(0, count(save(editor), 170, 135, 230, 165, Color.WHITE));
 
         // The second picture, through the card again.
         addPicture("disc.png", discOnPaleBlue());
