@@ -54,28 +54,7 @@ public class FinishAdTest {
 
     @Test
     public void finishPageOnMainsPathShowsItsInterstitialAndAd() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.server();
-        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
-        PrefsUtil.getInstance().putBoolean("KEY_INSERT_PROTOCOL", true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TestMedia.install().add("red.png", Color.RED, 400, 300);
-
-        Activity page = Screens.open(new Intent(app, CleanEntryActivity.class)).get();
-        while (!(page instanceof MainAc)) {
-            page = Screens.openNext();
-        }
-        Activity main = page;
-        Screens.waitUntil(() -> main.findViewById(R.id.sll_item2) != null);
-        Screens.click(main.findViewById(R.id.sll_item2));
-        Activity gallery = Screens.openNext();
-        assertEquals(GalleryActivity.class, gallery.getClass());
-        RecyclerView pictures = gallery.findViewById(R.id.recycler);
-        Screens.waitUntil(() -> pictures.getChildCount() > 0);
-        Screens.click(pictures.getChildAt(0));
-        Activity editor = Screens.openNext();
-        assertEquals(PictureEditActivity.class, editor.getClass());
-
+        Activity editor = photoEditor();
         FinishActivity finish = save(editor);
         Intent interstitial = Screens.nextStarted();
         assertEquals(InferPositionActivity.class.getName(), interstitial.getComponent().getClassName());
@@ -100,8 +79,34 @@ public class FinishAdTest {
         assertTrue(adTitle(second) != null);
     }
 
+    /** A first user's way from the launcher to MainAc's photo editor, on a red picture of the test's media store. */
+    static Activity photoEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.server();
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        PrefsUtil.getInstance().putBoolean("KEY_INSERT_PROTOCOL", true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMedia.install().add("red.png", Color.RED, 400, 300);
+
+        Activity page = Screens.open(new Intent(app, CleanEntryActivity.class)).get();
+        while (!(page instanceof MainAc)) {
+            page = Screens.openNext();
+        }
+        Activity main = page;
+        Screens.waitUntil(() -> main.findViewById(R.id.sll_item2) != null);
+        Screens.click(main.findViewById(R.id.sll_item2));
+        Activity gallery = Screens.openNext();
+        assertEquals(GalleryActivity.class, gallery.getClass());
+        RecyclerView pictures = gallery.findViewById(R.id.recycler);
+        Screens.waitUntil(() -> pictures.getChildCount() > 0);
+        Screens.click(pictures.getChildAt(0));
+        Activity editor = Screens.openNext();
+        assertEquals(PictureEditActivity.class, editor.getClass());
+        return editor;
+    }
+
     /** Taps the editor's save and returns the finish page it opens. */
-    private static FinishActivity save(Activity editor) throws Exception {
+    static FinishActivity save(Activity editor) throws Exception {
         Screens.click(editor.findViewById(R.id.ll_eight));
         Intent next = Screens.nextStarted();
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());

@@ -9,9 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitec.ad.activity.PicRewadOrFullVideoAdActivity;
 import com.elvitec.ad.video.VideoDialogActivity;
@@ -20,72 +25,125 @@ import com.elvitec.login.Login;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
+import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.temple.TemplateDetailActivity;
-import com.elvitec.picture.temple.TemplateDetailViewModel;
-import com.elvitec.picture.web.WebActionUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
-import ad.common.AdCodeUtils;
 import stubserver.Screens;
-import stubserver.StubServer;
 
 /**
- * A video-locked template of the server's data: on its detail page, Use template opens the unlock
- * dialog, its unlock button plays the reward video the server configures (Pangle), and only once
- * the video has played is the template used, on a picture from the picker.
+ * The server's video-locked template (film_night, 602), reached as a user does: MainAc's photo editor,
+ * Save, the finish page's first pick, that template page's Back to the home, its Template tab, Same
+ * style. Use template opens the unlock gate; its member button opens the VIP page, its watch button
+ * plays the reward video the server configures (Pangle), and only once the video has played is the
+ * template used, on a picture from the picker. Back from the picker, the template is used again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RewardUnlockTest {
     private static final String CODE = "mb_jlspad_switch";
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
 
     @Test
     public void watchedRewardVideoUnlocksTemplate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(Uri.parse(app.getString(R.string.server_base_url)).getPort());
-        // Storage and phone granted, as the picker that the template opens needs.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
-        try {
-            // The app's home loads the reward position's config as it starts.
-            StartTest.show(new Intent(app, HomeActivity.class));
-            Screens.waitUntil(() -> AdCodeUtils.getInstance().haveAdConfig(CODE));
-            shadowOf(app).clearNextStartedActivities();
-            // A pushed link opens the detail page of the server's video-locked template.
-            Intent push = new Intent().putExtra("SmarTtype", 0).putExtra("UMENG_PUSH_LABEL_ID", 6).putExtra("UMENG_PUSH_TEMPLATE_ID", 602)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Screens.onMain(() -> WebActionUtil.getInstance().checkAppointmentPage(app, "https://18guanjia.com/agency?page=TemplateDetailActivity", push));
-            Activity page = StartTest.show(StartTest.nextStarted());
-            assertEquals(TemplateDetailActivity.class, page.getClass());
-            TemplateDetailViewModel detail = ReflectionHelpers.getField(page, "viewModel");
-            Screens.waitUntil(() -> !detail.templateAdapter.get().getData().isEmpty());
+        // Phone granted too, as the picker that the template opens asks for it.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity finish = FinishAdTest.save(FinishAdTest.photoEditor());
+        // The finish page's interstitial closes by itself; its first pick opens a template page.
+        Activity interstitial = Screens.openNext();
+        Screens.waitUntil(interstitial::isFinishing);
+        RecyclerView picks = finish.findViewById(R.id.recycler);
+        Screens.waitUntil(() -> picks.getChildCount() > 0 && picks.getChildAt(0).isShown());
+        Screens.click(picks.getChildAt(0));
+        Activity pick = Screens.openNext();
+        assertEquals(TemplateDetailActivity.class, pick.getClass());
+        Screens.click(pick.findViewById(R.id.iv_left));
+        Activity home = Screens.openNext();
+        assertEquals(HomeActivity.class, home.getClass());
+        // The home's Template tab, its Same style label, the picture of film_night.
+        tap(home, app.getString(R.string.older_tab_template));
+        tap(home, "Same style");
+        View[] name = new View[1];
+        // The label's pager scrolls to its page as the screen is drawn, frame by frame.
+        View window = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        Screens.waitUntil(() -> {
+            window.draw(frame);
+            return (name[0] = shown(home, "film_night")) != null;
+        });
+        Screens.click(((View) name[0].getParent().getParent()).findViewById(R.id.iv_content));
+        Activity page = Screens.openNext();
+        assertEquals(TemplateDetailActivity.class, page.getClass());
+        Screens.waitUntil(() -> page.findViewById(R.id.use_template).isShown());
+
+        for (int use = 1; use <= 2; use++) {
             Screens.click(page.findViewById(R.id.use_template));
-
-            Activity dialog = StartTest.show(StartTest.nextStarted());
-            assertEquals(VideoDialogActivity.class, dialog.getClass());
-            ViewGroup buttons = (ViewGroup) dialog.findViewById(R.id.layout).getParent();
-            Screens.click(buttons.getChildAt(1));
-            Activity video = StartTest.show(StartTest.nextStarted());
+            Activity gate = Screens.openNext();
+            assertEquals(VideoDialogActivity.class, gate.getClass());
+            if (use == 1) {
+                // The member button opens the VIP page; the user comes back from it.
+                ArrayList<View> member = new ArrayList<>();
+                gate.getWindow().getDecorView().findViewsWithText(member, "Become a member", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                Screens.click(member.get(0));
+                Activity vip = Screens.openNext();
+                assertEquals(VipPackageActivity.class, vip.getClass());
+                Screens.onMain(() -> {
+                    vip.onBackPressed();
+                    return null;
+                });
+            }
+            tap(gate, "Watch video to unlock");
+            Activity video = Screens.openNext();
             assertEquals(PicRewadOrFullVideoAdActivity.class, video.getClass());
-
             // Nothing is used while the video plays.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertNull(shadowOf(app).getNextStartedActivity());
             Screens.waitUntil(video::isFinishing);
-            Intent picker = StartTest.nextStarted();
+            Intent picker = Screens.nextStarted();
             assertEquals(GalleryActivity.class.getName(), picker.getComponent().getClassName());
             assertEquals(602, ((EntranceEntity) picker.getSerializableExtra("ENTRANCE_KEY")).getTemplateId());
             assertTrue(Login.getInstance().isUnlockByAd(CODE));
-        } finally {
-            server.stop();
+            // Back from the picker to the template page.
+            Activity gallery = Screens.open(picker).get();
+            Screens.click(gallery.findViewById(R.id.iv_left));
+            Screens.waitUntil(gallery::isFinishing);
         }
+    }
+
+    /** The view of the page that reads the words where a user sees them: shown, inside the window. */
+    private static View shown(Activity page, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(v -> words.contentEquals(((TextView) v).getText()) && v.isShown() && v.getGlobalVisibleRect(new Rect()))
+                .findFirst().orElse(null);
+    }
+
+    /** Taps the control that shows the words (the words' view or its nearest clickable parent), once it shows. */
+    private static void tap(Activity page, String words) throws Exception {
+        View[] control = new View[1];
+        Screens.waitUntil(() -> {
+            control[0] = shown(page, words);
+            while (control[0] != null && !control[0].isClickable()) {
+                control[0] = control[0].getParent() instanceof View ? (View) control[0].getParent() : null;
+            }
+            return control[0] != null;
+        });
+        Screens.click(control[0]);
     }
 }

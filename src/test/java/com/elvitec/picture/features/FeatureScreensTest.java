@@ -449,7 +449,8 @@ public class FeatureScreensTest {
         // A user who is no member saves once the reward video the server configures has played.
         Screens.click(described(page.getWindow().getDecorView(), "Save"));
         VideoDialogActivity offer = opened(VideoDialogActivity.class);
-        Screens.click(((ViewGroup) offer.findViewById(R.id.layout).getParent()).getChildAt(1));
+        await("unlock gate shown", () -> word(offer.getWindow().getDecorView(), "Watch video to unlock") != null);
+        Screens.click(control(word(offer.getWindow().getDecorView(), "Watch video to unlock")));
         PicRewadOrFullVideoAdActivity video = opened(PicRewadOrFullVideoAdActivity.class);
         File album = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
         await("video played and the cartoon saved", () -> video.isFinishing() && album.list() != null && album.list().length == 1);

@@ -7,9 +7,10 @@ import java.util.Locale;
 
 /**
  * Date checks and formats. The "limit" checks keep the time they last let through in PrefsUtil
- * under the given key.
+ * under the given key with STAMP before it, as callers pass keys (ad codes) that hold other values.
  */
 public class DateUtil {
+    private static final String STAMP = "DATE_UTIL_STAMP_";
     private static final long HOUR_MS = 60 * 60 * 1000L;
     /** How far back "recent" reaches, in days. */
     private static final int RECENT_DAYS = 7;
@@ -20,8 +21,8 @@ public class DateUtil {
      */
     public static boolean getShowTimeLimitHour(String key, int hours) {
         long now = System.currentTimeMillis();
-        if (now - PrefsUtil.getInstance().getLong(key, 0L) >= hours * HOUR_MS) {
-            PrefsUtil.getInstance().putLong(key, now);
+        if (now - PrefsUtil.getInstance().getLong(STAMP + key, 0L) >= hours * HOUR_MS) {
+            PrefsUtil.getInstance().putLong(STAMP + key, now);
             return true;
         }
         return false;
@@ -33,9 +34,9 @@ public class DateUtil {
      */
     public static boolean getShowTimeLimitDayOverZero(String key, int days) {
         long now = System.currentTimeMillis();
-        long last = PrefsUtil.getInstance().getLong(key, 0L);
+        long last = PrefsUtil.getInstance().getLong(STAMP + key, 0L);
         if (last == 0L || TimeUtil.getOffectDay(now, last) >= days) {
-            PrefsUtil.getInstance().putLong(key, now);
+            PrefsUtil.getInstance().putLong(STAMP + key, now);
             return true;
         }
         return false;
