@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -120,6 +121,38 @@ public final class Screens {
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(view + " lies outside its window", view.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** The view under the root that reads the word where a user sees it (shown, sized, inside its window), or null. */
+    public static View word(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())
+                    && word.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The control a finger lands on when it touches the view: the view or its nearest clickable parent. */
+    public static View control(View view) {
+        View control = view;
+        while (!control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        return control;
+    }
+
+    /**
+     * Draws the window as the screen does each frame; a pager's smooth scroll moves on only as it
+     * is drawn. True, to be chained before a check.
+     */
+    public static boolean frame(View view) {
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** Draws the page as it shows now to a PNG (in tests of GraphicsMode NATIVE), to look at. */

@@ -9,12 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,15 +75,10 @@ public class RewardUnlockTest {
         // The home's Template tab, its Same style label, the picture of film_night.
         tap(home, app.getString(R.string.older_tab_template));
         tap(home, "Same style");
-        View[] name = new View[1];
         // The label's pager scrolls to its page as the screen is drawn, frame by frame.
         View window = home.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        Screens.waitUntil(() -> {
-            window.draw(frame);
-            return (name[0] = shown(home, "film_night")) != null;
-        });
-        Screens.click(((View) name[0].getParent().getParent()).findViewById(R.id.iv_content));
+        Screens.waitUntil(() -> Screens.frame(window) && Screens.word(window, "film_night") != null);
+        Screens.click(((View) Screens.word(window, "film_night").getParent().getParent()).findViewById(R.id.iv_content));
         Activity page = Screens.openNext();
         assertEquals(TemplateDetailActivity.class, page.getClass());
         Screens.waitUntil(() -> page.findViewById(R.id.use_template).isShown());
@@ -126,24 +117,10 @@ public class RewardUnlockTest {
         }
     }
 
-    /** The view of the page that reads the words where a user sees them: shown, inside the window. */
-    private static View shown(Activity page, String words) {
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().filter(v -> words.contentEquals(((TextView) v).getText()) && v.isShown() && v.getGlobalVisibleRect(new Rect()))
-                .findFirst().orElse(null);
-    }
-
-    /** Taps the control that shows the words (the words' view or its nearest clickable parent), once it shows. */
+    /** Taps the control that shows the words, once it shows. */
     private static void tap(Activity page, String words) throws Exception {
-        View[] control = new View[1];
-        Screens.waitUntil(() -> {
-            control[0] = shown(page, words);
-            while (control[0] != null && !control[0].isClickable()) {
-                control[0] = control[0].getParent() instanceof View ? (View) control[0].getParent() : null;
-            }
-            return control[0] != null;
-        });
-        Screens.click(control[0]);
+        View window = page.getWindow().getDecorView();
+        Screens.waitUntil(() -> Screens.word(window, words) != null);
+        Screens.click(Screens.control(Screens.word(window, words)));
     }
 }

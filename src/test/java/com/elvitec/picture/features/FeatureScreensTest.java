@@ -3,6 +3,9 @@ package com.elvitec.picture.features;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.control;
+import static stubserver.Screens.frame;
+import static stubserver.Screens.word;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,7 +26,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,27 +175,6 @@ public class FeatureScreensTest {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
-    /** The shown view under the root that reads the word. */
-    private static View word(View root, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (visible(view) && word.contentEquals(((TextView) view).getText())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** The control a finger lands on when it touches the view: the view or its nearest clickable parent. */
-    private static View control(View view) {
-        View control = view;
-        while (!control.isClickable() && control.getParent() instanceof View) {
-            control = (View) control.getParent();
-        }
-        return control;
-    }
-
     /** The shown view under the root that the word describes. */
     private static View described(View root, String word) {
         ArrayList<View> found = new ArrayList<>();
@@ -214,16 +195,6 @@ public class FeatureScreensTest {
         }
         window.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, to, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /**
-     * Draws the window as the screen does each frame; a pager's smooth scroll moves on only as it
-     * is drawn. True, to be chained before a check.
-     */
-    private static boolean frame(View view) {
-        View window = view.getRootView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        return true;
     }
 
     /** Taps the item of the list that reads the word, swiping the list along until it shows. */
