@@ -288,11 +288,7 @@ public class FeatureScreensTest {
         signInFromUserTab(main);
 
         click(main.findViewById(R.id.fl_picture_recover));
-        onMain(() -> mainPage.pause());
-        payOnVipPage(com.bribero.camera.ui.vip.VipPackageActivity.class);
-        // Back on the main page, its user tab refreshes the user's info.
-        onMain(() -> mainPage.resume());
-        waitFor(() -> UserDataController.INSTANCE.isVip() ? true : null);
+        payFromMainAc(mainPage);
         click(main.findViewById(R.id.stv_picture_recover));
 
         PicRecoverActivity recover = (PicRecoverActivity) openNext();
@@ -334,10 +330,7 @@ public class FeatureScreensTest {
         MainAc main = (MainAc) mainPage.get();
         signInFromUserTab(main);
         click(waitFor(() -> main.findViewById(R.id.sll_item_s1)));
-        onMain(() -> mainPage.pause());
-        payOnVipPage(com.bribero.camera.ui.vip.VipPackageActivity.class);
-        onMain(() -> mainPage.resume());
-        waitFor(() -> UserDataController.INSTANCE.isVip() ? true : null);
+        payFromMainAc(mainPage);
         click(main.findViewById(R.id.sll_item_s1));
 
         PicRecoverActivity recover = (PicRecoverActivity) openNext();
@@ -491,6 +484,15 @@ public class FeatureScreensTest {
         }
         server.payForTest(orderNo);
         onMain(() -> controller.pause().stop().destroy());
+    }
+
+    /** MainAc's member gate has opened the camera's VIP page: the user pays there and comes back a member. */
+    private void payFromMainAc(ActivityController<? extends Activity> mainPage) throws Exception {
+        onMain(() -> mainPage.pause());
+        payOnVipPage(com.bribero.camera.ui.vip.VipPackageActivity.class);
+        // Back on the main page, its user tab refreshes the user's info.
+        onMain(() -> mainPage.resume());
+        waitFor(() -> UserDataController.INSTANCE.isVip() ? true : null);
     }
 
     /**
