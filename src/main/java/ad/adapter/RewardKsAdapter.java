@@ -132,10 +132,14 @@ public class RewardKsAdapter extends AdAdapter {
 
         // showLandscape is true only when the Activity requests SCREEN_ORIENTATION_LANDSCAPE; any
         // other orientation gives false.
+        Activity activity = activityRef != null ? activityRef.get() : null;
+        if (activity == null) {
+            return;
+        }
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
                 .videoSoundEnable(true)
-                .showLandscape(activityRef.get().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).build();
-        ksRewardVideoAd.showRewardVideoAd(activityRef.get(), videoPlayConfig);
+                .showLandscape(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).build();
+        ksRewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);
     }
 
     @Override
