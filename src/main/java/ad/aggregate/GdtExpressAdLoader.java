@@ -244,7 +244,7 @@ public class GdtExpressAdLoader extends AdRequest {
 
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                AggLogger.exi("AggAd", "gdt模板广告:  onRenderFail" + nativeExpressADView.getBoundData().getTitle() + nativeExpressADView.getBoundData().getDesc());
+                AggLogger.exi("AggAd", "gdt模板广告:  onRenderFail" + (nativeExpressADView.getBoundData() != null ? nativeExpressADView.getBoundData().getTitle() + nativeExpressADView.getBoundData().getDesc() : ""));
 
                 Object adObj = nativeExpressADView.getTag(R.id.tag_gdt_express);
                 if (adObj instanceof AggAd) {
@@ -259,7 +259,7 @@ public class GdtExpressAdLoader extends AdRequest {
 
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-                AggLogger.exi("AggAd", "gdt模板广告:  onRenderSuccess" + nativeExpressADView.getBoundData().getTitle() + nativeExpressADView.getBoundData().getDesc());
+                AggLogger.exi("AggAd", "gdt模板广告:  onRenderSuccess" + (nativeExpressADView.getBoundData() != null ? nativeExpressADView.getBoundData().getTitle() + nativeExpressADView.getBoundData().getDesc() : ""));
 
             }
         });
