@@ -234,7 +234,7 @@ public class ToutiaoExpressAdRequest extends AdRequest {
                     if (requestListener != null) {
                         requestListener.fail(adParam, code + "---" + msg);
                     }
-                    Object tag = view.getTag(R.id.tag_gdt_express);
+                    Object tag = view.getTag();
                     if (tag instanceof AggAd) {
                         AggAd resultData = (AggAd) tag;
                         if (resultData != null) {
