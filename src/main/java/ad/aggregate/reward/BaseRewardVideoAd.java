@@ -28,8 +28,8 @@ public abstract class BaseRewardVideoAd implements BiddingEventListener {
     public long limitTime;// 超时时间
 
     /**
-     * Only start (to 1) and the failure path (to 3) change it here. The failure path runs under
-     * this object's lock.
+     * Only start (to 1), loaded (to 2) and the failure path (to 3) change it here. The failure
+     * path and loaded run under this object's lock.
      */
     private int reqStatus = 0;//0=未开始 1=请求中，2=已加载广告成功，3=已失败
 
@@ -146,6 +146,11 @@ public abstract class BaseRewardVideoAd implements BiddingEventListener {
 
     @Override
     public void loaded(int resource, String adsId) {
+        synchronized (this) {
+            if (reqStatus != 3) {
+                reqStatus = 2;
+            }
+        }
         platformInfos.setInquiryTime(System.currentTimeMillis() - startTime);
         if (null != callback) {
             callback.loaded(resource, adsId);
