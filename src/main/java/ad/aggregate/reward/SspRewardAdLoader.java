@@ -47,6 +47,10 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
      */
     private Queue<List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>> waterfallBatches = new LinkedBlockingQueue<>();
     /**
+     * 拆分后的全部批次，每次请求时重新装入 waterfallBatches
+     */
+    private final List<List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>> batchOrder = new ArrayList<>();
+    /**
      * 设置里面的单个广告
      */
     private AdConfigBaseInfo.DetailBean.CommonSwitchBean commonSwitch;
@@ -114,6 +118,7 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
                 associatedCodeBitIds.add(associatedCodeBitId);
             }
         }
+        batchOrder.addAll(waterfallBatches);
     }
 
     /**
@@ -279,7 +284,9 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
         waterfallPlatformInfo.setAdType(adType);
         waterfallPlatformInfo.setAdsId(this.adsId);
         waterfallPlatformInfo.setOfferPriceSequence(1);
-        waterfallPlatformInfo.setPresetPrice(commonSwitch.getBiddingConfig().getPrice());
+        if (commonSwitch.getBiddingConfig() != null) {
+            waterfallPlatformInfo.setPresetPrice(commonSwitch.getBiddingConfig().getPrice());
+        }
 
         // 无剩余批次，结算结果，结束瀑布流
         if (waterfallBatches.size() <= 0 || activity == null || activity.isFinishing()) {
@@ -480,6 +487,11 @@ public class SspRewardAdLoader extends BaseRewardVideoAd {
     @Override
     public void request(Activity activity, BiddingEventListener callback) {
         this.cacheSuccess = false;
+        this.bidAdEnd = false;
+        this.waterfallAdEnd = false;
+        this.winWaterfallLoader = null;
+        waterfallBatches.clear();
+        waterfallBatches.addAll(batchOrder);
         // Both layer flags must be set before resolveResult settles anything. Starting bidding
         // first cannot settle early while the waterfall is still pending.
         this.callback = callback;
