@@ -291,8 +291,8 @@ import com.kwad.sdk.api.KsVideoPlayConfig
         vg.visibility = View.VISIBLE
         val scene = KsScene.Builder(posId).build()
         try {
-            // This sits inside the try, so a null load manager throws here and is only logged.
-            // callback is not told.
+            // This sits inside the try, so a null load manager throws here, is logged and
+            // reported to callback as a failure.
             val ksLoadManager: KsLoadManager = KsAdSDK.getLoadManager()!!
             ksLoadManager.loadSplashScreenAd(scene, object : KsLoadManager.SplashScreenAdListener {
                 // 请求广告失败，具体原因在msg里
@@ -331,9 +331,6 @@ import com.kwad.sdk.api.KsVideoPlayConfig
                         override fun onAdShowError(i: Int, s: String) {
                             onError(-9999, "code==" + i + "    extra" + s)
                             LogUtil.infoParts("AggAd", "KSADHelper-onAdShowError-104-" + "error $i extra $s")
-                            if (callback != null) {
-                                (callback?.onAdFailed(info, 3))
-                            }
                         }
 
                         // 广告展示结束
@@ -379,6 +376,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig
         } catch (e: Exception) {
             LogUtil.infoParts("AggAd", "KSADHelper-KSOpenSrceen-208-", e)
             e.printStackTrace()
+            callback?.onAdFailed(info, 3)
         }
     }
 
