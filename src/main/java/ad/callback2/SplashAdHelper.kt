@@ -452,6 +452,7 @@ object SplashAdHelper {
             )
 
             // The fields are set before the request because listener callbacks read them.
+            biddingCounter = 0
             this.configInfo = configInfo
             this.splashContainer = vg
             this.activity = activity
