@@ -195,7 +195,7 @@ public class AdController {
                             //广告ID有变化时，更新本地缓存的广告ID
                             if (adControllerInfo!=null&&adControllerInfo.getDetail()!=null&&info.getDetail()!=null&&!TextUtils.isEmpty(adControllerInfo.getDetail().getAdsId())&&!adControllerInfo.getDetail().getAdsId().equals(info.getDetail().getAdsId())){
                                 adControllerInfo.getDetail().setAdsId(info.getDetail().getAdsId());
-                                if (adControllerInfo.getDetail().getCommonSwitch()!=null&&info.getDetail().getCommonSwitch()!=null) {
+                                if (adControllerInfo.getDetail().getCommonSwitch()!=null&&info.getDetail().getCommonSwitch()!=null&&adControllerInfo.getDetail().getCommonSwitch().size()>0&&info.getDetail().getCommonSwitch().size()>0) {
                                     adControllerInfo.getDetail().getCommonSwitch().get(0).setAdsId(info.getDetail().getCommonSwitch().get(0).getAdsId());
                                 }
                                 AdConfigCache.getInstance().putAdControllerInfoList(adCode, adControllerInfo);
