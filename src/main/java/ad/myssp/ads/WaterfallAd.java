@@ -98,11 +98,6 @@ public class WaterfallAd {
                 if (adapter != null)
                     bids.add(candidate);
 
-                // These are overwritten on every successful load, so they track the last candidate
-                // to load. The getters below return them.
-                winInfo = candidate;
-                winAdapter = adapter;
-                winAdsId = adsId;
                 evaluateFor(false);
             }
         });
@@ -153,6 +148,9 @@ public class WaterfallAd {
                 }
                 AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId first = bids.get(0);
                 String adsId = first.getCodeBitId();
+                winInfo = first;
+                winAdapter = adapters.get(adsId);
+                winAdsId = adsId;
 
 
                 state = 2;
@@ -170,7 +168,7 @@ public class WaterfallAd {
 
 
     /**
-     * Returns 0 until a candidate loads.
+     * Returns 0 until a winner is chosen.
      */
     public int getECPM() {
         if (winInfo != null) {
