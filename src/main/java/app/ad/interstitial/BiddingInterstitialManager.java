@@ -299,12 +299,13 @@ public class BiddingInterstitialManager extends BiddingPlatform {
                     }
                 }
 
-                // Set only after a show that did not throw. If showing throws, isShow stays false,
-                // yet the method still returns true.
+                // Set only after a show that did not throw. If showing throws, isShow stays false
+                // and the method returns false.
                 isShow = true;
             } catch (Exception e) {
                 e.printStackTrace();
                 AdLogger.logError("AggAd", "BiddingInterstitialUtil-showInterstitialAd " + "展示出错 " + e.getMessage());
+                return false;
             }
 
             return true;
