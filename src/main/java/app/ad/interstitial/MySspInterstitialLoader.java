@@ -109,7 +109,7 @@ public class MySspInterstitialLoader extends BaseInterstitialAd {
                     fail(resource, adsid, 0, "--");
                 }
 
-            } else if ((winWaterfallAdLoader.getWinMySspAdLoadAdapter() != null) && (bidAdLoader.getMySspAdLoadAdapter() != null) && bidAdLoader.isLoadSuccess()) {
+            } else if ((winWaterfallAdLoader.getWinMySspAdLoadAdapter() != null) && (bidAdLoader != null) && (bidAdLoader.getMySspAdLoadAdapter() != null) && bidAdLoader.isLoadSuccess()) {
                 //都成功了，比较ecpm
 
                 int waterfallECPM = winWaterfallAdLoader.getECPM();
@@ -257,7 +257,9 @@ public class MySspInterstitialLoader extends BaseInterstitialAd {
         waterfallPlatformInfo.setAdType(adType);
         waterfallPlatformInfo.setAdsId(adsid);
         waterfallPlatformInfo.setOfferPriceSequence(1);
-        waterfallPlatformInfo.setPresetPrice(commonSwitch.getBiddingConfig().getPrice());
+        if (commonSwitch.getBiddingConfig() != null) {
+            waterfallPlatformInfo.setPresetPrice(commonSwitch.getBiddingConfig().getPrice());
+        }
         // The waterfall stops when no batches are left or the activity is null or finishing, and
         // it is then marked ended through the else branch.
         if ((batchQueue.size() > 0) && (activity != null) && !activity.isFinishing()) {
@@ -389,6 +391,9 @@ public class MySspInterstitialLoader extends BaseInterstitialAd {
     @Override
     public void request(Activity activity, BiddingEventListener listener) {
         cacheSuccess = false;
+        waterfallEnd = false;
+        bidEnd = false;
+        winWaterfallAdLoader = null;
         this.listener = listener;
         inquiryStartTime = System.currentTimeMillis();
 
