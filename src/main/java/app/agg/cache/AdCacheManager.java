@@ -31,7 +31,7 @@ public class AdCacheManager {
 
     public AdCacheManager() {
         // The global list exists from construction, so addBackupAdsId reads it without a null
-        // check. clearBackupAdsIdList removes this entry as well.
+        // check. clearBackupAdsIdList puts a fresh entry back after clearing.
         backupAdsIds.put("key_global_backup_code", new ArrayList<String>()); //全局备选
 
     }
@@ -154,6 +154,7 @@ public class AdCacheManager {
 
     public void clearBackupAdsIdList() {
         backupAdsIds.clear();
+        backupAdsIds.put("key_global_backup_code", new ArrayList<String>()); //全局备选
     }
 
     public AggAdCache getAdCacheJob(String adsId) {
