@@ -77,7 +77,7 @@ public class AdRequestTracker {
      * the one returned depends on map iteration order.
      */
     public AdParam getParam(String adsCode, String adsId) {
-        if (adParams.get(adsCode) != null) {
+        if (adsCode != null && adParams.get(adsCode) != null) {
             return adParams.get(adsCode);
         } else {// code 找不到时按 adsId 查找
 
