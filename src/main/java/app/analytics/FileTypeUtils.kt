@@ -208,11 +208,13 @@ object FileTypeUtils {
         val byteArray = getFileHeaderBytes(filePath)
         if (byteArray != null) {
             var bl: Boolean
-            // Each signature is compared as a prefix of the header, over its own length only, and
-            // the first match wins.
+            // Each signature is compared as a prefix of the header, over its own length only,
+            // skipping the per-file size and dimension bytes of the GIF, WebP and BMP signatures,
+            // and the first match wins.
             for (byteA in mFileTypesBytes.keys) {
                 bl = true
                 for (i in byteA.indices) {
+                    if ((byteA === baseGifHeader && i in 6..9) || (byteA === baseWebpHeader && i in 4..7) || (byteA === baseBmpHeader && i in 2..5)) continue
                     if (byteA[i] != byteArray[i]) {
                         bl = false
                         break
