@@ -29,10 +29,11 @@ class PathCornerClipper(
     private fun init() {
         rect = RectF()
         paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
-        // DST_IN keeps already drawn pixels only where the path is painted, so corners outside it
+        // DST_OUT with an inverse fill clears already drawn pixels outside the path, so the corners
         // become transparent.
-        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         path = Path()
+        path.fillType = Path.FillType.INVERSE_WINDING
     }
 
     private fun updatePath() {
@@ -42,12 +43,12 @@ class PathCornerClipper(
 
     override fun afterDispatchDraw(canvas: Canvas?) {
         canvas?.drawPath(path, paint)
-        // Must match the save() in beforeDispatchDraw on every draw.
+        // Must match the saveLayer() in beforeDispatchDraw on every draw.
         canvas?.restore()
     }
 
     override fun beforeDispatchDraw(canvas: Canvas?) {
-        canvas?.save()
+        canvas?.saveLayer(rect, null, Canvas.ALL_SAVE_FLAG)
     }
 
     override fun onLayout(left: Int, top: Int, right: Int, bottom: Int) {
