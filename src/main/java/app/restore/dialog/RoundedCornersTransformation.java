@@ -14,10 +14,10 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
     /**
-     * Static, so every instance shares the radius of the most recently constructed one, and both
-     * roundCrop and getId read that shared value.
+     * Per instance, so each transformation keeps its own radius, and both roundCrop and getId read
+     * that value.
      */
-    private static float radius;
+    private float radius;
 
     /**
      * Instantiates a new Rounded corners transformation.
@@ -39,10 +39,10 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         super(context);
         // Converts dp to pixels with the system density, e.g. 4 dp at density 3.0 gives 12 px.
         float density = Resources.getSystem().getDisplayMetrics().density;
-        RoundedCornersTransformation.radius = radius * density;
+        this.radius = radius * density;
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap bitmap) {
         // A null source gives a null result.
         if (bitmap == null) return null;
 
