@@ -72,9 +72,9 @@ public class AndroidDataUtils {
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
                 || path.toLowerCase().equals("/storage/emulated/0/android/data")) {
             String rootPath = "/storage/emulated/0/android/data";
-            // The path is lowercased before it is stripped, so the appended segments come out
-            // lowercase. Empty segments are skipped.
-            String[] path_part = path.toLowerCase().replaceAll(rootPath, "").split("/");
+            // The root is stripped case-insensitively, so the appended segments keep their
+            // case. Empty segments are skipped.
+            String[] path_part = path.replaceAll("(?i)" + rootPath, "").split("/");
             StringBuilder rights = new StringBuilder(SAF_TREE_PREFIX + "Android%2Fdata" + SAF_DOCUMENT_PREFIX +
                     "Android%2Fdata");
             for (String s : path_part) {
