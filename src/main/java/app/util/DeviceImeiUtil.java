@@ -167,7 +167,7 @@ public class DeviceImeiUtil {
         String haschr = "";
         for (Iterator<String> it = devicesid.keySet().iterator(); it.hasNext(); ) {
             String key = it.next();
-            if (key.compareToIgnoreCase(haschr) < 0) {
+            if (haschr.isEmpty() || key.compareToIgnoreCase(haschr) < 0) {
                 haschr = key;
             }
         }
