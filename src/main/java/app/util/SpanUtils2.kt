@@ -21,7 +21,7 @@ object SpanUtils2 {
         val ssb: SpannableStringBuilder = SpannableStringBuilder(text)
         matchText.onEach { pair ->
             val clickablePos: Int = ssb.indexOf(pair.first)
-            if (clickablePos > 0) {
+            if (clickablePos >= 0) {
                 // INCLUSIVE_INCLUSIVE lets the span grow over text later inserted at either edge.
                 ssb.setSpan(
                     ClickableMatchSpan(pair, textColor, isUnderline, textSize),
