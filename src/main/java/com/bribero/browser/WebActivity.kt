@@ -132,6 +132,7 @@ class WebActivity :
                 // default handling.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     view?.loadUrl(url)
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
