@@ -387,13 +387,15 @@ class PicRecoverActivity : AppCompatActivity() {
         UmengEventTracker.eventId("ttxj_xchf_restore_click")
         loadDia.show()
         launch {
+            val selectedDatas = adapter.data.filter { it.isChecked }
+            val restoredDatas = mutableListOf<ScanThread.ScanData>()
             val result = runWithIo {
                     runCatching {
                         // With nothing selected the result is 0, which shows the "select" toast.
-                        val selectedDatas = adapter.data.filter { it.isChecked }
                         if (selectedDatas.isEmpty()) {
                             return@runCatching 0  //SUCCESS_NULL
                         }
+                        val usedNames = mutableSetOf<String>()
                         for (sd in selectedDatas) {
                             // Each file runs in its own runCatching, so one failing file is
                             // skipped and the rest still run. The overall result stays 1 even if
@@ -403,8 +405,8 @@ class PicRecoverActivity : AppCompatActivity() {
                                     // The name is cut to the part before its first dot, ignoring
                                     // one leading dot. For example, ".abc.tmp" becomes "abc", and
                                     // if header detection gives "jpg" the target is "abc.jpg". Two
-                                    // sources that reduce to the same name therefore map to the
-                                    // same target path.
+                                    // sources that reduce to the same name get a numbered suffix
+                                    // so they map to different target paths.
                                     var fileName = sd.file.name
                                     if (fileName.startsWith(".")) {
                                         fileName = fileName.substring(1)
@@ -419,8 +421,14 @@ class PicRecoverActivity : AppCompatActivity() {
                                         } else {
                                             FileTypeUtils.isVideoFileByHeader(sd.file)
                                         }
+                                    val baseName = fileName
                                     if (fileExtension.isNotEmpty()) {
                                         fileName = "$fileName.$fileExtension"
+                                    }
+                                    var copyIndex = 1
+                                    while (!usedNames.add(fileName)) {
+                                        fileName = if (fileExtension.isNotEmpty()) "${baseName}_$copyIndex.$fileExtension" else "${baseName}_$copyIndex"
+                                        copyIndex++
                                     }
                                     val newFile = File(StorageKeys.restorePath + File.separator + fileName)
                                     newFile.logI("newFile")
@@ -433,8 +441,7 @@ class PicRecoverActivity : AppCompatActivity() {
                                 // An item leaves the list after its file is handled or when the
                                 // file no longer exists. It stays only if an exception was thrown
                                 // earlier in this block.
-                                if (adapter.data.contains(sd))
-                                    adapter.data.remove(sd)
+                                restoredDatas.add(sd)
 
                             }
                         }
@@ -444,6 +451,7 @@ class PicRecoverActivity : AppCompatActivity() {
             //拿到结果
             val resultCode = result.getOrNull() ?: 2 //ERROR
             loadDia.dismiss()
+            adapter.data.removeAll(restoredDatas)
             // The count reflects only the items left after the restored ones were removed.
             setPhotoNumber(adapter.itemCount)
             when (resultCode) {
