@@ -133,17 +133,25 @@ class VideoPlayerAc :
         player.release()
     }
 
+    private var resumePlayback = false
+
     override fun onPause() {
         super.onPause()
         // The screen is kept on only while the activity is in the foreground.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mBinding.playerView.onPause()
+        resumePlayback = player.playWhenReady
+        player.pause()
     }
 
     override fun onResume() {
         super.onResume()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mBinding.playerView.onResume()
+        if (resumePlayback) {
+            resumePlayback = false
+            player.play()
+        }
     }
 
 
