@@ -68,6 +68,9 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
     //挽留支付时使用的支付方式
     var retainPayType = 0
 
+    //当前订单使用的支付方式
+    private var orderPayType = 0
+
     private val timeRandom by lazy { arrayOf("刚刚","1分钟前","3分钟前","5分钟前") }
 
     private var hasData = false
@@ -149,6 +152,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
             vipAda.getItemOrNull(selectPosi) ?: return
 
             showLoading("支付中..")
+            orderPayType = payType
             mViewModel.startToPay(selectPosi, payType)
 
             // The retain flag is cleared once a request is sent, so later payments use the normal
@@ -266,7 +270,8 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
 
     private fun randomUserPkg() : String {
         val random = Random()
-        // Requires a non-null, non-empty package list; Random.nextInt(0) throws on an empty list.
+        // An empty or missing package list yields an empty name; Random.nextInt(0) would throw.
+        if (mViewModel.vipPkgList.value.isNullOrEmpty()) return ""
         return mViewModel.vipPkgList.value!!.get(random.nextInt(mViewModel.vipPkgList.value!!.size))?.name ?: ""
     }
 
@@ -501,7 +506,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
 
                 hideLoading()
             }else{
-                if(selectPayType == BuyVipReqData.PAYMENT_CHANNEL_WX){
+                if(orderPayType == BuyVipReqData.PAYMENT_CHANNEL_WX){
                     //微信支付
                     val page = this@VipPackageActivity.javaClass.canonicalName
                     WeChatPayHelper.pay(page!!, this,payInfo)
@@ -620,6 +625,7 @@ class VipPackageActivity : BaseVMBActivity<VipPackageViewModel, ActivityVipPacka
                 originalPrice = longPackage.originalPrice).apply {
                 okCallback = {
                     isPayByRetain = true
+                    retainPayType = it
 
                     payBtnEvent(it, mViewModel.getLongPackagePos())
                 }
