@@ -167,8 +167,11 @@ class ScanThread(
     * */
     fun start(maxSize:Int =-1,searchType:Int,wechatQQ:Boolean=false){
         LogUtils2.vegetaI("ScanThread.start()-开始")
+        scanning = false
+        val previous = job
         JobUtils.toCancle(job)
         job= activity.launchIo {
+            previous?.join()
             // The flag is set inside the job, and every scan method returns early while it is
             // false.
             scanning = true
