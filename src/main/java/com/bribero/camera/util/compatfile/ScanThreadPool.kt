@@ -55,7 +55,7 @@ object ScanThreadPool {
 
     fun close() {
         runCatching {
-            executor.shutdownNow()
+            executor.shutdown()
         }
         executor = createExecutor()
         waitingForRun = false
