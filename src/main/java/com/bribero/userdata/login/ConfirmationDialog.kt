@@ -16,10 +16,10 @@ class ConfirmationDialog(context: Context): BaseDialog<DialogConfirmationBinding
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Default labels. Any cancelText or confirmationText assigned before initView runs is
-        // replaced here.
-        cancelText = context.getString(com.cyranor.scan.R.string.cancel)
-        confirmationText = context.getString(R.string.confirmation)
+        // Default labels, used only when cancelText or confirmationText was not assigned before
+        // initView runs.
+        if (cancelText.isEmpty()) cancelText = context.getString(com.cyranor.scan.R.string.cancel)
+        if (confirmationText.isEmpty()) confirmationText = context.getString(R.string.confirmation)
         mBinding.cancelBut.setOnSingleClickListener {
             // When clickAutoDismiss is false the dialog stays open and the caller must dismiss it.
             // Otherwise it closes before the action runs.
