@@ -87,6 +87,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
     private int pageIndex = 1;  // 当前页下标
     private int pageSize = 10;  // 每页的数量
     private int lastPosition = -1;
+    private int bitmapRequestId;    // 当前构图图片加载序号
 
 
     private final Handler mHandler = new Handler();
@@ -105,7 +106,8 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
     }
 
     private void onError(Throwable throwable) {
-
+        // 加载失败，允许再次加载
+        loadingState = false;
     }
 
     private void onDataLoaded(List<CompositionData> list) throws Exception {
@@ -365,7 +367,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
             compositionAdapter.addData(compositionAdapter.getItemCount(), data);
         }
 
-        if (fromComplete) {
+        if (fromComplete && pageIndex == 1) {
             templateId = StoreImpl.getInstance().getInt(COMPOSITION_TEMPLATE_KEY);
         }
         String msg = "setCompositionData: labelId=" + labelId + "  templateId=" + templateId;
@@ -377,6 +379,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
                 CompositionData temp = data1.get(i);
                 if (templateId == temp.getId()) {
                     int finalI = i;
+                    templateId = -1;
                     mHandler.postDelayed(() -> useCompositionAndScroll(finalI), 300);
                     break;
                 }
@@ -453,6 +456,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
             data.setSelected(true);
             lastPosition = position;
             compositionAdapter.notifyDataSetChanged();
+            bitmapRequestId++;
             path.clear();
             list.clear();
             String structureLine = data.getStructureLine();
@@ -538,6 +542,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
             return;
         }
         String uri = path.get(!isLocalPic ? 0 : 1);
+        final int requestId = bitmapRequestId;
 
 
         Glide.with(getActivity())
@@ -547,6 +552,9 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (requestId != bitmapRequestId) {
+                            return;
+                        }
                         list.add(resource);
                         if (!isLocalPic) {
                             getBitmap(true, compositionEntity);
