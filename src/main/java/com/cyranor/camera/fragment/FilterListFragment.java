@@ -88,15 +88,16 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         //是否滑动到当前列表底部
                         if (lastVisiblePosition == filterBottomAdapter.getItemCount() - 1
                                 && !loadingState) {
                             // Set before the request so that another idle event during the fetch
-                            // cannot request the same page twice. It is cleared only in
-                            // onPageLoaded, so it stays set after a failed request or after the
-                            // end-of-list toast.
+                            // cannot request the same page twice. It is cleared in onPageLoaded
+                            // and when a request fails, so it stays set after the end-of-list
+                            // toast.
                             loadingState = true;
                             // A page shorter than pageSize means the server has no more items. For
                             // example, a final page of 7 with pageSize 10 stops further requests
@@ -178,14 +179,14 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        loadingState = false;
                     }
                 });
     }
 
     /**
-     * The only place that clears loadingState, which reopens the scroll listener for the next
-     * page.
+     * Clears loadingState, which reopens the scroll listener for the next page. A failed
+     * request clears it as well.
      */
     private void onPageLoaded(List<BaseLabelSourceEntity> list) throws Exception {
         loadingState = false;
@@ -383,7 +384,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
             int id = StoreImpl.getInstance().getInt(FILTER_ID_KEY);
             for (int i = 0; i < list.size() ; i++) {
                 if(id == list.get(i).getId()){
-                    final int currentPos = i;
+                    final int currentPos = filterBottomAdapter.getData().size() - list.size() + i;
                     //恢复之前选中的滤镜
                     mHandler.postDelayed(new Runnable() {
                         @Override
