@@ -410,14 +410,27 @@ public class StickerFragment extends Fragment {
         if (currentLabelId < 0) {
             return;
         }
-        // pageIndex advances before the request, so the first call here asks for page 2.
-        final io.reactivex.Observable observable = mCameraParam.compositionCallback.getStickerList(currentLabelId, ++pageIndex, size);
+        // pageIndex advances when the request is sent, so the first call here asks for page 2.
+        final io.reactivex.Observable observable = mCameraParam.compositionCallback.getStickerList(currentLabelId, pageIndex + 1, size);
         if (NetWorkUtils.hasNetWork() && observable != null) {
+            final int requestLabelId = currentLabelId;
+            final int requestPage = ++pageIndex;
             ((ObservableSubscribeProxy) observable.compose(RxResultTransformers.handleResult()).as(AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(this)))).subscribe(
-                            (Consumer<List>) beans -> loadStickersData(beans),
-                            (Consumer<Throwable>) throwable -> {}
+                            (Consumer<List>) beans -> {
+                                if (requestLabelId == currentLabelId && requestPage == pageIndex) {
+                                    loadStickersData(beans);
+                                }
+                            },
+                            (Consumer<Throwable>) throwable -> {
+                                if (requestLabelId == currentLabelId && requestPage == pageIndex) {
+                                    pageIndex--;
+                                    loadingState = false;
+                                }
+                            }
             );
+        } else {
+            loadingState = false;
         }
     }
 
@@ -433,8 +446,9 @@ public class StickerFragment extends Fragment {
         // sticker has an empty name.
         final String currentTicker = StoreImpl.getInstance().getString(RECORD_CURRENT_TICKER_KEY, "");
         final String currentTickerName = StoreImpl.getInstance().getString(TAKE_PIC_STICKER_NAME, "");
+        final int offset = pageIndex == 1 ? 0 : cameraStickerAdapter.getData().size();
         for (int position = 0; position < beans.size(); position++) {
-            final int index = position;
+            final int index = offset + position;
             final CameraStickerBean stickerBean = beans.get(position);
             final String name = stickerBean.getColorName();
             final boolean downloaded = new File(BaseLabelSourceEntity.STICKER_SAVE_PATH, name + STICKER_FILE_SUFFIX).exists();
@@ -448,8 +462,7 @@ public class StickerFragment extends Fragment {
                     stickerBean.setSelected(true);
                     // The apply step is posted, so it runs after this method has handed the list
                     // to the adapter and selectedStickerAndUpdate can find the item. The index is
-                    // the position within beans, which matches the adapter position only for page
-                    // 1.
+                    // the adapter position.
                     loadStickHandler.postDelayed(() -> applyCompletedSticker(index, stickerBean), 300L);
                 }
             } else {
@@ -479,7 +492,7 @@ public class StickerFragment extends Fragment {
                 notMoreData = true;
             }
         }
-        // Clears the guard set in onScrollStateChanged.
+        // Clears the guard set in onScrollStateChanged or selectTab.
         loadingState = false;
     }
 
@@ -583,11 +596,21 @@ public class StickerFragment extends Fragment {
             currentLabelId = labelBean.getId();
             final io.reactivex.Observable observable = mCameraParam.compositionCallback.getStickerList(labelBean.getId(), pageIndex, size);
             if (NetWorkUtils.hasNetWork() && observable != null) {
+                final int requestLabelId = currentLabelId;
+                loadingState = true;
                 ((ObservableSubscribeProxy) observable.compose(RxResultTransformers.handleResult())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
                         .subscribe(
-                                (Consumer<List>) beans -> loadStickersData(beans),
-                                (Consumer<Throwable>) throwable -> {}
+                                (Consumer<List>) beans -> {
+                                    if (requestLabelId == currentLabelId && pageIndex == 1) {
+                                        loadStickersData(beans);
+                                    }
+                                },
+                                (Consumer<Throwable>) throwable -> {
+                                    if (requestLabelId == currentLabelId && pageIndex == 1) {
+                                        loadingState = false;
+                                    }
+                                }
                         );
                 isFirst = true;
             }
