@@ -621,9 +621,11 @@ public final class RenderManager {
         for ( int i = 0; i < 18; i++) {
             if (mFilterArrays.get(i) != null) {
                 mFilterArrays.get(i).onInputSizeChanged(mTextureWidth, mTextureHeight);
-                // Offscreen passes (slots below 8 and 15 to 17) get frame buffers sized to the
-                // texture. Slot 8 renders to the screen and only needs the sizes.
+                // Offscreen passes (slots below 8, 10, 11 and 15 to 17) get frame buffers sized to
+                // the texture. Slot 8 renders to the screen and only needs the sizes.
                 if (i < 8 ||
+                        i == 10 ||
+                        i == 11 ||
                         i == 15 ||
                         i == 16 ||
                         i == 17) {
