@@ -357,10 +357,6 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
             released.add(currentLengthFilter);
         }
         currentLengthFilter = null;
-        if (currentWeightFilter != null && weightFilterList.remove(currentWeightFilter)) {
-            released.add(currentWeightFilter);
-        }
-        currentWeightFilter = null;
         requestRender();
     }
 
