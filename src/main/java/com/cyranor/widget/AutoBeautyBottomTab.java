@@ -172,7 +172,7 @@ public class AutoBeautyBottomTab extends RelativeLayout {
      * and 1. The listener is told 300 ms later, on the UI thread.
      */
     public void selectDefaultRecommend() {
-        if(adapter.getData().size()>=1){
+        if(adapter!=null && adapter.getData().size()>=1){
             if(adapter!=null){
                 FunctionEntity functionEntity1 = (FunctionEntity) adapter.getData().get(0);
                 FunctionEntity functionEntity2 = (FunctionEntity) adapter.getData().get(1);
