@@ -37,6 +37,7 @@ public class AutoColorView extends RelativeLayout {
 
     public AutoColorView(Context context) {
         super(context);
+        initView(context,null);
     }
 
     public AutoColorView(Context context, AttributeSet attrs) {
