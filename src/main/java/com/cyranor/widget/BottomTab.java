@@ -263,7 +263,7 @@ public class BottomTab extends RelativeLayout implements View.OnClickListener {
      * Simulates a tap on position 0, the beauty tab. Nothing happens if that row is not bound.
      */
     public void checkBeauty(){
-        if (null != adapter) {
+        if (null != adapter && null != adapter.getViewByPosition(0,R.id.ll)) {
             adapter.getViewByPosition(0,R.id.ll).performClick();
         }
     }
