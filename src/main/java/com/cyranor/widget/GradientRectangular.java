@@ -47,11 +47,12 @@ public class GradientRectangular extends View {
     
     public GradientRectangular(Context context) {
         super(context);
+        initView(context, null);
     }
     
     /**
-     * Attributes, the paint and the colour stops are set only by the attribute-taking
-     * constructors.
+     * Attributes, the paint and the colour stops are set by initView, which every
+     * constructor calls.
      */
     public GradientRectangular(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
