@@ -30,6 +30,7 @@ public class HomeDialog extends RelativeLayout {
 
     public HomeDialog(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public HomeDialog(Context context, AttributeSet attrs) {
