@@ -40,6 +40,7 @@ public class PhoneWindowPreview extends RelativeLayout {
     public static final  int PAGE_MARGIN=5;
     public PhoneWindowPreview(Context context) {
         super(context);
+        init(context, null);
     }
     private boolean isMoving;
     private float lastTranY;
