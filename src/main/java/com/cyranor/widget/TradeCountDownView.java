@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 public class TradeCountDownView extends ConstraintLayout implements TimerHelper.OnTimerHelperListener {
     private int textColor;
+    private boolean hasTextColor;
     private int enableColor;
     private boolean showBig;
     private Drawable colonBg;
@@ -71,8 +72,8 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
     }
 
     /**
-     * With null attrs every field keeps its default. A textColor of -1 means not set, which leaves
-     * the layout's own text color. enableColor defaults to #333333, so disabled text is recolored
+     * With null attrs every field keeps its default. Without a text_color attribute the layout's
+     * own text color stays. enableColor defaults to #333333, so disabled text is recolored
      * unless the attribute says otherwise.
      */
     private void initAttr(Context context, AttributeSet attrs) {
@@ -83,6 +84,7 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
         colonBg = timerView.getDrawable(R.styleable.TradeCountDownView_colon_bg);
         enableColonBg = timerView.getDrawable(R.styleable.TradeCountDownView_enable_colon_bg);
         textColor = timerView.getColor(R.styleable.TradeCountDownView_text_color, -1);
+        hasTextColor = timerView.hasValue(R.styleable.TradeCountDownView_text_color);
         showBig = timerView.getBoolean(R.styleable.TradeCountDownView_show_big, false);
         enableColor = timerView.getColor(R.styleable.TradeCountDownView_enable_color, Color.parseColor("#333333"));
         timerView.recycle();
@@ -114,7 +116,7 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
             tvmin.setBackground(frameBg);
             tvsecond.setBackground(frameBg);
         }
-        if (textColor != -1) {
+        if (hasTextColor) {
             tvHour.setTextColor(textColor);
             tvmin.setTextColor(textColor);
             tvsecond.setTextColor(textColor);
@@ -231,7 +233,7 @@ public class TradeCountDownView extends ConstraintLayout implements TimerHelper.
                 tvmin.setBackground(frameBg);
                 tvsecond.setBackground(frameBg);
             }
-            if (textColor != -1) {
+            if (hasTextColor) {
                 tvHour.setTextColor(textColor);
                 tvmin.setTextColor(textColor);
                 tvsecond.setTextColor(textColor);
