@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Random;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -136,12 +137,13 @@ public class VipCommentView extends RelativeLayout {
     private void buildCommentList(ObservableEmitter<List<CommentEntity>> observableEmitter) throws Throwable {
         List<CommentEntity> commentList = new ArrayList<>();
         long lastShuffleTime = PrefsUtil.getInstance().getLong(MORE_DAY_VIP, 0);
-        // Reshuffles only when no time is stored (0) or the stored time is not today. Saving the
-        // current time keeps a second view on the same day from reshuffling.
+        // Takes a new shuffle time only when no time is stored (0) or the stored time is not today.
+        // Seeding the shuffle with the saved time gives every view on the same day the same order.
         if (lastShuffleTime == 0 || !DateUtil.isToday(lastShuffleTime)) {
-            Collections.shuffle(list);
-            PrefsUtil.getInstance().putLong(MORE_DAY_VIP, System.currentTimeMillis());
+            lastShuffleTime = System.currentTimeMillis();
+            PrefsUtil.getInstance().putLong(MORE_DAY_VIP, lastShuffleTime);
         }
+        Collections.shuffle(list, new Random(lastShuffleTime));
         for (int i = 0; i < list.size(); i++) {
             int index = list.get(i);
             String content = contents.get(index);
