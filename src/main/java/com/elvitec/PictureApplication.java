@@ -317,7 +317,7 @@ public class PictureApplication extends BaseApplication {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                PictureApplication.selfJumpOut = true;
+                PictureApplication.selfJumpOut = false;
             }
         }, 500);
     }
