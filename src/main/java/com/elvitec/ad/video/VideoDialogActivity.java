@@ -71,7 +71,7 @@ public class VideoDialogActivity extends BaseActivity<ActivityVideoDialogBinding
         // Pairs with pageEnd in onPause, so each visible stretch is reported once.
         SCPageReportUtils.pageStart(VideoDialogActivity.this, "功能激励视频解锁弹窗开始");
         UMengAgent.onEvent("spjs_tc_show");
-        if (!comeFrom.isEmpty()) {
+        if (comeFrom != null && !comeFrom.isEmpty()) {
             switch (comeFrom) {
                 // Both eraser sources share one event and get no page report. Only wallpaper and
                 // avatar have pageStart calls, which match the pageEnd calls in onPause.
@@ -97,7 +97,7 @@ public class VideoDialogActivity extends BaseActivity<ActivityVideoDialogBinding
     public void onPause() {
         super.onPause();
         SCPageReportUtils.pageEnd(this, "功能激励视频解锁弹窗结束");
-        if (!comeFrom.isEmpty()) {
+        if (comeFrom != null && !comeFrom.isEmpty()) {
             switch (comeFrom) {
                 case "消除笔独立页面":
                 case "消除笔变现前弹窗":
