@@ -100,7 +100,7 @@ public class VideoDialogViewModel extends BaseViewModel {
      * USER_CLOSE_VIDEO_DIALOG broadcast, then finish.
      */
     public void goOut() {
-        if (!comeFrom.isEmpty()) {
+        if (!TextUtils.isEmpty(comeFrom)) {
             switch (comeFrom) {
                 case "消除笔独立页面":
                 case "消除笔变现前弹窗":
