@@ -79,8 +79,8 @@ public class BatteryShowFragmentViewModel extends BaseViewModel implements NotNe
             if (newState == 0 && lastVisiblePosition == picAdapter.get().getItemCount() - 1) {
 
                 // loadingState 0 means idle and 1 means loading, which keeps overlapping requests
-                // from starting. onDataLoaded sets it back to 0. After a short last page it stays
-                // 1, so no further request or toast follows.
+                // from starting. onDataLoaded and onLoadError set it back to 0. After a short last
+                // page it stays 1, so no further request or toast follows.
                 if (loadingState.get() == 0) {
                     loadingState.set(1);
                     // mPageSize is the size of the last page. A full page of 10 implies more may
@@ -131,6 +131,7 @@ public class BatteryShowFragmentViewModel extends BaseViewModel implements NotNe
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
+        loadingState.set(0);
         loadingVisible.set(false);
         if (throwable instanceof ApiException) {
             ApiException e = (ApiException) throwable;
