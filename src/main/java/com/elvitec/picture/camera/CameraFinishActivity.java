@@ -112,7 +112,7 @@ public class CameraFinishActivity extends BaseActivity<ActivityCameraFinishBindi
         // Result code 0 (canceled) or 262 sends the user back to the camera.
         if (resultCode == 262 || resultCode == 0) {
             viewModel.goCamera();
-            fileList();
+            finish();
         }
     }
 
