@@ -295,17 +295,16 @@ public class CameraFinishViewModel extends BaseViewModel implements CameraBottom
     }
 
     /**
-     * Copies the GIF into the cache path. A file already at that path counts as saved and the copy
-     * is skipped.
+     * Copies the GIF into the cache path. A file already at that path is replaced by the current
+     * GIF.
      */
     private boolean saveGif() {
         String tempPath = PathConstraints.getGifCachePath(getApplication());
         File tempFile = new File(tempPath);
         if (tempFile.exists()) {
-            return true;
-        } else {
-            FileUtils.copyFile(getApplication(), path, tempPath);
+            tempFile.delete();
         }
+        FileUtils.copyFile(getApplication(), path, tempPath);
         mGifFilePath = tempPath;
         isDownload.set(true);
         return true;
