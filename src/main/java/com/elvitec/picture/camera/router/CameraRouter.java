@@ -51,10 +51,10 @@ public class CameraRouter {
      * 拍照上报
      */
     private static void reportCameraData(CameraReportData item) {
-        // The flags are read without a null check, so the item passed in must not be null.
-        boolean isFilter = item.isUserFilter();
-        boolean isTemplate = item.isUseZS();
-        boolean isSticker = item.isUseSticker();
+        // A null item counts as a photo that used no filter, template or sticker.
+        boolean isFilter = item != null && item.isUserFilter();
+        boolean isTemplate = item != null && item.isUseZS();
+        boolean isSticker = item != null && item.isUseSticker();
         if ((isFilter)) {
             UMengAgent.onEventOneKeyCount("cam_camps_click",
                     "add_name",
