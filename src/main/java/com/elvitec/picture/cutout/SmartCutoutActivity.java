@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.seldeno.next.common.commonutils.AppUtils;
@@ -360,7 +361,12 @@ public class SmartCutoutActivity extends BaseActivity<ActivitySmartCutoutBinding
     }
 
     private void showLoading(Boolean show) {
-        binding.startLoading.startLoadingContent();
+        if (Boolean.TRUE.equals(show)) {
+            binding.startLoading.setVisibility(View.VISIBLE);
+            binding.startLoading.startLoadingContent();
+        } else {
+            binding.startLoading.setVisibility(View.GONE);
+        }
     }
 
     private void resetBackground(Integer resourceId) {
