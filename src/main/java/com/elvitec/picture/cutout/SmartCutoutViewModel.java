@@ -745,6 +745,11 @@ public class SmartCutoutViewModel extends BaseViewModel implements SmartBottomTa
             info.setDrawable(drawable);
             info.setGlMatrix(StickerShader.pointData);
             map.put("newSticker", info);
+            if (stickerShader != null && !stickerShader.isRelease() && chanceSurface != null) {
+                stickerShader.stopRender();
+                stickerShader.release();
+                stickerShader.removeSurface(chanceSurface);
+            }
             stickerShader = new StickerShader(getApplication());
             stickerShader.updateMoreSticker(map, backBitmap);
             chanceSurface = new GLSurface(backBitmap.getWidth(), backBitmap.getHeight());
