@@ -300,6 +300,7 @@ public class SmartGalleryDialog extends Dialog {
                                     break;
                                 }
                             }
+                            mCursor.close();
                             // firstFile is only set when at least one image was accepted, so with
                             // no images the list stays unset and setData returns without touching
                             // the adapters. It holds the folder of the last accepted image.
