@@ -385,7 +385,7 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
                     }
             }
 
-            if ((dirtyFlags & 0x8800L) != 0) {
+            if ((dirtyFlags & 0xb800L) != 0) {
                     if (smartCutoutViewModel != null) {
                         smartCutoutViewModelDeleteIcon = smartCutoutViewModel.deleteIcon;
                     }
@@ -395,7 +395,7 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
                     }
             }
 
-            if ((dirtyFlags & 0x9000L) != 0) {
+            if ((dirtyFlags & 0xb800L) != 0) {
                     if (smartCutoutViewModel != null) {
                         smartCutoutViewModelZoomIcon = smartCutoutViewModel.zoomIcon;
                     }
@@ -405,7 +405,7 @@ public class ActivitySmartCutoutBindingImpl extends ActivitySmartCutoutBinding {
                     }
             }
 
-            if ((dirtyFlags & 0xa000L) != 0) {
+            if ((dirtyFlags & 0xb800L) != 0) {
                     if (smartCutoutViewModel != null) {
                         smartCutoutViewModelFlipIcon = smartCutoutViewModel.flipIcon;
                     }
