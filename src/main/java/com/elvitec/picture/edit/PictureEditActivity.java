@@ -2349,14 +2349,14 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
 
     /**
      * Deletion is recorded straight into the history, even while a panel is open. Deleting a text
-     * sticker also cancels the text panel if that panel is added.
+     * sticker also cancels the text panel if that panel is added and not hidden.
      */
     @Override
     public void onStickerDeleted(@NonNull Sticker sticker) {
         viewModel.onStickerDeleted(sticker);
         recordDeleteSticker(sticker);
         if (sticker instanceof TextSticker) {
-            if (textStickerFragment != null && textStickerFragment.isAdded()) {
+            if (textStickerFragment != null && textStickerFragment.isAdded() && !textStickerFragment.isHidden()) {
                 textStickerFragment.unApplyTextFragment();
             }
         }
