@@ -38,7 +38,7 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        // Listeners are attached only when a page is created. A setter called after the page
+        // Listeners are attached only when a page is created or restored. A setter called after the page
         // exists does not reach that fragment, so set listeners before the pager first asks for
         // pages.
         Fragment fragment = FragmentFactory.getPictureEditFragment(position,bind);
@@ -50,6 +50,20 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
             ((TemplateFragment) fragment).setOnTemplateListener(templatesListener);
         }
         return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof EditBoxFragment) {
+            ((EditBoxFragment) item).setBoxShowFragmentCallback(boxShowFragmentCallback);
+        }else if (item instanceof LutFragment){
+            ((LutFragment) item).setOnFilterListener(filterListener);
+        }else if (item instanceof TemplateFragment) {
+            ((TemplateFragment) item).setOnTemplateListener(templatesListener);
+        }
+        return item;
     }
 
     /**
@@ -67,8 +81,8 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Parcelable saveState() {
-        // Returning null means no page state is saved with the pager.
-        return null;
+        // Page state is saved with the pager so restored fragments are reused.
+        return super.saveState();
     }
 
     public void setOnBoxShowFragmentCallback(BoxShowFragmentCallback boxShowFragmentCallback) {
