@@ -768,7 +768,8 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        throwable.printStackTrace();
+                        downloading.set(false);
                     }
                 });
     }
