@@ -122,6 +122,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
             imgStickerRcvAdapter.get().notifyItemChanged(imgLabelSelectPosition.get());
         }
         imgLabelSelectPosition.set(position);
+        imgLabelId.set(entity.getId());
         entity.setImgLabelStickerSelect(true);
         imgStickerRcvAdapter.get().notifyItemChanged(position);
         // A label picked by tap always loads its stickers from the network, never from the cache.
@@ -144,7 +145,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
             // The cache is read on the io thread, and the result comes back on the main thread,
             // where the adapters are touched.
             Observable.<List>create(this::loadLabelCache).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(list -> loadLabels(useCachePriority, list), e -> { });
+                    .subscribe(list -> loadLabels(useCachePriority, list), e -> loadLabels(useCachePriority, null));
         } else {
             DataService.getInstance().labelList(1, 3, Login.getInstance().getAccessToken(), false)
                     .compose(RxResultTransformers.handleResult())
