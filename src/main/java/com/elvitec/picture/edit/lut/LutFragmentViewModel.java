@@ -181,7 +181,9 @@ public class LutFragmentViewModel extends BaseViewModel implements EditBottom.On
         // time.
         hashSourceMap.get().put(id, data);
         DataCacheUtils.saveListCache(getApplication(), data, "LUT_LIST_CACHE" + id);
-        picAdapter.get().setNewInstance(data);
+        if (currentLabelId.get() == id) {
+            picAdapter.get().setNewInstance(data);
+        }
     }
 
     public void getClassifyCacheData(int entrance, boolean collect) {
@@ -417,6 +419,13 @@ public class LutFragmentViewModel extends BaseViewModel implements EditBottom.On
                 picAdapter.get().notifyItemChanged(oldPosition);
             }
         }
+        for (Integer labelId : hashMap.get().keySet()) {
+            Integer selected = hashMap.get().get(labelId);
+            List<LabelSourceEntity> list = hashSourceMap.get().get(labelId);
+            if (selected != null && list != null && list.size() > selected) {
+                list.get(selected).setLutSelected(false);
+            }
+        }
         // Clears remembered positions for every category. Only the current list's item is redrawn.
         hashMap.get().clear();
         // On reset the filter listener is left untouched.
@@ -440,7 +449,11 @@ public class LutFragmentViewModel extends BaseViewModel implements EditBottom.On
 
             @Override
             public void onFailure(String error) {
-
+                if (filterId == labelSourceEntity.getId()) {
+                    labelSourceEntity.setLutSelected(false);
+                    hashMap.get().put(lastLabelId.get(), null);
+                    picAdapter.get().notifyDataSetChanged();
+                }
             }
 
             @Override
