@@ -329,6 +329,9 @@ public class PersonFragmentViewModel extends BaseViewModel implements PersonBott
         switch (titleName.get()) {
             // These type codes must match the ones in checkPersonBottomTabCurrent. A tab that
             // sends a code when selected must send the same code while dragging.
+            case "一键美颜":
+                type = 22;
+                break;
             case "瘦脸":
                 type = 0;
                 break;
