@@ -228,12 +228,13 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                             // past the end of the list, label id 0 is loaded instead.
                             if (targetLabelId == -1) {
                                 labelSelectId = defaultPosition;
-                                classifySelectPosition.set(labelSelectId);
                                 if (labelEntities.size() > labelSelectId) {
+                                    selectLabelPosition = labelSelectId;
                                     targetLabelId = labelEntities.get(labelSelectId).getId();
                                 } else {
                                     targetLabelId = 0;
                                 }
+                                classifySelectPosition.set(selectLabelPosition);
                             }
                             Logger.exi(Logger.ljl,"TemplateFragmentViewModel-startLoad-269-",  "list",labelEntities.size());
                             labelEntities.get(selectLabelPosition).setSelected(true);
@@ -493,8 +494,8 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                 return;
             }
         }
-        // From here on, updateTemplate ignores calls until a download callback or a successful
-        // read of location.json clears this flag.
+        // From here on, updateTemplate ignores calls until a download callback or the check of a
+        // cached package clears this flag.
         downing = true;
         //老标签和新标签不一样,要取消老标签的选中
         if (currentLabelId != lastLabelId && lastLabelId.get() != -1) {
@@ -547,6 +548,7 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                 //当前的选中
                 picAdapter.get().notifyItemChanged(position);
                 scrollerManager.postValue(new ManagerEntity().setPosition(position).setInsert(insert));
+                downing = false;
                 return;
             }
             // A mismatched or unreadable package is removed, both folder and zip, before a fresh
@@ -601,6 +603,7 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
         // The download is reported before it starts, so it is reported whether or not the download
         // succeeds.
         reportDownload(entity.getOriginalLabelId(), entity.getId());
+        Integer labelId = currentLabelId.get();
         scrollerManager.postValue(new ManagerEntity().setPosition(position).setInsert(insert));
         entity.setTemplateDownloading(true);
         picAdapter.get().notifyItemChanged(position);
@@ -626,8 +629,8 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                                     // downloading and selected flags change 200 ms later.
                                     handler.postDelayed(() -> {
                                         entity.setTemplateDownloading(false);
-                                        lastLabelId.set(currentLabelId.get());
-                                        hashMap.get().put(currentLabelId.get(), position);
+                                        lastLabelId.set(labelId);
+                                        hashMap.get().put(labelId, position);
                                         entity.setTemplateSelected(true);
                                         picAdapter.get().notifyItemChanged(position);
                                     }, 200);
@@ -645,7 +648,9 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                                             e.printStackTrace();
                                         }
                                     }
+                                    downing = false;
                                 }, (e) -> {
+                                    downing = false;
                                     Logger.exi(Logger.ljl, "TemplateFragmentViewModel-onFinish-549-", "throwable",e.getMessage());
                                 });
                     }
