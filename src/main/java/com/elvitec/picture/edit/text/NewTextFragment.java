@@ -226,6 +226,7 @@ public class NewTextFragment
                 bitmap = BitmapHelper.loadBitmapFromView(binding.edit);
             }
             binding.edit.setVisibility(View.GONE);
+            lineHeight = getFontHeight(binding.edit.getTextSize());
             onSoftStatusListener.newTextSoftClose(!viewModel.cancelStats, isBold,
                     viewModel.editText.get(), bitmap, color, lineHeight);
             // Reset after reporting so the next close counts as a confirm unless cancel is pressed
