@@ -61,6 +61,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
 
     private void saveAndShowList(List entities) throws Exception {
         DataCacheUtils.saveListCache(getApplication(), entities, "TEXT_LIST_DATA");
+        textSelectPosition.set(-1);
         textStickerGridRcvAdapter.get().setNewInstance(entities);
     }
 
@@ -82,6 +83,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
 
     private void saveAndShowFonts(List entities) throws Exception {
         DataCacheUtils.saveListCache(getApplication(), entities, "TEXT_LIST_DATA");
+        textSelectPosition.set(-1);
         textStickerGridRcvAdapter.get().setNewInstance(entities);
     }
 
@@ -214,7 +216,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
                     .subscribe(list -> {
                         showAndFetchFonts((List) list);
                     }, throwable -> {
-
+                        getTextTTfData(false);
                     });
         } else {
 
