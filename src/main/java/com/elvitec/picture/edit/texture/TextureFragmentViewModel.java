@@ -236,6 +236,7 @@ public class TextureFragmentViewModel extends BaseViewModel {
                 // The download is reported only when the file must be fetched, never for cached
                 // textures.
                 reportDownload(currentLabelId.get(),model.getId());
+                final int labelId = currentLabelId.get();
                 DownloadManager.getInstance(getApplication()).download(path,
                         dir + model.getMaterialName() + ".png", new DownloadResponseHandler() {
                             @Override
@@ -252,7 +253,15 @@ public class TextureFragmentViewModel extends BaseViewModel {
 
                             @Override
                             public void onFailure(String error_msg) {
-
+                                model.setTextureSelected(false);
+                                Integer sel = hashMap.get().get(labelId);
+                                if (sel != null && sel == position) {
+                                    hashMap.get().put(labelId, null);
+                                }
+                                if (currentLabelId.get() == labelId) {
+                                    picAdapter.get().notifyItemChanged(position);
+                                }
+                                ToastUitl.show(AppUtils.getString(getApplication(), R.string.net_error_toast), 3);
 
                             }
 
@@ -325,7 +334,15 @@ public class TextureFragmentViewModel extends BaseViewModel {
 
     public void getListCacheData(int type,boolean isCache) {
         currentLabelId.set(type);
-        getTemplateData(type,isCache);
+        if (isCache) {
+            List<LabelSourceEntity> cached = DataCacheUtils.loadListCache(getApplication(), "TEXTURE_LIST_CACHE" + type);
+            if (cached != null && cached.size() > 0) {
+                hashSourceMap.get().put(type, cached);
+                picAdapter.get().setNewInstance(cached);
+            }
+        } else {
+            getTemplateData(type,isCache);
+        }
 
     }
 
