@@ -454,11 +454,11 @@ public class BitmapHelper {
         int screenHeight = height;
         // isSampleSize是表示对图片的缩放程度，比如值为2图片的宽度和高度都变为以前的1/2
         opts.inSampleSize = 1;
-        // For landscape the sample size is (int)(screenWidth / picWidth). Any picture wider than
+        // For landscape the sample size is (int)(picWidth / screenWidth). Any picture narrower than
         // the screen gives 0, which decodes at full size. For portrait, integer division is used:
         // picHeight 3000 with height 1500 gives 2.
         if (picWidth >= picHeight) {
-            opts.inSampleSize = (int) (1.0f * screenWidth / picWidth * 1.0f);
+            opts.inSampleSize = (int) (1.0f * picWidth / screenWidth * 1.0f);
         } else {
             opts.inSampleSize = (int) (picHeight / screenHeight * 1.0f);
         }
@@ -1157,7 +1157,8 @@ public class BitmapHelper {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
-        Bitmap bitmap = view.getDrawingCache();
+        Bitmap cache = view.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
         view.destroyDrawingCache();
         view.setDrawingCacheEnabled(false);
         return bitmap;
