@@ -19,6 +19,7 @@ import static android.opengl.GLES20.glActiveTexture;
 import static android.opengl.GLES20.glBindTexture;
 import static android.opengl.GLES20.glBlendFunc;
 import static android.opengl.GLES20.glClear;
+import static android.opengl.GLES20.glDeleteTextures;
 import static android.opengl.GLES20.glDrawArrays;
 import static android.opengl.GLES20.glEnable;
 import static android.opengl.GLES20.glUniform1i;
@@ -135,10 +136,11 @@ public class WaterShader extends GLRenderer {
         postRunnable(new Runnable() {
             @Override
             public void run() {
-                // Only the first bitmap is uploaded. Later calls leave the texture unchanged.
-                if (mTextureId == 0)
-                    mTextureId = TextureHelper.loadBitmapTexture(
-                            bitmap, false);
+                // Each call uploads the new bitmap, replacing the previous texture.
+                if (mTextureId != 0)
+                    glDeleteTextures(1, new int[]{mTextureId}, 0);
+                mTextureId = TextureHelper.loadBitmapTexture(
+                        bitmap, false);
             }
         });
     }
