@@ -30,6 +30,11 @@ public class CommonEntity implements MultiItemEntity, Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(title);
+    }
+
+    @Override
     public int getItemType() {
         return type;
     }
