@@ -54,7 +54,7 @@ public class CommonSwitchInfo implements Serializable {
     /**
      * One entry of either list. toString prints all four fields.
      */
-    public static class ApkListBean {
+    public static class ApkListBean implements Serializable {
 
         private String channel;
         private String name;
