@@ -39,7 +39,15 @@ public class GalleryInfoEntity implements Serializable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return this.imgPath.equals(((GalleryInfoEntity) obj).imgPath);
+        if (this == obj) return true;
+        if (!(obj instanceof GalleryInfoEntity)) return false;
+        String otherPath = ((GalleryInfoEntity) obj).imgPath;
+        return imgPath == null ? otherPath == null : imgPath.equals(otherPath);
+    }
+
+    @Override
+    public int hashCode() {
+        return imgPath == null ? 0 : imgPath.hashCode();
     }
 
     public double getBitMapHwRatio() {
