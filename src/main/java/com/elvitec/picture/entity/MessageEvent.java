@@ -168,6 +168,10 @@ public class MessageEvent {
         return message;
     }
 
+    public String getPath() {
+        return path;
+    }
+
     public int getRequestCode() {
         return requestCode;
     }
