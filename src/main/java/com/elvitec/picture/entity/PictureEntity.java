@@ -145,7 +145,7 @@ public class PictureEntity implements Serializable {
     /**
      * 贴纸实体
      */
-    public static class StickerInfo {
+    public static class StickerInfo implements Serializable {
 
         private int offsetX;
 
