@@ -821,14 +821,15 @@ public class GalleryViewModel extends BaseViewModel {
     }
 
     public void loadData(String name, String titleName, String id) {
-        // A different name starts a new album: the grid is emptied so paging restarts at row 0,
-        // and stop is set again so the query loop can run. The same name keeps the existing items
-        // and appends the next page.
+        // A different name starts a new album: the grid is emptied so paging restarts at row 0.
+        // The same name keeps the existing items and appends the next page. Either way stop is
+        // set again so the query loop can run.
         if (name != null && !name.equals(this.name)) {
             galleryItemAdapter.get().getData().clear();
-            stop = true;
+            galleryItemAdapter.get().notifyDataSetChanged();
             title.set(titleName);
         }
+        stop = true;
         this.titleName = titleName;
         this.name = name;
         if (tempGalleryData == null) {
