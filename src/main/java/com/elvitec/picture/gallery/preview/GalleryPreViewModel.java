@@ -217,7 +217,7 @@ public class GalleryPreViewModel extends BaseViewModel {
         Cursor cursor;
         File pathFile = null;
         Uri mImgUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] projection = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DISPLAY_NAME};
+        String[] projection = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.DISPLAY_NAME};
         String[] selectionArgs = new String[]{dirPath};
         if (dirPath.equals("0")) {
             String[] args = new String[]{dir};
@@ -234,7 +234,19 @@ public class GalleryPreViewModel extends BaseViewModel {
                 if (isImageFile) {
                     String imgName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     pathFile = new File(path).getParentFile();
-                    GalleryInfoEntity galleryInfo = new GalleryInfoEntity().setImgName(imgName).setImgPath(path);
+                    int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH));
+                    int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
+                    int photoAngle = BitmapHelper.readPictureDegree(path);
+                    if (photoAngle == 90 || photoAngle == 270) { //旋转了改变长宽
+                        int tmp = width;
+                        width = height;
+                        height = tmp;
+                    }
+                    BigDecimal wBigDecimal = new BigDecimal(width);
+                    BigDecimal hBigDecimal = new BigDecimal(height);
+                    double hwRatio = width != 0 ? hBigDecimal.divide(wBigDecimal, 2, BigDecimal.ROUND_HALF_UP).doubleValue() : 0;
+                    double whRatio = height != 0 ? wBigDecimal.divide(hBigDecimal, 2, BigDecimal.ROUND_HALF_UP).doubleValue() : 0;
+                    GalleryInfoEntity galleryInfo = new GalleryInfoEntity().setBitMapHwRatio(hwRatio).setBitMapWhRatio(whRatio).setImgName(imgName).setImgPath(path);
                     boolean isContinue = false;
                     // Does not break early. Albums are only created when none matches, so each
                     // folder has at most one entry.
