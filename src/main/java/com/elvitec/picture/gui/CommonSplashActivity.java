@@ -978,7 +978,7 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
     public void templateAdShowCallBack(String adType, AdControllerInfo info) {
 
         Logger.exi("CleanAd", "CleanCommonSplashActivity-templateAdShowCallBack-643--",
-                clean_recommend_tt_video_frly.getChildCount());
+                clean_recommend_tt_video_frly != null ? clean_recommend_tt_video_frly.getChildCount() : 0);
         // The show count is updated only when a config detail is present.
         if (info != null && info.getDetail() != null) {
             if (tempHintView != null) {
