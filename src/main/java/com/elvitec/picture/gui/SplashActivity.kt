@@ -346,6 +346,9 @@ class SplashActivity : BaseActivity(),
 
                     // Claiming with isRequesting before posting stops a later pass from posting
                     // the same slot twice.
+                    if (adStateInfo1!!.isRequesting) {
+                        return
+                    }
                     adStateInfo1!!.isRequesting = true
                     val msg = mHandler!!.obtainMessage(showPageByState)
                     msg.obj = adStateInfo1
@@ -1102,10 +1105,10 @@ class SplashActivity : BaseActivity(),
         mBottomSloganView=findViewById(R.id.bottom_logo)
         rl_page_all?.setBackgroundColor(Color.WHITE)
          
-        // Getting the BUNDLE extra throws when the intent has no extras. A nested BUNDLE replaces
+        // Getting the BUNDLE extra yields null when the intent has no extras. A nested BUNDLE replaces
         // the top-level extras.
         var bundle = intent.extras
-        val b = intent.extras!![BaseViewModel.ParameterField.BUNDLE] as Bundle?
+        val b = bundle?.get(BaseViewModel.ParameterField.BUNDLE) as Bundle?
         // 优先使用传入的 BUNDLE 参数
         if (bundle == null || b != null)
             bundle = b
