@@ -49,7 +49,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         UMengAgent.onEvent("show_homepage_activity");
         if (getIntent() != null && getIntent().getBundleExtra(BaseViewModel.ParameterField.BUNDLE) != null) {
             Bundle bundle = getIntent().getBundleExtra(BaseViewModel.ParameterField.BUNDLE);
-            boolean isCamera = (Boolean) bundle.get("UMENG_OPEN_CAMERA_PUSH");
+            boolean isCamera = bundle.getBoolean("UMENG_OPEN_CAMERA_PUSH");
             if (isCamera && viewModel != null) {
                 // LiveData keeps the posted value, so the camera check still runs if its observer
                 // is registered after this.
