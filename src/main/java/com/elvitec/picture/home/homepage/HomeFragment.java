@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentLayoutBinding, HomeFr
         viewModel.tabCurrent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                binding.viewPager.setCurrentItem(6);
+                binding.viewPager.setCurrentItem(integer);
 
             }
         });
@@ -137,6 +137,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentLayoutBinding, HomeFr
      * 必须在bindCategories中setupWithViewPager之后调用
      */
     private void setupTabLayout(List<LabelEntity> categoryList) {
+        tabHolders.clear();
         if (categoryList == null || categoryList.size() == 0) {
             return;
         }
