@@ -142,7 +142,7 @@ public class MyFragment extends BaseFragment<ActivityMyBinding, MyFragmentViewMo
         // adi is only null-checked; titles come from MyFragmentViewModel.title. Each non-null
         // emission builds a fresh adapter.
         if (adi != null) {
-            MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), MyFragmentViewModel.title);
+            MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), MyFragmentViewModel.title);
             viewModel.pagerAdapter.set(pagerAdapter);//设置adapter
         }
     }
