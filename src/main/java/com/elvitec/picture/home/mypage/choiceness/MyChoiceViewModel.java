@@ -234,6 +234,7 @@ public class MyChoiceViewModel extends BaseViewModel {
 
     private void onDataError(Throwable throwable) throws Exception {
         // pageIndex is left unchanged, so a retry asks for the same page.
+        loadingState.set(0);
         loadingVisible.set(false);
 
         if (throwable instanceof ApiException) {
