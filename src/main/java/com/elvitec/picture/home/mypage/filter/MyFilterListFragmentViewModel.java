@@ -61,7 +61,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
     public ObservableField<FilterVerticalItemDecoration> itemDecoration =
             new ObservableField<>(new FilterVerticalItemDecoration(BaseApplication.getInstance()));
     /**
-     * 0 means idle and 1 means a load-more has started. It goes back to 0 only in onDataLoaded.
+     * 0 means idle and 1 means a load-more has started. It goes back to 0 in onDataLoaded or onLoadError.
      */
     public ObservableField<Integer> loadingState = new ObservableField<>(0);
     public ObservableField<Boolean> loadingVisible = new ObservableField<>(false);
@@ -143,6 +143,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
+        loadingState.set(0);
         loadingVisible.set(false);
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
