@@ -319,7 +319,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
 
         if (!loginSuccess && isRepairFrom()) {
             SCEntryReportUtils.reportClick("擦除笔进入权益页点击立即开通总次数", "擦除笔页面");
-            UMengAgent.onEventOneKeyCount("ccball_gn_ktclick", "add_name", getVipName(memberPackagesEntity.getPackageType()));
+            UMengAgent.onEventOneKeyCount("ccball_gn_ktclick", "add_name", memberPackagesEntity == null ? "" : getVipName(memberPackagesEntity.getPackageType()));
         }
 
         if (!agreementSeleted) {
@@ -337,12 +337,12 @@ public class MyVipFragmentViewModel extends BaseViewModel {
 
             if (isRepairFrom()) {
                 SCEntryReportUtils.reportClick("擦除笔进入权益页未登录点击立即开通次数", "擦除笔页面");
-                UMengAgent.onEventOneKeyCount("ccball_gn_wdlktclick", "add_name", getVipName(memberPackagesEntity.getPackageType()));
+                UMengAgent.onEventOneKeyCount("ccball_gn_wdlktclick", "add_name", memberPackagesEntity == null ? "" : getVipName(memberPackagesEntity.getPackageType()));
             }
         } else {
             if (!loginSuccess && isRepairFrom()) {
                 SCEntryReportUtils.reportClick("擦除笔进入权益页登录状态点击立即开通次数", "擦除笔页面");
-                UMengAgent.onEventOneKeyCount("ccball_gn_dlktclick", "add_name", getVipName(memberPackagesEntity.getPackageType()));
+                UMengAgent.onEventOneKeyCount("ccball_gn_dlktclick", "add_name", memberPackagesEntity == null ? "" : getVipName(memberPackagesEntity.getPackageType()));
             }
             // loginSuccess is true only on the call resumed after login. It suppresses the
             // eraser-entry counts that were already reported before login. It is cleared here so
