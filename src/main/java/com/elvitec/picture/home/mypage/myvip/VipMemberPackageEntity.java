@@ -32,12 +32,16 @@ public class VipMemberPackageEntity implements Serializable {
 
     @Override
     public boolean equals(Object o) {
-        return true;
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        VipMemberPackageEntity that = (VipMemberPackageEntity) o;
+        return Objects.equals(memberPackages, that.memberPackages)
+                && Objects.equals(privilegeModules, that.privilegeModules);
     }
 
     @Override
     public int hashCode() {
-        return 0;
+        return Objects.hash(memberPackages, privilegeModules);
     }
 
     /**
