@@ -68,7 +68,7 @@ public class PersonViewModel extends BaseViewModel {
         // true (girl) goes out as 0 and false as 1, the same mapping setUserInfo reads with
         // getSex()==0. The token is read once so the save and notifyLogin use the same one. Errors
         // are dropped and the screen stays open.
-        DataService.getInstance().saveLocalUserInfo(1,token,name.get(),mHeadUrl.get(),sex.get()?0:1,birthS)
+        DataService.getInstance().saveLocalUserInfo(1,token,name.get(),mHeadUrl.get(),Boolean.TRUE.equals(sex.get())?0:1,birthS)
                 .compose(RxResultTransformers.handleResult())
                 .subscribe(userInfoEntity -> onSaveSuccess(token,userInfoEntity),e -> {});
     }
