@@ -178,6 +178,8 @@ public class MyStickerListViewModel extends BaseViewModel {
                     e -> groupByLabel(sourceDataList, list, e))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(secondData -> onDataLoaded(sourceDataList, secondData), throwable -> onSortError(throwable));
+        } else {
+            loadingVisible.set(false);
         }
     }
 
@@ -240,8 +242,8 @@ public class MyStickerListViewModel extends BaseViewModel {
                 FindFragment.notifyScroller(fromPic, newState, recyclerView);
 
                 // Fires once scrolling stops at the last item while no load is pending.
-                // loadingState stays at 1 until a page arrives, so after the end toast further
-                // bottom scrolls do nothing.
+                // loadingState stays at 1 until a page arrives or the request fails, so after the
+                // end toast further bottom scrolls do nothing.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisiblePosition == (adapter.get().getItemCount() - 1) && loadingState.get() == 0) {
                     //滚动到底部
@@ -288,6 +290,7 @@ public class MyStickerListViewModel extends BaseViewModel {
 
     private void onLoadError(Throwable throwable) throws Exception {
         loadingVisible.set(false);
+        loadingState.set(0);
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             // The no-network view is shown only for these two error codes.
