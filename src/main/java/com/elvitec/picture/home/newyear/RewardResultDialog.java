@@ -374,6 +374,12 @@ public class RewardResultDialog extends DialogFragment {
         stopAnimator();
     }
 
+    @Override
+    public void onDestroyView() {
+        stopAnimator();
+        super.onDestroyView();
+    }
+
     public interface OnRewardResultListener {
 
         void onClose();
