@@ -403,7 +403,7 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
         } else if (discountType == 2) {
             BigDecimal multiDecimal = new BigDecimal(discountValue).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
             price = price.multiply(multiDecimal).stripTrailingZeros();
-            String btnPrice = price.toString();
+            String btnPrice = price.toPlainString();
             binding.tvHomeVipDes.setText(StringUtils.getString(R.string.home_retain_window_format, btnPrice));
         }
         //开启定时器
@@ -514,6 +514,9 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
     }
 
     private void collapseOnScroll(Boolean aBoolean) {
+        if (bottomSheetBehavior == null) {
+            return;
+        }
         Logger.exi(Logger.ljl, "FindFragment-initViewObservable-231-", "the state is", bottomSheetBehavior.getState());
         // 3: expanded, 1: dragging, 4: collapsed
         if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3
