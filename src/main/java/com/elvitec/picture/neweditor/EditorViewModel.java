@@ -303,7 +303,7 @@ public class EditorViewModel extends BaseViewModel implements EditorContract.Edi
 
     @Override
     public void repairTimeOut() {
-
+        repairing.set(false);
     }
 
 
