@@ -617,12 +617,15 @@ public class PuzzleEditViewModel extends BaseViewModel {
         requestMaxWidth(paths);
 
         // The paths are compressed, then the result is handed to postShowPictures. A failure is
-        // only logged, so picData stays unset and compress stays true.
+        // logged and compress is cleared, so picData stays unset.
         Flowable.just(paths)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(pathList -> compressPictures(pathList))
-                .subscribe(files -> postShowPictures(files), throwable -> Logger.exi(Logger.ljl, "PuzzleEditViewModel-setData-247-", "the throwable is", throwable.getMessage()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(files -> postShowPictures(files), throwable -> {
+                    Logger.exi(Logger.ljl, "PuzzleEditViewModel-setData-247-", "the throwable is", throwable.getMessage());
+                    compress.set(false);
+                });
 
     }
 
