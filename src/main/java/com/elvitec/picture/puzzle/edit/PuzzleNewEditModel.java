@@ -153,7 +153,17 @@ public class PuzzleNewEditModel extends BaseViewModel {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                    // A photo that fails is no longer waited for, so the others can still publish.
+                    count--;
+                    if (count > 0 && mPieces.size() == count) {
+                        if (list.size() < pl.getAreaCount()) {
+                            piece.postValue(pl.getAreaCount());
+                        } else {
+                            pieces.postValue(mPieces);
+                        }
+                        pickAdapter.get().refreshData(PuzzleUtils.getPuzzleLayouts(mPieces.size()), mPieces);
+                    }
+                    targets.remove(this);
                 }
 
                 @Override
