@@ -178,6 +178,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 	private static final int BITMAP_LOAD_SUCCESS = 0x11;
 	private List<AlbumInfoEntity> list;
 	public int count = 0;
+	private int cursorPosition;
 	private long time;
 	private List<GalleryInfoEntity> latelyList;
 
@@ -353,16 +354,17 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 		File file = null;
 		if (mCursor != null) {
 			// count is the total row count for the query; appendData keeps requesting batches
-			// until the adapter holds this many items.
+			// until cursorPosition reaches it.
 			count = mCursor.getCount();
 
 			//从已加载的位置继续读取
-			mCursor.moveToPosition(galleryItemAdapter.get().getData().size() - 1);
+			mCursor.moveToPosition(cursorPosition - 1);
 			// One call accepts at most 50 decodable images, so a large album arrives as a series
 			// of batches.
 			int max = 50, size = 0;
-			// The loop also ends early once stop is false, which onDestroy sets.
-			while (mCursor.moveToNext() && stop) {
+			// The loop also ends early once stop is false, which onDestroy sets, or once the
+			// subscription is disposed.
+			while (mCursor.moveToNext() && stop && !emitter.isDisposed()) {
 				if (size >= max) {
 					break;
 				}
@@ -401,6 +403,12 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 				size++;
 				allList.add(info);
 			}
+			int lastPosition = mCursor.getPosition();
+			mCursor.close();
+			if (emitter.isDisposed()) {
+				return;
+			}
+			cursorPosition = lastPosition;
 			// file is the parent folder of the last accepted image; when the batch accepted none,
 			// the album list is left unchanged but an empty allList is still emitted.
 			if (file != null) {
@@ -620,7 +628,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 		galleryItemAdapter.get().addData(list);
 		// Each batch triggers the next one, and loadData with an unchanged name keeps the adapter
 		// data, so the next query resumes where this batch ended.
-		if (galleryItemAdapter.get().getData().size() < count) {
+		if (cursorPosition < count) {
 			loadData(name, titleName, albumId);
 		}
 	}
@@ -644,6 +652,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 		// name appends to what is already shown.
 		if (null != name && !name.equals(this.name)) {
 			galleryItemAdapter.get().getData().clear();
+			cursorPosition = 0;
 			title.set(titleName);
 		}
 		this.name = name;
