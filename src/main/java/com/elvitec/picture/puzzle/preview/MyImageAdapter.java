@@ -81,6 +81,12 @@ public class MyImageAdapter extends PagerAdapter {
         return view == o;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt whenever the list is replaced, so existing pages are not reused.
+        return POSITION_NONE;
+    }
+
     public void setList(List<GalleryInfoEntity> list) {
         this.list = list;
         notifyDataSetChanged();
