@@ -164,6 +164,7 @@ public class PhotoPreViewModel extends BaseViewModel {
         }
         File fileAll = null;
         if (cursor != null) {
+            try {
 
             while (cursor.moveToNext()) {
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -207,6 +208,9 @@ public class PhotoPreViewModel extends BaseViewModel {
             tempGalleryData.setAll(true);
 
             emitter.onNext(temp1);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -402,6 +406,7 @@ public class PhotoPreViewModel extends BaseViewModel {
             }
             File fileAll = null;
             if (cursor != null) {
+                try {
                 int num = 0;
                 // num counts only images that pass isImageFile, so skipped rows do not use up the
                 // limit.
@@ -444,6 +449,9 @@ public class PhotoPreViewModel extends BaseViewModel {
 
                 // Emitted even when empty. The subscriber then starts the full load either way.
                 emitter.onNext(temp1);
+                } finally {
+                    cursor.close();
+                }
             }
         })
                 .subscribeOn(Schedulers.io())
