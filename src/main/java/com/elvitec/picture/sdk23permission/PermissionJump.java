@@ -52,6 +52,7 @@ public class PermissionJump {
                             })
                             .onDenied(permissions -> {
                                 // 手机权限申请失败
+                                onPermissionInterface.requestSuccess();
                                 onPermissionInterface.reportPermission(permissions, false);
                             })
                             .start();
