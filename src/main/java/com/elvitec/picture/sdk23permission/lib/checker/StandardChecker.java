@@ -21,7 +21,9 @@ public class StandardChecker implements PermissionChecker {
         if (op == null) return true;
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         if (appOps == null) return true;
-        int mode = appOps.unsafeCheckOpNoThrow(op, Process.myUid(), context.getPackageName());
+        int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? appOps.unsafeCheckOpNoThrow(op, Process.myUid(), context.getPackageName())
+                : appOps.checkOpNoThrow(op, Process.myUid(), context.getPackageName());
         return mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_FOREGROUND
                 || mode == AppOpsManager.MODE_DEFAULT;
     }
