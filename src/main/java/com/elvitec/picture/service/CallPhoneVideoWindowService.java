@@ -85,6 +85,9 @@ public class CallPhoneVideoWindowService extends Service {
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             try {
+                if (myPhoneCallListener != null) {
+                    telephonyManager.listen(myPhoneCallListener, PhoneStateListener.LISTEN_NONE);
+                }
                 myPhoneCallListener = new PhoneCallListener();
                 myPhoneCallListener.setListener((state,p) -> handleCallState(state,p));
                 telephonyManager.listen(myPhoneCallListener, PhoneStateListener.LISTEN_CALL_STATE);
