@@ -96,6 +96,7 @@ public class GalleryService extends Service {
                     DataCacheUtils.saveListCache(getApplication(), albumList, "GALLERY_DATA");
                 }
             }
+            cursor.close();
         }
         // A null or empty cursor emits an empty list and caches nothing.
         emit.onNext(albumList);
