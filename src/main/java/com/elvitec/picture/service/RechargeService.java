@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -72,7 +73,11 @@ public class RechargeService extends Service {
             intentFilter.addAction(Intent.ACTION_POWER_CONNECTED);
             intentFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
             windowServiceBroad = new WindowServiceBroad();
-            registerReceiver(windowServiceBroad, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(windowServiceBroad, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(windowServiceBroad, intentFilter);
+            }
         }
     }
 
@@ -110,6 +115,7 @@ public class RechargeService extends Service {
         // this action.
         if (!isLive()) return;
         Intent intent = new Intent("com.elvitec.picture.service.rechargeservice");
+        intent.setPackage(context.getPackageName());
         // This must match the value checked in onReceive.
         intent.putExtra("action", 290);
         intent.putExtra("ACTION_VALUE", value);
@@ -132,7 +138,8 @@ public class RechargeService extends Service {
                         if (AppManager.getAppManager().getActivity(LoyerActivity.class) == null) {
                             Intent intent1 = new Intent(BaseApplication.getInstance(), LoyerActivity.class);
 
-                            // These are the values from the most recent start of the service.
+                            // These are the values from the most recent start of the service, the
+                            // alpha as changeAlpha last set it.
                             intent1.putExtra("path", path);
                             intent1.putExtra("alpha", alpha);
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -154,6 +161,7 @@ public class RechargeService extends Service {
             float aFloat = intent.getFloatExtra("ACTION_VALUE", 1f);
 
             if (action1 == 290) {
+                alpha = aFloat;
                 PrefsUtil.getInstance().putFloat("VIDEO_WINDOWS_VALUE", aFloat);
 
             }
