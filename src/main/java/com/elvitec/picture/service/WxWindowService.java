@@ -141,7 +141,11 @@ public class WxWindowService extends Service {
             isRegister = true;
             intentFilter = new IntentFilter("com.elvitec.picture.service.windowervice");
             windowServiceBroad = new WindowServiceBroad();
-            registerReceiver(windowServiceBroad, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(windowServiceBroad, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(windowServiceBroad, intentFilter);
+            }
         }
 
         flag = true;
