@@ -57,7 +57,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
     public int lastVisiblePosition = 0;
     public int currentScrollState;
     /**
-     * 0 is idle and 1 is a load-more in flight. A page arriving sets it back to 0.
+     * 0 is idle and 1 is a load-more in flight. A page arriving or a failed request sets it back to 0.
      */
     public ObservableField<Integer> loadingState = new ObservableField<>(0);
     public ObservableField<Boolean> noNet = new ObservableField<>(false);
@@ -237,6 +237,7 @@ public class SkinFragmentViewModel extends BaseViewModel implements NotNetWidget
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
+        loadingState.set(0);
         loadingVisible.set(false);
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
