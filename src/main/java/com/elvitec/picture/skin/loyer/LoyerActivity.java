@@ -50,7 +50,8 @@ public class LoyerActivity extends FragmentActivity {
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        params.flags = getWindow().getAttributes().flags
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
