@@ -1060,7 +1060,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
         if (templateAdapter.get() == null) {
             return;
         }
-        if (templateAdapter.get().getData().size() < mPosition) {
+        if (templateAdapter.get().getData().size() <= mPosition) {
             return;
         }
         //当前选中的item
