@@ -80,6 +80,7 @@ public class DealCartoonActivity extends BaseActivity<ActivityDealCartoonBinding
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        viewModel.showLoading(false);
                         return false;
                     }
 
