@@ -311,9 +311,9 @@ public class CartoonDetailVipViewModel extends BaseViewModel implements FeatureV
                 if (contains.contains(currentPackageType)) {
                     //金额
                     if (voucherEntity.getVoucherType() == 1) {
-                        // Discount is in cents and integer division drops the remainder, so 1999
-                        // becomes a cut of 19; a price of 30.00 then shows 11.00.
-                        BigDecimal cutPrice = new BigDecimal(String.valueOf(overPrice / 100));
+                        // Discount is in cents and is converted to a cut with the cents kept, so 1999
+                        // becomes a cut of 19.99; a price of 30.00 then shows 10.01.
+                        BigDecimal cutPrice = new BigDecimal(overPrice).divide(new BigDecimal(100));
                         memberPackage.setOverPrice(StringUtils.getString(R.string.over_price, memberPackage.getPrice().subtract(cutPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
                     } else {
                         //折扣
@@ -333,7 +333,7 @@ public class CartoonDetailVipViewModel extends BaseViewModel implements FeatureV
                     if (contains.contains(currentPackageType)) {
                         //金额
                         if (voucherEntity.getVoucherType() == 1) {
-                            BigDecimal cutPrice = new BigDecimal(String.valueOf(overPrice / 100));
+                            BigDecimal cutPrice = new BigDecimal(overPrice).divide(new BigDecimal(100));
                             memberPackage.setOverPrice(StringUtils.getString(R.string.over_price, memberPackage.getPrice().subtract(cutPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
 
 
