@@ -2,6 +2,7 @@ package com.elvitec.picture.volcano.edit;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -95,8 +96,9 @@ public class NewYearHeadEditActivity extends BaseActivity<ActivityNewYearHeadEdi
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
-        // This is the border bitmap kept from the loader callback, not the merged result.
-        BitmapHelper.recycler(gridBitmap);
+        // This is the border bitmap kept from the loader callback, not the merged result. The
+        // loader owns it, so only the reference is dropped.
+        gridBitmap = null;
     }
 
     /**
@@ -121,7 +123,7 @@ public class NewYearHeadEditActivity extends BaseActivity<ActivityNewYearHeadEdi
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             try {
-                                // It is stored so onDestroy can recycle it.
+                                // It is stored so onDestroy can drop the reference.
                                 gridBitmap = resource;
                                 subscribe = Observable.create((ObservableOnSubscribe<String>) emitter ->
                                         mergeAndSavePic(bitmap, resource, emitter))
@@ -131,6 +133,12 @@ public class NewYearHeadEditActivity extends BaseActivity<ActivityNewYearHeadEdi
                                 e.printStackTrace();
                                 Logger.exi(Logger.ljl, "NewYearHeadEditActivity-onResourceReady-147-", "error", e.getMessage());
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
+                            viewModel.downloading.set(false);
                         }
                     });
         }
