@@ -88,7 +88,7 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
                     }
                     // Half the width difference is trimmed from each side. Example: bitmap 1200 px
                     // wide, canvas 1080 px gives 60, so the image is drawn from -60 to 1140.
-                    float value = Math.abs((previewBitmap.getWidth() - localCanvas.getWidth())) / 2f;
+                    float value = (previewBitmap.getWidth() - localCanvas.getWidth()) / 2f;
                     Rect rect = new Rect();
                     rect.left = -(int) value;
                     rect.top = 0;
@@ -133,7 +133,7 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
                     }
                     Logger.exi(Logger.ljl, "LiveWallpaperView-initView-102-", "mBitmap h", currentBitmap.getHeight(), "localCanvals height", localCanvas.getHeight());
                     Logger.exi(Logger.ljl, "LiveWallpaperView-drawSurfaceView2-133-", "the localCanvas is", localCanvas.getWidth());
-                    float value = Math.abs((currentBitmap.getWidth() - localCanvas.getWidth())) / 2f;
+                    float value = (currentBitmap.getWidth() - localCanvas.getWidth()) / 2f;
                     Logger.exi(Logger.ljl, "LiveWallpaperView-drawSurfaceView2-135-", "value", value);
                     Rect rect = new Rect();
                     rect.left = -(int) value;
@@ -213,8 +213,8 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
         WallpaperModel model = wallpaperModels.get(wallpaperIndex);
         if (null != model) {
             Bitmap prx = mMemoryCache.get(model.getWallpaperKey());
-            if (null != prx && !prx.isRecycled()) {
-                prx.recycle();
+            if (null != prx && prx.isRecycled()) {
+                prx = null;
             }
             // Decodes only on a cache miss with a non-empty path. A failed decode is not cached.
             if (null == prx && !TextUtils.isEmpty(path)) {
