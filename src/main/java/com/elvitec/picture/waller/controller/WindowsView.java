@@ -172,11 +172,11 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
             // 从内存中获取图片
             Bitmap bitmap = mMemoryCache.get(model.getWallpaperKey());
             if (bitmap != null) {
-                if (!bitmap.isRecycled()) {
-                    bitmap.recycle();
+                if (bitmap.isRecycled()) {
+                    bitmap = null;
                 }
             }
-            // Decoding happens only when the cache has no entry for this key.
+            // Decoding happens only when the cache has no usable entry for this key.
             if (bitmap == null) {
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
