@@ -57,8 +57,8 @@ public class WallerListViewModel extends BaseViewModel {
     public int lastVisiblePosition = 0;
 
     /**
-     * Stays 1 while a load-more is pending, blocking repeat triggers. Only a successful load
-     * resets it to 0.
+     * Stays 1 while a load-more is pending, blocking repeat triggers. A finished load, whether
+     * it succeeds or fails, resets it to 0.
      */
     public ObservableField<Integer> loadingState = new ObservableField<>(0); // 1上拉加载  0 取消加载
     public ObservableField<Boolean> loadingVisible = new ObservableField<>(false);
@@ -155,7 +155,7 @@ public class WallerListViewModel extends BaseViewModel {
                     loadingState.set(1);
                     Logger.exi(Logger.ljl, "PicCateGoryFragmentViewModel-onScrollStateChanged-111-", "mPageSize,", mPageSize, "pageSize", pageSize);
                     // A short last page shows the "no more" toast instead. loadingState stays 1,
-                    // so no further load-more triggers until a request succeeds.
+                    // so no further load-more triggers until a request finishes.
                     if (mPageSize >= pageSize) {
                         startData(labelId);
                     } else {
@@ -194,6 +194,7 @@ public class WallerListViewModel extends BaseViewModel {
     }
 
     private void onWallerListLoadError(Throwable throwable) throws Exception {
+        loadingState.set(0);
         loadingVisible.set(false);
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
@@ -219,6 +220,7 @@ public class WallerListViewModel extends BaseViewModel {
     }
 
     private void onWallerHeadLoadError(Throwable throwable) throws Exception {
+        loadingState.set(0);
         loadingVisible.set(false);
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
@@ -242,6 +244,7 @@ public class WallerListViewModel extends BaseViewModel {
     }
 
     private void onMaterialLoadError(Throwable throwable) throws Exception {
+        loadingState.set(0);
         loadingVisible.set(false);
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
