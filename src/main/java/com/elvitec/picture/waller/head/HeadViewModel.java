@@ -339,7 +339,6 @@ public class HeadViewModel extends BaseViewModel implements View.OnTouchListener
             // Because of the second condition, the offset is always 2. For example, with 20 items
             // and a full last batch, selecting position 18 requests the next page.
             if (position == adapter.get().getData().size() - (dataLimit >= pageSize ? 2 : 1) && dataLimit >= pageSize) {
-                pageIndex++;
                 startData();
             }
         }
