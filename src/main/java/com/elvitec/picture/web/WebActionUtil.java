@@ -46,9 +46,9 @@ public class WebActionUtil {
         int label_id = 0;
         int template_id = 0;
         if(intent != null){
-            smarTtype = (int) intent.getExtras().get("SmarTtype");
-            label_id = (int) intent.getExtras().get("UMENG_PUSH_LABEL_ID");
-            template_id = (int) intent.getExtras().get("UMENG_PUSH_TEMPLATE_ID");
+            smarTtype = intent.getIntExtra("SmarTtype", -1);
+            label_id = intent.getIntExtra("UMENG_PUSH_LABEL_ID", 0);
+            template_id = intent.getIntExtra("UMENG_PUSH_TEMPLATE_ID", 0);
         }else{
             intent = new Intent();
         }
@@ -185,9 +185,9 @@ public class WebActionUtil {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             // NEW_TASK lets the start work from a non-Activity context such as the application.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setData(Uri.parse(trimUrl));
             if (!buildOnly) {
                 try {
-                    intent.setData(Uri.parse(trimUrl));
                     context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
