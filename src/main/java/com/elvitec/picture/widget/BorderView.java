@@ -128,6 +128,9 @@ public class BorderView extends RelativeLayout {
 
         int action = event.getAction();
         int maskedAction = action & MotionEvent.ACTION_MASK;
+        if (maskedAction != MotionEvent.ACTION_MOVE) {
+            scaleGestureDetector.onTouchEvent(event);
+        }
         switch (maskedAction) {
         case MotionEvent.ACTION_DOWN:
             mode = single;
