@@ -92,12 +92,12 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         allHeight = 1;
         allWidth = 1;
         realAllHeight = 1;
-        // Collections.max below throws on an empty list, so pics must hold at least one file.
+        // An empty list gives 0 for the widest and tallest picture below.
         ArrayList<Integer> bitmapWidth = new ArrayList<>();
         ArrayList<Integer> bitmapHeight = new ArrayList<>();
         imageViews = new ImageView[pathNum];
-        // The array is allocated once and then reused by later calls.
-        if (bitmaps == null) {
+        // The array is reused by later calls while the picture count stays the same.
+        if (bitmaps == null || bitmaps.length != pathNum) {
             bitmaps = new Bitmap[pathNum];
         }
         for (int i = 0; i < pathNum; i++) {
@@ -118,8 +118,8 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         }
 
         //内部使用最宽和最高
-        int lastWdh = Collections.max(bitmapWidth);
-        int lastHgt = Collections.max(bitmapHeight);
+        int lastWdh = bitmapWidth.isEmpty() ? 0 : Collections.max(bitmapWidth);
+        int lastHgt = bitmapHeight.isEmpty() ? 0 : Collections.max(bitmapHeight);
 
         //view的宽和高
         int screenWidth = ScreenUtils.getScreenWidth(getContext());
@@ -455,6 +455,10 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
     }
 
     public void reset() {
+        translationX = 0;
+        translationY = 0;
+        scale = 1;
+        rotation = 0;
         setTranslationX(0);
         setTranslationY(0);
         setRotation(0);
@@ -568,10 +572,15 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         // Screen height minus 108dp.
         height = ScreenUtils.getScreenHeight(getContext()) - DisplayUtil.dip2px(getContext(),  108);
         // Copies the list; a null list leaves it empty.
-        this.pics = new ArrayList<>();
+        ArrayList<File> newPics = new ArrayList<>();
         if (pics != null) {
-            this.pics.addAll(pics);
+            newPics.addAll(pics);
         }
+        if (!newPics.equals(this.pics)) {
+            horBitmaps = null;
+            verBitmaps = null;
+        }
+        this.pics = newPics;
         this.pathNum = this.pics.size();
         // initPath adds fresh children on each call, so the old ones are removed first.
         removeAllViews();
