@@ -185,8 +185,8 @@ public class MoveView extends RelativeLayout{
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // This one-shot flag is set by setImageBitmap. Layout passes from any other cause leave
-        // the children where they are.
+        // This one-shot flag is set by setImageBitmap and when the frame is first attached. Layout
+        // passes from any other cause leave the children where they are.
         if (requestLayout) {
             requestLayout = false;
         } else {
@@ -232,6 +232,7 @@ public class MoveView extends RelativeLayout{
         // The frame is attached here rather than in initView, and only once.
         if (!hasAdd) {
             addView(frameLayout);
+            requestLayout = true;
         }
 
     }
@@ -255,6 +256,7 @@ public class MoveView extends RelativeLayout{
                 downTime  =  System.currentTimeMillis();
                 mode = single;
                 startPoint.set(event.getX(), event.getY());
+                currentMatrix.set(matrix);
                 mLastX = event.getRawX();
                 mLastY = event.getRawY();
                 mShapteLastX = event.getX();
@@ -458,8 +460,7 @@ public class MoveView extends RelativeLayout{
     public void loseWeight(float weight){
         // Width shrinks as weight grows: scaleX = 1 - total / 1.5. With a committed 0.3 and a
         // weight of 0.45 the total is 0.75 and scaleX is 0.5; a total of 1.5 gives 0. lastScaleX,
-        // kept for usePerson, uses only this call's weight.
-        lastScaleX = -1 * weight / 1.5f +1;
+        // kept for usePerson, is the scaleX shown for that total.
         float oldscale = 0f;
         if (weightScaleValueList.size() > 0) {
             oldscale = weightScaleValueList.get(weightScaleValueList.size() - 1);
@@ -468,6 +469,7 @@ public class MoveView extends RelativeLayout{
             glImageSurfaceView.loseWeight(weight);
         }
          lastWeightValue = oldscale + weight;
+        lastScaleX = -1 * (oldscale + weight) / 1.5f + 1;
         setScaleX(-1 * (oldscale + weight) / 1.5f + 1);
     }
 
@@ -743,21 +745,8 @@ public class MoveView extends RelativeLayout{
         if (glImageSurfaceView != null){
             glImageSurfaceView.setWeightFilterList(weightFilterList);
         }
-        // Unlike the height version, one entry is popped from both weight lists before the undo or
-        // redo branch, whatever delete is.
-        if (weightValueList.size() > 0) {
-            weightValueList.remove(weightValueList.size() -1);
-            if (weightValueList.size() > 0) {
-                float lastScale = weightValueList.get(weightValueList.size() - 1);
-                setScaleX(lastScale == 0 ? 1: lastScale);
-            } else
-            {
-                setScaleX(1);
-            }
-        }
-        if (weightScaleValueList.size() > 0) {
-            weightScaleValueList.remove(weightScaleValueList.size() -1);
-        }
+        // As in the height version, undo moves the newest committed weight entry to the delete
+        // stacks and redo moves it back.
         if (delete){
             if (weightValueList.size() > 0) {
                 deleteWeightValueList.add(weightValueList.get(weightValueList.size() -1));
