@@ -52,6 +52,9 @@ public class MyRelativeLayout extends RelativeLayout {
                 mLastPosX = ev.getX();
                 mLastPosY = ev.getY();
                 y1 = (int)ev.getY();
+                y3 = y1;
+                mOffsetX = 0;
+                mOffsetY = 0;
                 mLastX = (int) ev.getRawX();
                 mLastY = (int) ev.getRawY();
                 break;
