@@ -21,6 +21,7 @@ public class RepairRelativeLayout extends RelativeLayout {
 
     public RepairRelativeLayout(Context context) {
         super(context);
+        initView(context);
     }
 
     private void initView(Context context) {
