@@ -109,6 +109,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         playWhenReady = false;
         if (player != null) {
             player.stop();
+            release(false);
         }
     }
 
