@@ -211,6 +211,7 @@ public class CartoonSaveDialog extends DialogFragment {
      */
     public CartoonSaveDialog setCartoonType(String cartoonType) {
         this.cartoonType = cartoonType;
+        this.currentType = cartoonType;
         return this;
     }
 
