@@ -274,13 +274,13 @@ public static String getAndroidId() {
 
     public static String getScreenW() {
         if (TextUtils.isEmpty(ScreenW)) {
-            ScreenW = DisplayUtil.getScreenHeight(UIUtil.getContext()) + "";
+            ScreenW = DisplayUtil.getScreenWidth(UIUtil.getContext()) + "";
         }
         return ScreenW;
     }
     public static String getScreenH() {
         if (TextUtils.isEmpty(ScreenH)) {
-            ScreenH = DisplayUtil.getScreenWidth(UIUtil.getContext()) + "";
+            ScreenH = DisplayUtil.getScreenHeight(UIUtil.getContext()) + "";
         }
         return ScreenH;
     }
