@@ -48,13 +48,15 @@ public class MagnifierLayout extends FrameLayout {
         if (target.getWidth() <= 0 || target.getHeight() <= 0) {
             return;
         }
-        if (action == MotionEvent.ACTION_DOWN || snapshot == null) {
+        if (snapshot == null || snapshot.getWidth() != target.getWidth() || snapshot.getHeight() != target.getHeight()) {
             if (snapshot != null) {
                 snapshot.recycle();
             }
             snapshot = Bitmap.createBitmap(target.getWidth(), target.getHeight(), Bitmap.Config.ARGB_8888);
-            target.draw(new Canvas(snapshot));
+        } else {
+            snapshot.eraseColor(0);
         }
+        target.draw(new Canvas(snapshot));
         touchX = event.getX();
         touchY = event.getY();
         showing = true;
