@@ -129,6 +129,8 @@ public class AdStatView implements View.OnClickListener, View.OnTouchListener, V
     private void setParams(WindowManager.LayoutParams params) {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             params.type = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             params.type = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
         } else {
@@ -333,13 +335,15 @@ public class AdStatView implements View.OnClickListener, View.OnTouchListener, V
             mAdRequestFailNums.add(adStat.getRequestFailNum() + "");
             mRemainAdCounts.add(AdStatUtil.getRemainCount(adCode) + "");
             mRemainTimes.add(AdStatUtil.getRemainTime(adCode));
-            // A code with no requests adds no rate cell, which avoids dividing by zero; this row
-            // then holds fewer cells than the others. Example: 3 shows from 8 requests gives
+            // A code with no requests gets "-" as its rate cell, which avoids dividing by zero
+            // and keeps the columns aligned. Example: 3 shows from 8 requests gives
             // "0.375".
             if (adStat.getRequestNum() > 0) {
                 float showRate = ((float) adStat.getShowNum()) / (adStat.getRequestNum());
                 String showRate_4 = new DecimalFormat("0.000").format(showRate);
                 mAdShowRate.add(showRate_4);
+            } else {
+                mAdShowRate.add("-");
             }
         }
 
@@ -384,6 +388,8 @@ public class AdStatView implements View.OnClickListener, View.OnTouchListener, V
                 float showRate = ((float) adStat.getShowNum()) / (adStat.getRequestNum());
                 String showRate_4 = new DecimalFormat("0.000").format(showRate);
                 mAdShowRate.add(showRate_4);
+            } else {
+                mAdShowRate.add("-");
             }
         }
         // Rows are added in this fixed order after the header, and the table is cleared first so
