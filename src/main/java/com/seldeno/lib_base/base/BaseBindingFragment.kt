@@ -77,11 +77,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding>: Fragment {
             lazyLoadData()
             mIsFirstLoading = false
         }
+        if (userVisibleHint) setVisib(true)
     }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // Hints that arrive while not resumed are dropped; visibility becomes true only through
-        // this path.
+        // Hints that arrive while not resumed are not passed on here; onResume passes on the
+        // current hint.
         if (isResumed())  setVisib(isVisibleToUser);
     }
     private var isVisib=false
