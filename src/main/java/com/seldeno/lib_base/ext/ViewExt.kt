@@ -116,7 +116,7 @@ fun AppCompatActivity.showLoading(message: String = "加载中...") {
 fun Fragment.showLoading(message: String = "加载中...") {
     // This returns without showing anything when the fragment is being removed, its activity is
     // finishing or it is not added.
-    if (this.isRemoving || this.requireActivity().isFinishing || !this.isAdded) return
+    if (!this.isAdded || this.isRemoving || this.requireActivity().isFinishing) return
     if (loadingDialog == null) {
         loadingDialog = LoadingDialog2(requireContext())
         lifecycle.removeObserver(hideLoadLifecycle)
@@ -588,7 +588,7 @@ fun View.centerY(): Int {
 }
 
 fun RecyclerView.avoidFlashing(){
-    (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     itemAnimator = null
 }
 
@@ -609,7 +609,7 @@ fun ImageView.load(url: String, showPlaceholder: Boolean = true) {
 }
 
 fun ImageView.loadCircle(@DrawableRes resourceId: Int) {
-    Glide.with(this.context).load(resourceId).placeholder(R.drawable.ic_default_img).crossFade().into(this)
+    Glide.with(this.context).load(resourceId).placeholder(R.drawable.ic_default_img).crossFade().transform(CircleTransform(this.context)).into(this)
 }
 
 fun ImageView.loadCircle(url: String) {
