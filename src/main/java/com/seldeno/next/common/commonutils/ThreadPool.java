@@ -90,7 +90,7 @@ public class ThreadPool {
     /**
      * 扫描的线程池 最大线程量为NUMBER_OF_CPU_CORES*16
      */
-    public static void executeScanTask(Runnable runnable) {
+    public static synchronized void executeScanTask(Runnable runnable) {
         if (scanTask == null) {
             // cores*2 threads stay alive. Bursts can grow to cores*16 with no queueing, and
             // anything beyond that is rejected.
@@ -159,7 +159,7 @@ public class ThreadPool {
     /**
      * void:立即停止ScanTask的任务并释放线程池
      */
-    public static void shutDownScanTask() {
+    public static synchronized void shutDownScanTask() {
         if (scanTask != null) {
             scanTask.shutdownNow();
             // Nulled so the next executeScanTask builds a fresh pool instead of submitting to a
