@@ -51,12 +51,15 @@ public class ToastUitl {
 
     /**
      * Swaps the toast's internal handler for a SafeHandler around the current one. It runs on
-     * every call, so each wrapper forwards to the one before it.
+     * every call, but a handler that is already a SafeHandler is left in place.
      */
     private static void hook(Toast toast) {
         try {
             Object tn = mTN.get(toast);
             Handler preHandler = (Handler) mTNHandler.get(tn);
+            if (preHandler instanceof SafeHandler) {
+                return;
+            }
             mTNHandler.set(tn, new SafeHandler(preHandler));
         } catch (Throwable e) {
             e.printStackTrace();
