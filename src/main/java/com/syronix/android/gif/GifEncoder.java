@@ -32,7 +32,7 @@ public class GifEncoder {
      */
     private static final Object LOCK = new Object();
     private GifCompress compressor;
-    private EncodeState state = EncodeState.IDLE;
+    private volatile EncodeState state = EncodeState.IDLE;
     private EncodeCallback callback = null;
     private int width = DEFAULT_WIDTH;
     private int height = DEFAULT_HEIGHT;
@@ -102,6 +102,7 @@ public class GifEncoder {
      */
     public void stop(){
         if (thread != null) {
+            state = EncodeState.IDLE;
             handler.obtainMessage(GifEncoder.MSG_STOP).sendToTarget();
             try {
                 thread.join();
@@ -140,8 +141,8 @@ public class GifEncoder {
                         return;
                     } else {
                         encoding = true;
-                        if (rawFrames.size() > 0) {
-                            if (frameIndex < rawFrames.size()) {
+                        if (rawFrameCount() > 0) {
+                            if (frameIndex < rawFrameCount()) {
                                 // go on encode image data
                                 String t = "encode gif date ---- mGifEncodeIndex = " + frameIndex;
                                 // The first frame after a reset opens a new stream and clears the
@@ -151,7 +152,7 @@ public class GifEncoder {
                                     encodedFrames.clear();
                                 }
                                // Frame positions passed to native code are 1-based.
-                               compressor.encodeFrame(rawFrames.get(frameIndex), frameIndex + 1, gifStream,frameRate);
+                               compressor.encodeFrame(rawFrameAt(frameIndex), frameIndex + 1, gifStream,frameRate);
                                 // The stream is emptied after each frame, so encodedFrames holds
                                 // exactly one chunk per frame.
                                 frameBytes = gifStream.toByteArray();
@@ -188,7 +189,9 @@ public class GifEncoder {
     private void resetEncoder() {
         frameIndex = 0;
         lastFrame = null;
-        rawFrames.clear();
+        synchronized (LOCK) {
+            rawFrames.clear();
+        }
         if (compressor != null) {
             compressor.close();
         }
@@ -201,6 +204,18 @@ public class GifEncoder {
             gifStream=null;
         }
 
+    }
+
+    private int rawFrameCount() {
+        synchronized (LOCK) {
+            return rawFrames.size();
+        }
+    }
+
+    private byte[] rawFrameAt(int index) {
+        synchronized (LOCK) {
+            return rawFrames.get(index);
+        }
     }
 
     public interface EncodeCallback {
