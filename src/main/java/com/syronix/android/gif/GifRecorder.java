@@ -16,6 +16,7 @@ import device.sensor.orientation.helper.util.OrientationHelper;
 import com.syronix.yuvUtil.YuvEncodeJni;
 
 import java.io.Closeable;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -357,10 +358,16 @@ public class GifRecorder implements GifEncoder.EncodeCallback {
         // written.
         setState(GifEncoder.EncodeState.IDLE);
         if (!data.isEmpty()) {
+            File out = new File(outputPath);
+            out.delete();
             saveGif(data, outputPath);
 
             if (listener != null) {
-                listener.onEncodeOver(outputPath);
+                if (out.exists()) {
+                    listener.onEncodeOver(outputPath);
+                } else {
+                    listener.onEncodeError();
+                }
             }
         }else{
             if (listener != null) {
