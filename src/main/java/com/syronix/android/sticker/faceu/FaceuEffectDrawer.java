@@ -83,6 +83,7 @@ public class FaceuEffectDrawer {
      */
     private int resetState() {
         effectName = null;
+        effectPath = null;
         if (imageManager != null) {
             imageManager.reset();
         }
