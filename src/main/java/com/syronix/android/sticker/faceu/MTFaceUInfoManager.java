@@ -657,6 +657,7 @@ public class MTFaceUInfoManager {
             for (int j = 0; j < m_TextureList.size(); j++) {
                 frameCounters[i][j] = -1;
             }
+            partDone[i] = false;
             setPartShown(i, false);
         }
         stopMusic();
@@ -766,7 +767,7 @@ public class MTFaceUInfoManager {
         // counter whatever the part index.
         if (textre_introCount != 0) {
 
-            // parseConfig zeroes intro counts above the frame count, so a nonzero intro implies a
+            // parseConfig zeroes intro counts at or above the frame count, so a nonzero intro implies a
             // nonzero divisor here.
             int texture_framCount = this.getFrameCount(index_integ);
             boolean iFlagRound = counter / texture_framCount == 0;
@@ -871,8 +872,8 @@ public class MTFaceUInfoManager {
                     TextureFeature.setFrameCount(curr_texture,texture.mframeCount);
                     TextureFeature.setIntroCount(curr_texture,texture.mIntroCount);
 
-                    // Keeps any nonzero intro count no larger than the frame count.
-                    if (texture.mIntroCount > texture.mframeCount) {
+                    // Keeps any nonzero intro count smaller than the frame count.
+                    if (texture.mIntroCount >= texture.mframeCount) {
                         TextureFeature.setIntroCount(curr_texture,0);
                     }
 
