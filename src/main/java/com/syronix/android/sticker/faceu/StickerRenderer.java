@@ -798,6 +798,8 @@ public class StickerRenderer {
 
     private void rotatePoints(FaceInfo faceInfo, int facing, int orientation, int width, int height, float scale) {
         PointF[] points = faceInfo.getPointsArray();
+        if (points == null)
+            return;
         if (rotatedPoints == null) {
             rotatedPoints = new PointF[points.length];
         }
