@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class WorkerThread2 extends Thread {
     private static final String TAG = "MTThread";
-    private int state = 0;
+    private volatile int state = 0;
     private boolean stopRequested = false;
     private List<Runnable> tasks = null;
     public int priority;
