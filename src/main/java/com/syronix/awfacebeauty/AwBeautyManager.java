@@ -617,8 +617,15 @@ public class AwBeautyManager {
             mFaceDetector.onFaceDetectDestroy(mFaceHandle);
         }
         if (mSkinHandle != null) {
-            // quitSafely lets a mask job that is already queued finish before the looper stops.
+            // quitSafely lets a mask job that is already queued finish before the looper stops;
+            // release waits for the worker thread to end before freeing the buffer and mask library.
+            Thread skinThread = mSkinHandle.getLooper().getThread();
             mSkinHandle.getLooper().quitSafely();
+            try {
+                skinThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             mSkinHandle = null;
         }
         mSkinData = null;
