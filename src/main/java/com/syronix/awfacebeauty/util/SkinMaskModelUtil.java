@@ -16,6 +16,7 @@ public class SkinMaskModelUtil {
 
     private void copyFile(InputStream inputStream, File destFile) {
         FileOutputStream fos = null;
+        boolean copied = false;
         // Data goes to a .temp sibling first. destFile is replaced only once the temp file is
         // closed and non-empty, so an empty read never overwrites it.
         File tempFile = new File(destFile.getPath() + ".temp");
@@ -27,6 +28,7 @@ public class SkinMaskModelUtil {
                 fos.write(buf, 0, len);
             }
             fos.flush();
+            copied = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -35,7 +37,7 @@ public class SkinMaskModelUtil {
             if (fos != null) {
                 try {
                     fos.close();
-                    if (tempFile.exists() && tempFile.length() > 0) {
+                    if (copied && tempFile.exists() && tempFile.length() > 0) {
                         if (destFile.exists()) {
                             if (!destFile.delete()) {
                                 String msg = "delete error:" + destFile;
