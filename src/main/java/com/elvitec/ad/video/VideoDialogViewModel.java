@@ -133,7 +133,7 @@ public class VideoDialogViewModel extends BaseViewModel {
         // The jump starts before the source events are reported. The dialog is not finished here.
         AdJumpHelper.jumpVideo(getApplication(), adCode);
 
-        if (!comeFrom.isEmpty()) {
+        if (!TextUtils.isEmpty(comeFrom)) {
             switch (comeFrom) {
                 case "消除笔独立页面":
                 case "消除笔变现前弹窗":
