@@ -49,10 +49,10 @@ public class MySspInterstitialLoader extends BaseInterstitialAd {
     private List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> codeBitIds = new ArrayList<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>();
 
     /**
-     * Filled only in the constructor. startWaterfall polls one batch per attempt, so the batches
-     * used up by one request are gone for later requests on the same instance.
+     * Refilled from batchOrder by every request. startWaterfall polls one batch per attempt.
      */
     private Queue<List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>> batchQueue = new LinkedBlockingQueue<List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>>();
+    private final List<List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>> batchOrder = new ArrayList<>();
 
     private AdConfigBaseInfo.DetailBean.CommonSwitchBean commonSwitch;
 
@@ -82,6 +82,7 @@ public class MySspInterstitialLoader extends BaseInterstitialAd {
                 associatedCodeBitIds.add(associatedCodeBitId);
             }
         }
+        batchOrder.addAll(batchQueue);
     }
 
     /**
@@ -394,6 +395,8 @@ public class MySspInterstitialLoader extends BaseInterstitialAd {
         waterfallEnd = false;
         bidEnd = false;
         winWaterfallAdLoader = null;
+        batchQueue.clear();
+        batchQueue.addAll(batchOrder);
         this.listener = listener;
         inquiryStartTime = System.currentTimeMillis();
 
