@@ -1,6 +1,7 @@
 package com.elvitec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.bribero.camera.ui.main.MainAc;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.elvitec.camera.R;
 import com.elvitec.picture.gui.CleanEntryActivity;
+import com.elvitec.picture.gui.PermanentActivity;
 import com.elvitec.picture.gui.SplashActivity;
 import com.elvitec.picture.protocol.ProtocolActivity;
 import com.kwad.sdk.api.KsAdSDK;
@@ -77,5 +79,21 @@ public class SplashAdHandOnTest {
         assertNull(shadowOf(app).peekNextStartedActivity());
 
         assertEquals(MainAc.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** PermanentActivity restarts the splash with no extras; the splash page comes up. */
+    @Test
+    public void splashStartedWithoutExtrasComesUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.server();
+
+        Screens.open(new Intent(app, PermanentActivity.class));
+        Intent restart = Screens.nextStarted();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertNull(restart.getExtras());
+        Activity splash = Screens.open(restart).get();
+        View page = splash.findViewById(R.id.rl_page_all);
+        Screens.waitUntil(() -> page.isShown() && page.getHeight() > 0);
+        assertFalse(splash.isFinishing());
     }
 }
