@@ -315,6 +315,45 @@ public class FeatureScreensTest {
     }
 
     /**
+     * Two hidden pictures of one name, in two folders, ticked and restored on a first run, both
+     * land in the album: the second under a numbered name, so neither overwrites the other.
+     */
+    @Test
+    public void recoveryRestoresTwoPicturesOfOneNameApart() throws Exception {
+        SpUtils.INSTANCE.removeKey(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY());
+        StorageKeys.INSTANCE.setRestorePath("");
+        File root = deviceWithSharedStorage(true);
+        write(new File(root, "DCIM/.trash/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
+        write(new File(root, "Pictures/.thumbs/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1});
+
+        ActivityController<? extends Activity> page = open(new Intent(app, CleanEntryActivity.class));
+        while (!(page.get() instanceof ProtocolActivity)) page = open(nextStarted());
+        Object consent = DataBindingUtil.getBinding(((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0));
+        click((View) ReflectionHelpers.getField(consent, "mboundView4"));
+        Intent next;
+        while (!(next = nextStarted()).getComponent().getClassName().equals(MainAc.class.getName())) open(next);
+        serverShowsRecovery();
+        ActivityController<? extends Activity> mainPage = open(next);
+        MainAc main = (MainAc) mainPage.get();
+        signInFromUserTab(main);
+        click(main.findViewById(R.id.fl_picture_recover));
+        payFromMainAc(mainPage);
+        click(main.findViewById(R.id.stv_picture_recover));
+
+        PicRecoverActivity recover = (PicRecoverActivity) openNext();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.fl_btn_close)); // the Android/data offer
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // its guide
+        RecyclerView shown = recover.findViewById(R.id.rv_list);
+        waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(2, shown.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) click(shown.getLayoutManager().findViewByPosition(i).findViewById(R.id.cb_pic));
+        click(recover.findViewById(R.id.tv_recover));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RestoredDia ? true : null);
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), app.getString(R.string.qtcx_app_name));
+        assertEquals(Arrays.asList("photo.jpg", "photo_1.jpg"), Arrays.stream(album.list()).sorted().collect(Collectors.toList()));
+    }
+
+    /**
      * MainAc's video recovery, for a member: a hidden video its scan finds plays in the player when
      * the user taps it; a tap on the picture pauses it, and Close leads back to the results.
      */
