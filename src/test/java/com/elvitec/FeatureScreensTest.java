@@ -354,6 +354,35 @@ public class FeatureScreensTest {
     }
 
     /**
+     * A member's picture recovery finds hidden, nameless GIF, WebP and BMP pictures by their
+     * headers, whatever their picture size or file size.
+     */
+    @Test
+    public void recoveryFindsGifWebpAndBmpPictures() throws Exception {
+        SpUtils.INSTANCE.putBoolean(AppConstants.INSTANCE.getPRIVACY_CONSENT_KEY(), true);
+        serverShowsRecovery();
+        File root = deviceWithSharedStorage(true);
+        // 320 x 240 pixels; RIFF and BMP sizes of a 12 KB file.
+        File gif = write(new File(root, "DCIM/.trash/g01"), new byte[] {'G', 'I', 'F', '8', '9', 'a', 0x40, 0x01, (byte) 0xF0, 0x00});
+        File webp = write(new File(root, "DCIM/.trash/w01"), new byte[] {'R', 'I', 'F', 'F', (byte) 0xF8, 0x2F, 0, 0, 'W', 'E', 'B', 'P'});
+        File bmp = write(new File(root, "DCIM/.trash/b01"), new byte[] {'B', 'M', 0x00, 0x30, 0, 0, 0, 0, 0, 0});
+        ActivityController<? extends Activity> mainPage = open(new Intent(app, MainAc.class));
+        MainAc main = (MainAc) mainPage.get();
+        signInFromUserTab(main);
+        click(waitFor(() -> main.findViewById(R.id.fl_picture_recover)));
+        payFromMainAc(mainPage);
+        click(main.findViewById(R.id.stv_picture_recover));
+
+        PicRecoverActivity recover = (PicRecoverActivity) openNext();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.fl_btn_close)); // the Android/data offer
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // its guide
+        RecyclerView shown = recover.findViewById(R.id.rv_list);
+        List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
+                : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
+        assertEquals(Stream.of(gif.getPath(), webp.getPath(), bmp.getPath()).sorted().collect(Collectors.toList()), found);
+    }
+
+    /**
      * MainAc's video recovery, for a member: a hidden video its scan finds plays in the player when
      * the user taps it; a tap on the picture pauses it, and Close leads back to the results.
      */
