@@ -91,10 +91,10 @@ public class EditorBottomTab extends RelativeLayout implements ViewTreeObserver.
 
     /**
      * Selects a tab by clicking its R.id.ll view, so it runs the same path as a tap, listener
-     * included. The item must already be laid out.
+     * included. Nothing happens if the item is not laid out yet.
      */
     public void checkPosition(int position){
-        if (this.adapter != null && this.adapter.getData().size() > position){
+        if (this.adapter != null && this.adapter.getData().size() > position && this.adapter.getViewByPosition(position,R.id.ll) != null){
             this.adapter.getViewByPosition(position,R.id.ll).performClick();
         }
     }
