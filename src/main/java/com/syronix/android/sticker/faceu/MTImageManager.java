@@ -370,7 +370,7 @@ public class MTImageManager {
 
 	public class MTImageInfo
 	{
-		public ImageState state = ImageState.RunNone;
+		public volatile ImageState state = ImageState.RunNone;
 		public int groupIndex;
 		public int index;
 		public String url;
