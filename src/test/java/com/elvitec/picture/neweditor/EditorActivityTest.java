@@ -13,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,5 +92,51 @@ public class EditorActivityTest {
         int square = second.getPixel(200, 150);
         assertTrue(Integer.toHexString(square), Color.red(square) > 110 && Color.red(square) < 190);
         assertTrue(Color.red(second.getPixel(20, 150)) < 80);
+    }
+
+    /** One touch event of a finger on the view, in its own coordinates, handled before the next. */
+    private static void touch(View view, int action, float x, float y) {
+        Screens.onMain(() -> {
+            long now = SystemClock.uptimeMillis();
+            return view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        });
+    }
+
+    @Test
+    public void magnifierShowsTheStrokeUnderTheMovingFinger() throws Exception {
+        MainAc main = EditorScreens.main();
+        addPicture("disc.png", discOnPaleBlue());
+        Screens.click(main.findViewById(com.elvitec.camera.R.id.sll_item3));
+        EditorActivity editor = next(EditorActivity.class);
+        Object binding = getField(editor, "binding");
+        tapRow(((View) getField(binding, "designBottomSheet")).findViewById(R.id.recycler), 0);
+        View canvas = getField(binding, "drawView");
+        Screens.waitUntil(() -> canvas.isShown() && canvas.getWidth() == 720);
+        tapRow(editor.findViewById(R.id.editor_bottom_tab).findViewById(R.id.recycler), 0);
+
+        // The magnifier's box shows its frame (the picture and the strokes) about the point where
+        // the finger is in the brush's canvas, here 400, 300. The brush goes down 150 px left of
+        // that point of the frame and paints up to it; the finger then moves on to 400, 300 of
+        // the canvas.
+        float x = 400, y = 300, left = canvas.getLeft(), top = canvas.getTop();
+        touch(canvas, MotionEvent.ACTION_DOWN, x - left - 150, y - top);
+        for (int step = 1; step <= 10; step++) {
+            touch(canvas, MotionEvent.ACTION_MOVE, x - left - 150 + 15 * step, y - top);
+        }
+        for (int step = 1; step <= 10; step++) {
+            touch(canvas, MotionEvent.ACTION_MOVE, x - left + left * step / 10, y - top + top * step / 10);
+        }
+        View magnifier = editor.findViewById(R.id.magni);
+        Bitmap shown = Bitmap.createBitmap(magnifier.getWidth(), magnifier.getHeight(), Bitmap.Config.ARGB_8888);
+        Screens.onMain(() -> {
+            magnifier.draw(new Canvas(shown));
+            return null;
+        });
+        // Twice as large in the box at the top left: the left of its middle row is the stroke,
+        // pink over the pale blue.
+        int size = Math.min(magnifier.getWidth(), magnifier.getHeight()) / 3;
+        int stroke = shown.getPixel(size / 4, size / 2);
+        assertTrue(Integer.toHexString(stroke), Color.red(stroke) > Color.blue(stroke));
+        touch(canvas, MotionEvent.ACTION_UP, x, y);
     }
 }
