@@ -150,7 +150,11 @@ public class VideoWindowService extends Service {
             isRegister = true;
             intentFilter = new IntentFilter("com.elvitec.picture.service.videowindowervice");
             windowServiceBroad = new WindowServiceBroad();
-            registerReceiver(windowServiceBroad, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(windowServiceBroad, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(windowServiceBroad, intentFilter);
+            }
         }
 
         flag = true;
