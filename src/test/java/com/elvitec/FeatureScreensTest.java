@@ -505,6 +505,23 @@ public class FeatureScreensTest {
     }
 
     /**
+     * With storage granted, a wallpaper tapped in the list first asks for the phone permission,
+     * which is optional; the user refuses it, and the wallpaper's detail opens all the same.
+     */
+    @Test
+    public void wallpaperOpensAfterTheOptionalPhonePermissionIsRefused() throws Exception {
+        String[] phone = {Manifest.permission.READ_PHONE_STATE};
+        shadowOf(app).denyPermissions(phone);
+        Activity list = open(new Intent(app, WallerActivity.class)).get();
+        click(firstItem(list).findViewById(R.id.ripple_view));
+
+        BridgeActivity bridge = (BridgeActivity) openNext();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        onMain(() -> bridge.onRequestPermissionsResult(1, phone, new int[] {PackageManager.PERMISSION_DENIED}));
+        assertEquals(WallerDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /**
      * The permission page after a storage denial: the user taps its settings button, grants
      * storage in the system settings and comes back; the page then opens what the entrance names.
      */
