@@ -486,9 +486,8 @@ public class MoveView extends RelativeLayout{
     }
     public void loseHeight(float height){
         this.heightValue = height;
-        // Height stretches: scaleY = 1 + total / 1.5, so a total of 0.75 gives 1.5. lastScaleY
-        // uses only this call's height.
-        lastScaleY = height / 1.5f +1;
+        // Height stretches: scaleY = 1 + total / 1.5, so a total of 0.75 gives 1.5. lastScaleY,
+        // kept for usePerson, is the scaleY shown for that total.
         float oldscale = 0f;
         if (heightScaleValueList.size() > 0) {
             oldscale = heightScaleValueList.get(heightScaleValueList.size() - 1);
@@ -501,6 +500,7 @@ public class MoveView extends RelativeLayout{
         }
 
          lastHeightValue = oldscale +  height;
+        lastScaleY = (oldscale + height) / 1.5f + 1;
         setScaleY( (oldscale + height)/ 1.5f + 1);
     }
 
