@@ -116,7 +116,7 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
             // 180 px are cropped on each side.
             if(currentBitmap.getHeight()<=canvas.getHeight()){
                 currentBitmap = BitmapHelper.getCameraImageThumbnail(path, canvas.getHeight());
-                int cutWidthHalf = (int) (Math.abs(currentBitmap.getWidth() - canvas.getWidth())/2.0F);
+                int cutWidthHalf = (int) ((currentBitmap.getWidth() - canvas.getWidth())/2.0F);
                 rect = new Rect();
                 rect.left = -cutWidthHalf;
                 rect.top = 0;
