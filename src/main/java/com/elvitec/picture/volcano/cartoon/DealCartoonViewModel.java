@@ -270,6 +270,7 @@ public class DealCartoonViewModel extends BaseViewModel implements CartoonManage
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        showLoading(false);
                         return false;
                     }
 
