@@ -776,10 +776,9 @@ public class MyVipDialogFragmentViewModel extends BaseViewModel {
         int voucherDiscount = voucherEntity.getVoucherDiscount();
         if (availabelPackages.contains(String.valueOf(entity.getPackageType() - 1))) {
             if (voucherEntity.getVoucherType() == 1) {  //常量
-                // Type 1 is a fixed amount in cents, divided as an int before it becomes a
-                // BigDecimal. For example, a discount of 1550 gives 15, so 29.90 becomes 14.90
-                // after rounding to two places.
-                BigDecimal tempDecimal = new BigDecimal(String.valueOf(voucherDiscount / 100));
+                // Type 1 is a fixed amount in cents, converted with the cents kept. For example, a
+                // discount of 1550 gives 15.50, so 29.90 becomes 14.40.
+                BigDecimal tempDecimal = new BigDecimal(voucherDiscount).divide(new BigDecimal(100));
                 entity.setOverPrice(StringUtils.getString(R.string.over_price, entity.getPrice().subtract(tempDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
             } else {
                 // Any other voucher type is a rate in hundredths. For example, 80 becomes 0.8, so
