@@ -591,7 +591,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                             // Type 1 takes a fixed amount. The discount value is divided by 100
                             // before subtracting, so 500 gives 5, and a price of 30 shows as
                             // "25.00" after scaling to two places.
-                            BigDecimal disPrice = new BigDecimal(String.valueOf(voucherDiscount / 100));
+                            BigDecimal disPrice = new BigDecimal(voucherDiscount).divide(new BigDecimal(100));
                             BigDecimal vipPrice = entity.getPrice().subtract(disPrice);
                             BigDecimal lastPrice = vipPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
                             entity.setOverPrice(StringUtils.getString(R.string.over_price, lastPrice.toString()));
@@ -611,7 +611,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                     if(entity.getDefaultSelected() == 1){
                         if (packageTypeList.contains(packageType)) {
                             if(voucherEntity.getVoucherType() == 1){
-                                BigDecimal disPrice = new BigDecimal(String.valueOf(voucherDiscount / 100));
+                                BigDecimal disPrice = new BigDecimal(voucherDiscount).divide(new BigDecimal(100));
                                 BigDecimal vipPrice = entity.getPrice().subtract(disPrice);
                                 BigDecimal lastPrice = vipPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
                                 entity.setOverPrice(StringUtils.getString(R.string.over_price, lastPrice.toString()));
