@@ -235,9 +235,9 @@ public class RetainView extends FrameLayout {
 
         switch (discountType) {
             case 1:
-                // Integer division by 100 drops the remainder. For example, a value of 1550
-                // subtracts 15, so 30.00 becomes 15.00.
-                discountPrice = vipPrice.subtract(new BigDecimal(String.valueOf(discountValue / 100))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                // The value is in hundredths and the cents are kept. For example, a value of 1550
+                // subtracts 15.50, so 30.00 becomes 14.50.
+                discountPrice = vipPrice.subtract(new BigDecimal(discountValue).divide(new BigDecimal(100))).setScale(2, BigDecimal.ROUND_HALF_UP);
                 pricePrefixString = "减后仅";
                 priceLayout.setBackgroundResource(R.drawable.icon_coupon_bg);
 
