@@ -59,6 +59,9 @@ public class RepairRelativeLayout extends RelativeLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Logger.exi(Logger.ljl, "RepairRelativeLayout-onInterceptTouchEvent-39-", "multi event ", event.getAction() & 0xff);
+        if ((event.getAction() & 0xff) != MotionEvent.ACTION_MOVE) {
+            scaleGestureDetector.onTouchEvent(event);
+        }
         switch (event.getAction() & 0xff) {
             case MotionEvent.ACTION_DOWN:
                 mode = single;
@@ -68,7 +71,7 @@ public class RepairRelativeLayout extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mode == multi) {
-                    // The detector is only fed MOVE events while in multi mode.
+                    // Move events reach the detector only in multi mode.
                     scaleGestureDetector.onTouchEvent(event);
                 }
         }
