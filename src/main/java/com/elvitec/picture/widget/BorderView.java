@@ -32,13 +32,9 @@ public class BorderView extends RelativeLayout {
         this.listener = listener;
     }
 
-    /**
-     * Skips initView, so frameLayout and the scale detector stay null. setMoveData, the touch
-     * handling and onLayout after setSize all need them.
-     */
     public BorderView(Context context) {
         super(context);
-
+        initView(context);
     }
 
     public BorderView(Context context, AttributeSet attrs) {
