@@ -157,12 +157,9 @@ public class MoveView extends RelativeLayout{
 
 
     }
-    /**
-     * Only the attribute constructors run initView. With this one, frameLayout, photoView and
-     * glImageSurfaceView stay null.
-     */
     public MoveView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public MoveView(Context context, AttributeSet attrs) {
