@@ -530,4 +530,12 @@ public class FeatureScreensTest {
         assertTrue(Integer.toHexString(middle), spread < 60 && Color.red(middle) < 180);
     }
 
+    @Test
+    public void pushedLinkWithOnlyItsAddressOpensItsPage() throws Exception {
+        Intent push = new Intent().putExtra(WebActionUtil.urlFlag, "https://18guanjia.com/agency?page=TemplateDetailActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        WebActionUtil.getInstance().openUrl(RuntimeEnvironment.getApplication(), push);
+        started(TemplateDetailActivity.class);
+    }
+
 }
