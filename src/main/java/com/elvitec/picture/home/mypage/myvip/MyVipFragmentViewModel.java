@@ -601,7 +601,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                             // are stripped.
                             BigDecimal disPrice = new BigDecimal(voucherDiscount).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
                             BigDecimal vipPrice = entity.getPrice().multiply(disPrice).stripTrailingZeros();
-                            entity.setOverPrice(StringUtils.getString(R.string.over_price, vipPrice.toString()));
+                            entity.setOverPrice(StringUtils.getString(R.string.over_price, vipPrice.toPlainString()));
                         }
                     } else {
                         entity.setOverPrice(""); // 不在活动范围，则置空
@@ -618,7 +618,7 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                             }else{
                                 BigDecimal disPrice = new BigDecimal(voucherDiscount).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
                                 BigDecimal vipPrice = entity.getPrice().multiply(disPrice).stripTrailingZeros();
-                                entity.setOverPrice(StringUtils.getString(R.string.over_price, vipPrice.toString()));
+                                entity.setOverPrice(StringUtils.getString(R.string.over_price, vipPrice.toPlainString()));
                             }
                             overPriceText.set(entity.getOverPrice());
                             overPriceVisible.set(true);
