@@ -786,7 +786,7 @@ public class MyVipDialogFragmentViewModel extends BaseViewModel {
                 BigDecimal tempDecimal = new BigDecimal(voucherDiscount).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).
                         stripTrailingZeros(); //去掉多余的0
                 entity.setOverPrice(StringUtils.getString(R.string.over_price, entity.getPrice().multiply(tempDecimal).stripTrailingZeros().
-                        toString()));
+                        toPlainString()));
             }
             overPriceText.set(entity.getOverPrice());
             overPriceVisible.set(true);
