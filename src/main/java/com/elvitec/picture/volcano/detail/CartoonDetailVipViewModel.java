@@ -318,7 +318,7 @@ public class CartoonDetailVipViewModel extends BaseViewModel implements FeatureV
                     } else {
                         //折扣
                         BigDecimal discount = new BigDecimal(overPrice).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
-                        memberPackage.setOverPrice(StringUtils.getString(R.string.over_price, memberPackage.getPrice().multiply(discount).stripTrailingZeros().toString()));
+                        memberPackage.setOverPrice(StringUtils.getString(R.string.over_price, memberPackage.getPrice().multiply(discount).stripTrailingZeros().toPlainString()));
                     }
                 } else {
                     //不包含
@@ -340,7 +340,7 @@ public class CartoonDetailVipViewModel extends BaseViewModel implements FeatureV
                         } else {
                             //折扣
                             BigDecimal discount = new BigDecimal(overPrice).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
-                            memberPackage.setOverPrice(StringUtils.getString(R.string.over_price, memberPackage.getPrice().multiply(discount).stripTrailingZeros().toString()));
+                            memberPackage.setOverPrice(StringUtils.getString(R.string.over_price, memberPackage.getPrice().multiply(discount).stripTrailingZeros().toPlainString()));
                         }
                         overPriceText.set(memberPackage.getOverPrice());
                         overPriceVisible.set(true);
