@@ -184,7 +184,7 @@ public class RetainView extends FrameLayout {
                 String eDayPrice = String.format(Locale.CHINA, "%.2f", 1.0f * discountPrice.intValue() / dayNumber);
                 openVipText.setText(StringUtils.getString(R.string.price_day_format, priceUnit, eDayPrice));
             } else {
-                String price = discountPrice.toString();
+                String price = discountPrice.toPlainString();
                 openVipText.setText(StringUtils.getString(R.string.price_format, priceUnit, price, dayNumber));
             }
         } else {
@@ -264,7 +264,7 @@ public class RetainView extends FrameLayout {
 
         pricePrefixText.setText(pricePrefixString);
 
-        priceText.setText(discountPrice.toString());
+        priceText.setText(discountPrice.toPlainString());
 
         // The voucher count is set before the timer starts. Both read only from the same retain
         // config.
