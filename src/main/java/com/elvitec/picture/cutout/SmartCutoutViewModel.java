@@ -265,8 +265,8 @@ public class SmartCutoutViewModel extends BaseViewModel implements SmartBottomTa
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // The next page is requested only when scrolling stops with the last item visible and
-            // no load is in flight. loadingState 1 blocks repeats until onTemplatesLoaded sets it
-            // back to 0.
+            // no load is in flight. loadingState 1 blocks repeats until onTemplatesLoaded or
+            // onLoadError sets it back to 0.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == smartAdapter.get().getItemCount() - 1
                     && loadingState.get() == 0) {
                 loadingState.set(1);
@@ -392,6 +392,7 @@ public class SmartCutoutViewModel extends BaseViewModel implements SmartBottomTa
      * is.
      */
     private void onLoadError(Throwable v) throws Exception {
+        loadingState.set(0);
         if (v instanceof ApiException) {
             ApiException apiException = ((ApiException) v);
             if ((apiException != null && apiException.getCode() == 1002) || apiException.getCode() == 1001) {
