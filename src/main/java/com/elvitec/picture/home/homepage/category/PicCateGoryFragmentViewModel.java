@@ -230,9 +230,9 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
             // new items arrive.
             if (lastVisiblePosition != picAdapter.get().getItemCount() - 1) return;
 
-            // loadingState works as a re-entry guard. Only onDataLoaded sets it back to 0. The "no
-            // more" branch below and onDataError leave it at 1, so later bottom hits are ignored
-            // until a load succeeds.
+            // loadingState works as a re-entry guard. onDataLoaded and onDataError set it back to
+            // 0. The "no more" branch below leaves it at 1, so later bottom hits are ignored until
+            // a load succeeds.
             if (loadingState.get() != 0) return;
             loadingState.set(1);
 
@@ -421,6 +421,7 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
      * prompt does not depend on network success.
      */
     private void onDataError(int type, Throwable t) throws Exception {
+        loadingState.set(0);
         refresh.postValue(true);
         loadingVisible.set(false);
         checkPhonePermission(type);
