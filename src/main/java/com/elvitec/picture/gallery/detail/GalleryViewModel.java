@@ -190,6 +190,8 @@ public class GalleryViewModel extends BaseViewModel {
     private String titleName = "";
     public int position = 0;
     private int checkListItem = 0;
+    private int loadedRows = 0;
+    private int queriedRows = 0;
     public boolean stop = true;
     public String adCode = "pic_choice_ad";
     private boolean matter;
@@ -398,16 +400,17 @@ public class GalleryViewModel extends BaseViewModel {
         File file = null;
         if (cursor != null) {
             // count is the full row count of the query. addGalleryData compares it with the
-            // adapter size to decide whether another page is needed.
+            // number of rows already read to decide whether another page is needed.
             count = cursor.getCount();
-            // Resume from the number of items the adapter already holds. Moving to size minus one
-            // makes the first moveToNext land on index size, so an empty adapter starts at row 0.
-            cursor.moveToPosition(galleryItemAdapter.get().getData().size() - 1);
+            // Resume after the cursor rows already read and delivered. Moving to that number minus
+            // one makes the first moveToNext land on it, so a new album starts at row 0.
+            cursor.moveToPosition(loadedRows - 1);
             int i = 0;
             // Each pass adds at most 50 entries. Clearing stop ends the pass early; onStop and
             // insertDetail do this. Rows that fail isImageFile are skipped without counting toward
             // the 50.
             while (cursor.moveToNext() && stop && i < 50) {
+                queriedRows = cursor.getPosition() + 1;
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
                 if (!isImageFile(path)) {
                     continue;
@@ -827,6 +830,8 @@ public class GalleryViewModel extends BaseViewModel {
         if (name != null && !name.equals(this.name)) {
             galleryItemAdapter.get().getData().clear();
             galleryItemAdapter.get().notifyDataSetChanged();
+            loadedRows = 0;
+            queriedRows = 0;
             title.set(titleName);
         }
         stop = true;
@@ -871,10 +876,11 @@ public class GalleryViewModel extends BaseViewModel {
     private void addGalleryData(String titleName, List list, String name, String id) {
         if (TextUtils.isEmpty(title.get())) title.set(titleName);
         galleryItemAdapter.get().addData(list);
-        // Keeps paging: while the adapter holds fewer items than the cursor's row count, the same
-        // query runs again and resumes after the rows already shown. A page that added nothing
+        loadedRows = queriedRows;
+        // Keeps paging: while fewer cursor rows have been read than the cursor's row count, the
+        // same query runs again and resumes after the rows already read. A page that added nothing
         // (only files that don't decode were left) ends it.
-        if (!list.isEmpty() && galleryItemAdapter.get().getData().size() < count) loadData(name, titleName, id);
+        if (!list.isEmpty() && loadedRows < count) loadData(name, titleName, id);
     }
 
     public void setIsDetail(boolean detail) {
