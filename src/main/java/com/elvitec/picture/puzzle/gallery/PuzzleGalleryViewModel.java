@@ -652,6 +652,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 		// name appends to what is already shown.
 		if (null != name && !name.equals(this.name)) {
 			galleryItemAdapter.get().getData().clear();
+			galleryItemAdapter.get().notifyDataSetChanged();
 			cursorPosition = 0;
 			title.set(titleName);
 		}
