@@ -81,6 +81,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -300,6 +301,20 @@ public class FeatureScreensTest {
         // The saved picture is composed at the area's size through GL, which the test device lacks.
         Bitmap composed = saved(started(FinishActivity.class));
         assertEquals(area.getWidth() + "x" + area.getHeight(), composed.getWidth() + "x" + composed.getHeight());
+    }
+
+    /** A user who leaves the picker while it still lists pictures finds all of them there on coming back. */
+    @Test
+    public void pickerListsEveryPictureAfterTheUserLeavesAndComesBack() throws Exception {
+        for (int i = 0; i < 120; i++) {
+            media.add("photo" + i + ".png", Color.GREEN, 8, 8);
+        }
+        openFunction(home(), "趣味抠图");
+        ActivityController<GalleryActivity> picker = Robolectric.buildActivity(GalleryActivity.class, started(GalleryActivity.class)).setup();
+        // The home key at once, and back to the picker.
+        picker.pause().stop().restart().start().resume();
+        RecyclerView grid = picker.get().findViewById(R.id.recycler);
+        await("every picture listed", () -> grid.getAdapter().getItemCount() == 120);
     }
 
     @Test
