@@ -163,7 +163,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
     private void getTemplateData(int labelId, boolean useCachePriority) {
         if (useCachePriority) {
             Observable.<List>create(emitter -> loadStickerCache(labelId,emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(list -> onCachedStickersLoaded(labelId,list), (e) -> { });
+                    .subscribe(list -> onCachedStickersLoaded(labelId,list), (e) -> onCachedStickersLoaded(labelId, null));
         } else {
             DataService.getInstance().labelSourceList(1, labelId, index, pageSize, true, 1, false)
                     .compose(RxResultTransformers.handleResult())
