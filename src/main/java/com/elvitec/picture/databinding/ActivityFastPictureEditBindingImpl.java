@@ -317,7 +317,7 @@ public class ActivityFastPictureEditBindingImpl extends ActivityFastPictureEditB
                     }
             }
 
-            if ((dirtyFlags & 0x810L) != 0) {
+            if ((dirtyFlags & 0x870L) != 0) {
                     if (model != null) {
                         modelDeleteIcon = model.deleteIcon;
                     }
@@ -327,7 +327,7 @@ public class ActivityFastPictureEditBindingImpl extends ActivityFastPictureEditB
                     }
             }
 
-            if ((dirtyFlags & 0x820L) != 0) {
+            if ((dirtyFlags & 0x870L) != 0) {
                     if (model != null) {
                         modelZoomIcon = model.zoomIcon;
                     }
@@ -337,7 +337,7 @@ public class ActivityFastPictureEditBindingImpl extends ActivityFastPictureEditB
                     }
             }
 
-            if ((dirtyFlags & 0x840L) != 0) {
+            if ((dirtyFlags & 0x870L) != 0) {
                     if (model != null) {
                         modelFlipIcon = model.flipIcon;
                     }
