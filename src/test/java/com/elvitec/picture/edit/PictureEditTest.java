@@ -11,12 +11,14 @@ import static com.elvitec.picture.edit.EditorScreens.saved;
 import static com.elvitec.picture.edit.EditorScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import com.bribero.camera.ui.main.MainAc;
 import com.elvitec.picture.R;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import stubserver.Screens;
@@ -130,6 +134,57 @@ public class PictureEditTest {
             }
         }
         return found;
+    }
+
+    /** Types the text into the text panel's field, as a user does after tapping it. */
+    private static void type(View text, String words) throws Exception {
+        EditText typing = (EditText) ((ViewGroup) ((ViewGroup) text.findViewById(R.id.text_sticker_layout)).getChildAt(0)).getChildAt(0);
+        Screens.click(typing);
+        Screens.onMain(() -> {
+            typing.setText(words);
+            return null;
+        });
+    }
+
+    @Test
+    public void deletingATextLeavesTheOtherStickersWhereTheyWereMoved() throws Exception {
+        MainAc main = EditorScreens.main();
+        addPicture("split.png", redBlueSplit());
+        PictureEditActivity editor = open(main);
+        StickerView layer = (StickerView) (View) getField(getField(editor, "binding"), "stick");
+        float top = (layer.getHeight() - 540) / 2f;
+
+        // The server's star sticker, applied in the middle.
+        View stickers = tool(editor, "贴纸", "ImageStickerFragment");
+        tapRow((RecyclerView) ((ViewGroup) stickers.findViewById(R.id.img_sticker_layout)).getChildAt(1), 0);
+        Screens.waitUntil(() -> layer.getCurrentSticker() instanceof DrawableSticker);
+        Sticker star = layer.getCurrentSticker();
+        apply(editor, stickers);
+
+        // A text typed and applied.
+        View text = tool(editor, "文字", "TextStickerFragment");
+        type(text, "Hi");
+        Screens.waitUntil(() -> layer.getCurrentSticker() instanceof TextSticker);
+        Sticker typed = layer.getCurrentSticker();
+        apply(editor, text);
+
+        // With no panel open, the star dragged by its lower left corner to the lower right.
+        RectF starShown = Screens.onMain(star::getMappedBound);
+        float fromX = starShown.left + 10;
+        float fromY = starShown.bottom - 10;
+        drag(layer, fromX, fromY, fromX + 540 - starShown.centerX(), fromY + top + 405 - starShown.centerY());
+
+        // The text tapped where it shows and deleted at its corner: the star stays where it was moved.
+        RectF shown = Screens.onMain(typed::getMappedBound);
+        // A pause, so the tap doesn't count as a double tap with the drag's lift.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        path(layer, shown.centerX(), shown.centerY());
+        Screens.waitUntil(() -> layer.getCurrentSticker() == typed);
+        path(layer, shown.left, shown.top);
+        Screens.waitUntil(() -> !layer.getStickers().contains(typed));
+        Bitmap saved = save(editor);
+        assertEquals(0, count(saved, 150, 135, 172, 165, Color.WHITE));
+        assertTrue(count(saved, 280, 205, 320, 245, 0xfff5c518) > 200);
     }
 
     @Test
