@@ -267,6 +267,7 @@ public class GalleryPreViewModel extends BaseViewModel {
 
 
             }
+            cursor.close();
             // pathFile is set only when an image passed, so an empty result gets no "all" album
             // but still emits an empty list. The "all" album takes the folder of the last accepted
             // image.
@@ -381,6 +382,7 @@ public class GalleryPreViewModel extends BaseViewModel {
                                 count++;
                             }
                         }
+                        cursor.close();
                         // The "all" album is prepended so it sits at index 0. It shares pathList,
                         // so it lists every accepted image.
                         if (pathFile != null) {
