@@ -29,8 +29,8 @@ public class ColoursFragment extends BaseFragment<ColoursLayoutBinding, ColoursV
     }
 
     public void setColours(ColoursEntity entity) {
-        // This needs the view model to exist already. The call goes straight through with no null
-        // check.
+        // A call made before the view model exists is dropped, as in StyleFragment.
+        if (viewModel == null) return;
         viewModel.setColours(entity);
     }
 
