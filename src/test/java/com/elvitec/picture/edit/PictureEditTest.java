@@ -182,6 +182,8 @@ public class PictureEditTest {
         Screens.waitUntil(() -> layer.getCurrentSticker() == typed);
         path(layer, shown.left, shown.top);
         Screens.waitUntil(() -> !layer.getStickers().contains(typed));
+        // The text panel opens a second time and is left by its cancel.
+        leave(editor, tool(editor, "文字", "TextStickerFragment"), R.id.iv_unapply);
         Bitmap saved = save(editor);
         assertEquals(0, count(saved, 150, 135, 172, 165, Color.WHITE));
         assertTrue(count(saved, 280, 205, 320, 245, 0xfff5c518) > 200);
