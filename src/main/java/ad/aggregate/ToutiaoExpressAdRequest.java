@@ -2,7 +2,6 @@ package ad.aggregate;
 
 import android.view.View;
 
-import com.seldeno.adlibrary.R;
 import com.seldeno.lib_base.BaseApp;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
