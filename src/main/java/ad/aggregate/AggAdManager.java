@@ -239,9 +239,9 @@ public class AggAdManager {
                             AggLogger.exi("AggAd", " 备选id " + adsId + " 广告 条数  " + cacheJob.getAggAdList().size());
                             while (iterator.hasNext()) {
                                 AggAd ad = iterator.next();
-                                int i1 = adFilter.getAdStatus(position, ad);
-                                logAdStatus(i1, "主 code " + adsCode + " 获取备用广告code:  " + ad.getAdParam().getAdsCode() + "获取备用广告id " + adsId + "---" + ad.getTitleAndDesc() + " 当前备用广告展示次数:  " + ad.getShowCount());
-                                if (i1 == 1) {
+                                int status = adFilter.getAdStatus(position, ad);
+                                logAdStatus(status, "主 code " + adsCode + " 获取备用广告code:  " + ad.getAdParam().getAdsCode() + "获取备用广告id " + adsId + "---" + ad.getTitleAndDesc() + " 当前备用广告展示次数:  " + ad.getShowCount());
+                                if (status == 1) {
                                     if (!isAdCorrect(ad, adType))
                                         continue;
                                     if (isRealData) {
@@ -262,7 +262,7 @@ public class AggAdManager {
                                         }
                                     }
                                     return ad;
-                                } else if (i1 == -2 || i1 == -3) {
+                                } else if (status == -2 || status == -3) {
                                     iterator.remove();
                                 }
                             }
@@ -299,9 +299,9 @@ public class AggAdManager {
                             AggLogger.exi("AggAd", " 获取同类型广告 adId = " + adsId + " 条数  " + cacheJob.getAggAdList().size());
                             while (iterator.hasNext()) {
                                 AggAd ad = iterator.next();
-                                int i1 = adFilter.getAdStatus(position, ad);
-                                logAdStatus(i1, "主code " + adsCode + " 获取同类型广告-340:  " + ad.getAdParam().getAdsCode() + "---" + ad.getTitleAndDesc() + " statusCode:  " + i1);
-                                if (i1 == 1) { //正常状态
+                                int status = adFilter.getAdStatus(position, ad);
+                                logAdStatus(status, "主code " + adsCode + " 获取同类型广告-340:  " + ad.getAdParam().getAdsCode() + "---" + ad.getTitleAndDesc() + " statusCode:  " + status);
+                                if (status == 1) { //正常状态
                                     if (!isAdCorrect(ad, adType))
                                         continue;
                                     if (isRealData) {
@@ -315,7 +315,7 @@ public class AggAdManager {
                                         logTakenAd(ad);
                                     }
                                     return ad;
-                                } else if (i1 == -2 || i1 == -3) {
+                                } else if (status == -2 || status == -3) {
                                     iterator.remove();
                                 }
                                 Object[] ss = {" 没有 同类型 广告 " + ad.getOriginAd() + " adsCode = " + ad.getAdParam().getAdsCode() + " adsid = " + ad.getAdParam().getAdsId() + "    \n\n\n"};
@@ -445,7 +445,7 @@ public class AggAdManager {
     /**
      * 判断当前广告位是否有可以用的广告  依次检查主广告id、备用广告id、同类型广告id
      */
-    public boolean isHaveAd(int data, String adsCode, String adsId) {
+    public boolean isHaveAd(int position, String adsCode, String adsId) {
         AdParam adParam;
         // An empty adsId looks the param up by code only; otherwise by code and id.
         if (TextUtils.isEmpty(adsId)) {
@@ -465,7 +465,7 @@ public class AggAdManager {
                     List<AggAd> ads = new ArrayList<>();
                     ads.addAll(cacheJob.getAggAdList());
                     for (AggAd ad : ads) {
-                        int i = adFilter.getAdStatus(data, ad);
+                        int i = adFilter.getAdStatus(position, ad);
                         logAdStatus(i, "获取广告:  " + adsCode + "---" + ad.getTitleAndDesc() + " statusCode:  " + i);
                         if (i == 1) { //正常状态
                             return true;
@@ -479,7 +479,7 @@ public class AggAdManager {
                     List<AggAd> ads = new ArrayList<>();
                     ads.addAll(cacheJob.getAggAdList());
                     for (AggAd ad : ads) {
-                        int i = adFilter.getAdStatus(data, ad);
+                        int i = adFilter.getAdStatus(position, ad);
                         if (i == 1) { //正常状态
                             return true;
                         }
@@ -487,7 +487,7 @@ public class AggAdManager {
                 }
             }
 
-            HashSet<String> backupAdsIds = adCache.getAdsList(data);
+            HashSet<String> backupAdsIds = adCache.getAdsList(position);
             if (backupAdsIds != null) {
                 for (String otherAdsId : backupAdsIds) {
                     if (adParam != null && adParam.getAdsId().equals(otherAdsId))
@@ -497,7 +497,7 @@ public class AggAdManager {
                         List<AggAd> ads = new ArrayList<>();
                         ads.addAll(cacheJob.getAggAdList());
                         for (AggAd ad : ads) {
-                            int i = adFilter.getAdStatus(data, ad);
+                            int i = adFilter.getAdStatus(position, ad);
                             logAdStatus(i, "获取同类型广告:  " + adsCode + "---" + ad.getTitleAndDesc() + " statusCode:  " + i);
                             if (i == 1) { //正常状态
                                 return true;
@@ -713,9 +713,9 @@ public class AggAdManager {
                         AggLogger.exi("AggAd", " 备选id 广告 条数  " + cacheJob.getAggAdList().size());
                         while (iterator.hasNext()) {
                             AggAd ad = iterator.next();
-                            int i1 = adFilter.getAdStatus(position, ad);
-                            logAdStatus(i1, "获取备用广告code:  " + ad.getAdParam().getAdsCode() + "获取备用广告id " + adsId2 + "---" + ad.getTitleAndDesc() + " 当前备用广告展示次数:  " + ad.getShowCount());
-                            if (i1 == 1) { //正常状态
+                            int status = adFilter.getAdStatus(position, ad);
+                            logAdStatus(status, "获取备用广告code:  " + ad.getAdParam().getAdsCode() + "获取备用广告id " + adsId2 + "---" + ad.getTitleAndDesc() + " 当前备用广告展示次数:  " + ad.getShowCount());
+                            if (status == 1) { //正常状态
                                 adCache.addToTransit(ad);
                                 adFilter.addUsedAd(position, ad);
                                 iterator.remove();
@@ -724,7 +724,7 @@ public class AggAdManager {
                                 if (adRequest2 != null)
                                     adRequest2.resetUnAvailableCount();
                                 return ad;
-                            } else if (i1 == -2 || i1 == -3) {
+                            } else if (status == -2 || status == -3) {
                                 iterator.remove();
                             }
                         }
@@ -857,9 +857,9 @@ public class AggAdManager {
                         AggLogger.exi("AggAd", " 备选id 广告 条数  " + cacheJob.getAggAdList().size());
                         while (iterator.hasNext()) {
                             AggAd ad = iterator.next();
-                            int i1 = adFilter.getAdStatus(position, ad);
-                            logAdStatus(i1, "获取备用广告code:  " + ad.getAdParam().getAdsCode() + "获取备用广告id " + adsId2 + "---" + ad.getTitleAndDesc() + " 当前备用广告展示次数:  " + ad.getShowCount());
-                            if (i1 == 1) { //正常状态
+                            int status = adFilter.getAdStatus(position, ad);
+                            logAdStatus(status, "获取备用广告code:  " + ad.getAdParam().getAdsCode() + "获取备用广告id " + adsId2 + "---" + ad.getTitleAndDesc() + " 当前备用广告展示次数:  " + ad.getShowCount());
+                            if (status == 1) { //正常状态
                                 adCache.addToTransit(ad);
                                 adFilter.addUsedAd(position, ad);
                                 iterator.remove();
@@ -868,7 +868,7 @@ public class AggAdManager {
                                 if (adRequest2 != null)
                                     adRequest2.resetUnAvailableCount();
                                 return ad;
-                            } else if (i1 == -2 || i1 == -3) {
+                            } else if (status == -2 || status == -3) {
                                 iterator.remove();
                             }
                         }
@@ -930,23 +930,23 @@ public class AggAdManager {
      * Labels for the codes from getAdStatus; other values log nothing, and nothing is logged when
      * enableLog is off.
      */
-    private void logAdStatus(int i, String s) {
+    private void logAdStatus(int status, String message) {
         if (!AdSdkConfig.enableLog) return;
-        switch (i) {
+        switch (status) {
             case 1:
-                AggLogger.exi("AggAd", s + "---" + "正常");
+                AggLogger.exi("AggAd", message + "---" + "正常");
                 break;
             case -2:
-                AggLogger.exi("AggAd", s + "---" + "已过期");
+                AggLogger.exi("AggAd", message + "---" + "已过期");
                 break;
             case -1:
-                AggLogger.exi("AggAd", s + "---" + "最近使用过");
+                AggLogger.exi("AggAd", message + "---" + "最近使用过");
                 break;
             case -3:
-                AggLogger.exi("AggAd", s + "---" + "已安装");
+                AggLogger.exi("AggAd", message + "---" + "已安装");
                 break;
             case -4:
-                AggLogger.exi("AggAd", s + "---" + "已展示超过5次或者已点击");
+                AggLogger.exi("AggAd", message + "---" + "已展示超过5次或者已点击");
                 break;
         }
     }
