@@ -191,8 +191,7 @@ public class AggAdManager {
                             } else {
                                 ad.setAdParam(param);
                             }
-                            Object[] ss = {" 取出 主id" + adType + "类型 广告 " + ad.getOriginAd() + " adsCode " + adsCode + "    \n\n\n"};
-                            AggLogger.exi("AggAd", ss);
+                            AggLogger.exi("AggAd", " 取出 主id" + adType + "类型 广告 " + ad.getOriginAd() + " adsCode " + adsCode + "    \n\n\n");
                             logTakenAd(ad);
                             // Removal goes through the iterator; removing through the list inside
                             // this loop would throw ConcurrentModificationException.
@@ -252,8 +251,7 @@ public class AggAdManager {
                                         isUsingBackup = true;
                                         if (adRequest2 != null)
                                             adRequest2.resetUnAvailableCount();
-                                        Object[] ss = {" 取出 备选 广告 " + ad.getOriginAd() + " adsCode " + ad.getAdParam().getAdsCode() + "    \n\n\n"};
-                                        AggLogger.exi("AggAd", ss);
+                                        AggLogger.exi("AggAd", " 取出 备选 广告 " + ad.getOriginAd() + " adsCode " + ad.getAdParam().getAdsCode() + "    \n\n\n");
                                         logTakenAd(ad);
                                         if (isHome) {
                                             if (!iterator.hasNext()) {
@@ -310,16 +308,14 @@ public class AggAdManager {
                                         adFilter.addUsedAd(position, ad);
                                         failCount = 0;
                                         ad.setFromOther(true);
-                                        Object[] ss = {" 取出 同类型 广告 " + ad.getOriginAd() + " adsCode = " + ad.getAdParam().getAdsCode() + " adsid = " + ad.getAdParam().getAdsId() + "    \n\n\n"};
-                                        AggLogger.exi("AggAd", ss);
+                                        AggLogger.exi("AggAd", " 取出 同类型 广告 " + ad.getOriginAd() + " adsCode = " + ad.getAdParam().getAdsCode() + " adsid = " + ad.getAdParam().getAdsId() + "    \n\n\n");
                                         logTakenAd(ad);
                                     }
                                     return ad;
                                 } else if (status == -2 || status == -3) {
                                     iterator.remove();
                                 }
-                                Object[] ss = {" 没有 同类型 广告 " + ad.getOriginAd() + " adsCode = " + ad.getAdParam().getAdsCode() + " adsid = " + ad.getAdParam().getAdsId() + "    \n\n\n"};
-                                AggLogger.exi("AggAd", ss);
+                                AggLogger.exi("AggAd", " 没有 同类型 广告 " + ad.getOriginAd() + " adsCode = " + ad.getAdParam().getAdsCode() + " adsid = " + ad.getAdParam().getAdsId() + "    \n\n\n");
                             }
                         } catch (Exception exception) {
                             AggLogger.exi("AggAd", " 同位置id Exception " + exception.getMessage());
