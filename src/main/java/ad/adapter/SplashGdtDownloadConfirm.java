@@ -21,10 +21,10 @@ public class SplashGdtDownloadConfirm implements DownloadConfirmListener {
     }
 
     @Override
-    public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
-        // The string s from the SDK becomes the APK info URL. The SDK callback and a listener for
+    public void onDownloadConfirm(Activity activity, int i, String infoUrl, DownloadConfirmCallBack downloadConfirmCallBack) {
+        // The SDK's infoUrl becomes the APK info URL. The SDK callback and a listener for
         // dialog events both go to the dialog.
-        String apkJsonUrl = ApkInfoUrls.getApkJsonInfoUrl(s);
+        String apkJsonUrl = ApkInfoUrls.getApkJsonInfoUrl(infoUrl);
         ApkInfoDialog dialog = new ApkInfoDialog(activity,apkJsonUrl, downloadConfirmCallBack,new SplashGdtBiddingListener(this));
         dialog.show();
     }

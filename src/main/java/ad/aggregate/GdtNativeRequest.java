@@ -89,8 +89,8 @@ public class GdtNativeRequest extends AdRequest {
                         if (GrcLibController.getInstance().isSwitchGDTNativeConfirm()){
                             adItem.setDownloadConfirmListener(new DownloadConfirmListener() {
                                 @Override
-                                public void onDownloadConfirm(final Activity activity, int i, String s, final DownloadConfirmCallBack downloadConfirmCallBack) {
-                                    ApkInfoDialog apkInfoDialog = new ApkInfoDialog(activity,ApkInfoUrls.getApkJsonInfoUrl(s),downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener() {
+                                public void onDownloadConfirm(final Activity activity, int i, String infoUrl, final DownloadConfirmCallBack downloadConfirmCallBack) {
+                                    ApkInfoDialog apkInfoDialog = new ApkInfoDialog(activity,ApkInfoUrls.getApkJsonInfoUrl(infoUrl),downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener() {
                                         @Override
                                         public void onLoadData(String url, String name, String version) {
                                             // The static listener is read once into a local so the

@@ -71,11 +71,11 @@ object GdtSplashHelper {
                 splashRef.element!!.setDownloadConfirmListener(object : DownloadConfirmListener {
                     override fun onDownloadConfirm(
                         context: Activity?,
-                        i1: Int,
-                        s: String,
+                        scenes: Int,
+                        infoUrl: String,
                         downloadConfirmCallBack: DownloadConfirmCallBack
                     ) {
-                        showDownloadDialog(adsCode, adsId, context, i1, s, downloadConfirmCallBack)
+                        showDownloadDialog(adsCode, adsId, context, scenes, infoUrl, downloadConfirmCallBack)
                     }
                 })
                 // expireTimestamp is compared with elapsedRealtime, so it is boot-relative time,
@@ -138,14 +138,14 @@ object GdtSplashHelper {
         adsCode: String,
         adsId: String?,
         activity: Activity?,
-        i: Int,
-        s: String,
+        scenes: Int,
+        infoUrl: String,
         downloadConfirmCallBack: DownloadConfirmCallBack
     ) {
-        // The info URL is built from the SDK-supplied string s.
+        // The info URL is built from the SDK-supplied infoUrl.
         val apkInfoDialog = ApkInfoDialog(
             activity,
-            ApkInfoUrls.getApkJsonInfoUrl(s),
+            ApkInfoUrls.getApkJsonInfoUrl(infoUrl),
             downloadConfirmCallBack,
             object : ApkInfoDialog.ApkInfoListener {
                 /**

@@ -126,8 +126,8 @@ public class GdtRewardVideoAd extends BaseRewardVideoAd {
                         if (GrcLibController.getInstance().isSwitchGDTRewardConfirm()) {
                             getRewardVideoAd(GdtRewardVideoAd.this).setDownloadConfirmListener(new DownloadConfirmListener() {
                                 @Override
-                                public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
-                                    new ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(s), downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener() {
+                                public void onDownloadConfirm(Activity activity, int i, String infoUrl, DownloadConfirmCallBack downloadConfirmCallBack) {
+                                    new ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(infoUrl), downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener() {
                                         @Override
                                         public void onLoadData(String appName, String appVersionName, String developerName) {
                                             if (BiddingAdApplication.adDialogListener != null) {

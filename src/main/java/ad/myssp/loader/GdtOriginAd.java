@@ -110,8 +110,8 @@ public class GdtOriginAd extends BaseOriginAd {
                 if (GrcLibController.getInstance().isSwitchGDTNativeConfirm()){
                     nativeAd.setDownloadConfirmListener(new DownloadConfirmListener() {
                         @Override
-                        public void onDownloadConfirm(Activity activity, int i, String s, final DownloadConfirmCallBack downloadConfirmCallBack) {
-                            new ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(s), downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener(){
+                        public void onDownloadConfirm(Activity activity, int i, String infoUrl, final DownloadConfirmCallBack downloadConfirmCallBack) {
+                            new ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(infoUrl), downloadConfirmCallBack, new ApkInfoDialog.ApkInfoListener(){
 
                                 @Override
                                 public void onLoadData(String appName,String appVersion,String developer) {

@@ -77,8 +77,8 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
                     if (GrcLibController.getInstance().isSwitchGDTIntersitialConfirm()) {
                         unifiedAd.setDownloadConfirmListener(new DownloadConfirmListener() {
                             @Override
-                            public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
-                                new ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(s), downloadConfirmCallBack,new ApkInfoDialog.ApkInfoListener(){
+                            public void onDownloadConfirm(Activity activity, int i, String infoUrl, DownloadConfirmCallBack downloadConfirmCallBack) {
+                                new ApkInfoDialog(activity, ApkInfoUrls.getApkJsonInfoUrl(infoUrl), downloadConfirmCallBack,new ApkInfoDialog.ApkInfoListener(){
 
                                     @Override
                                     public void onLoadData(String fileSize, String author, String versionName) {
