@@ -58,13 +58,13 @@ public class MySspSplashAdLoader extends BaseSplashAd {
         if (commonSwitchBean.getWaterfallsFlowConfig() != null) {
             if (commonSwitchBean.getWaterfallsFlowConfig().getAssociatedCodeBitIds() != null) {
                 // Split the code bit ids into batches of getTotalRequests() each
-                List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> temp = null;
+                List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> batch = null;
                 for (AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId associatedCodeBitId : commonSwitchBean.getWaterfallsFlowConfig().getAssociatedCodeBitIds()) {
-                    if (temp == null || temp.size() >= commonSwitchBean.getWaterfallsFlowConfig().getTotalRequests()) {
-                        temp = new ArrayList<>();
-                        associatedCodeBitIdQueue.add(temp);
+                    if (batch == null || batch.size() >= commonSwitchBean.getWaterfallsFlowConfig().getTotalRequests()) {
+                        batch = new ArrayList<>();
+                        associatedCodeBitIdQueue.add(batch);
                     }
-                    temp.add(associatedCodeBitId);
+                    batch.add(associatedCodeBitId);
                 }
             }
         }
@@ -326,23 +326,23 @@ public class MySspSplashAdLoader extends BaseSplashAd {
         // Each call takes the next batch. When batches run out or the activity is finishing, the
         // waterfall ends without a winner.
         if (associatedCodeBitIdQueue.size() > 0 && activity != null && !activity.isFinishing()) {
-            List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> ass = associatedCodeBitIdQueue.poll();
+            List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> batch = associatedCodeBitIdQueue.poll();
             if (BiddingAdApplication.logDebug) {
                 AdLogger.logWarn("AggAd", "------------------------------------开始瀑布流-----------------------------resource = " + resource);
-                for (AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId associatedCodeBitId : ass) {
+                for (AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId associatedCodeBitId : batch) {
                     AdLogger.logWarn("AggAd", "MySspSplashAdLoader-startWaterfall associatedCodeBitId = " + associatedCodeBitId);
                 }
                 AdLogger.logWarn("AggAd", "------------------------------------开始瀑布流-----------------------------resource = " + resource);
             }
 
             waterfallAdLoader = new WaterfallAd(posId, resource, this, adapterFactory);
-            waterfallAdLoader.start(activity, ass, new WaterfallAd.WaterfallListener() {
+            waterfallAdLoader.start(activity, batch, new WaterfallAd.WaterfallListener() {
                 @Override
-                public void onSuccess(AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId adsId) {
+                public void onSuccess(AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId associatedCodeBitId) {
                     // winWaterfallLoader is set only on success. A null value at decision time
                     // means no batch produced an ad.
                     winWaterfallLoader = waterfallAdLoader;
-                    waterfallPlatformInfo.setAdvertId(adsId.getCodeBitId());
+                    waterfallPlatformInfo.setAdvertId(associatedCodeBitId.getCodeBitId());
                     isWaterfallAdEnd = true;
                     if (waterfallPlatformInfo != null) {
                         waterfallPlatformInfo.setInquiryTime(System.currentTimeMillis() - waterfallPlatformInfo.getInquiryTimeStart());
