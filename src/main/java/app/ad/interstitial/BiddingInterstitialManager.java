@@ -54,8 +54,8 @@ public class BiddingInterstitialManager extends BiddingPlatform {
     }
 
     /*设置预设价格*/
-    public void setExEcpm(int mX) {
-        this.mExPrice = mX;
+    public void setExEcpm(int exEcpm) {
+        this.mExPrice = exEcpm;
     }
 
     private BaseInterstitialAd getMaxEcpmAd() {
