@@ -11,8 +11,7 @@ public class RequestSigner {
         String currentUrl = url.toLowerCase();
         // sign = MD5(lowercased url + MD5(appkey)), so differences in letter case in the url give
         // the same sign.
-        String sign = MD5Util.getMD5String(currentUrl + md5key);
-        return sign;
+        return MD5Util.getMD5String(currentUrl + md5key);
     }
 
     public static String getTid() {
@@ -20,8 +19,7 @@ public class RequestSigner {
         // The result is "<epoch seconds>,<uuid>", for example "1700000000,<uuid>", lowercased
         // afterwards.
         String id = getTime() + "," + uuid;
-        String tid = id.toLowerCase();
-        return tid;
+        return id.toLowerCase();
     }
 
     public static String getTime() {
