@@ -203,9 +203,9 @@ object ToutiaoAdHelper {
                         callbackShow?.invoke()
                         LogUtil.d("AggAd", "ToutiaoADHelper onAdShow   233  ")
                         //广告数据上报（展示）
-                        val model1 = configInfo.detail!!
+                        val detail = configInfo.detail!!
                         val adDataController = AdDataController
-                        AdReporter.adReport(model1, adDataController.REPORT_TYPE_SHOW)
+                        AdReporter.adReport(detail, adDataController.REPORT_TYPE_SHOW)
                         // The show count is kept per adCode, not per adsId.
                         adDataController.addAdShowCount(adCode)
                     }
@@ -213,9 +213,9 @@ object ToutiaoAdHelper {
                     override fun onAdVideoBarClick() {
                         LogUtil.d("AggAd", "ToutiaoADHelper onAdVideoBarClick   237  ")
                         //广告数据上报（点击）
-                        val model1 = configInfo.detail!!
+                        val detail = configInfo.detail!!
                         val adDataController = AdDataController
-                        AdReporter.adReport(model1, adDataController.REPORT_TYPE_CLICK)
+                        AdReporter.adReport(detail, adDataController.REPORT_TYPE_CLICK)
                     }
 
                     override fun onAdClose() {
