@@ -147,12 +147,12 @@ public class AdEventReporter {
         adSkip(detailBean);
     }
 
-    public static void adSkipByType(AdControllerInfo.DetailBean detailBean,String str) {
+    public static void adSkipByType(AdControllerInfo.DetailBean detailBean,String skipType) {
         // A null type falls back to the same value that adSkipClose uses.
-        if(str == null){
+        if(skipType == null){
             SCConstant.skipType = "关闭";
         }else {
-            SCConstant.skipType = str;
+            SCConstant.skipType = skipType;
         }
 
         adSkip(detailBean);
