@@ -32,7 +32,6 @@ import com.cyranor.camera.adapter.HorizontalItemDecoration;
 import com.cyranor.camera.bean.BaseLabelEntity;
 import com.cyranor.camera.bean.BaseLabelSourceEntity;
 import com.cyranor.camera.camera.CameraParam;
-import com.cyranor.camera.inter.CompositionInterface;
 import com.cyranor.camera.inter.OnButtonListener;
 import com.cyranor.camera.inter.OnFilterListChangeListener;
 import com.cyranor.cameralibrary.R;
