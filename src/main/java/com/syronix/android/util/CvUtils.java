@@ -85,22 +85,22 @@ public class CvUtils {
         return pixels;
     }
 
-    public static void drawBlueRect(Canvas paramCanvas, Rect paramRect, int width, int height, boolean mirror) {
-        if (paramCanvas == null) {
+    public static void drawBlueRect(Canvas canvas, Rect rect, int width, int height, boolean mirror) {
+        if (canvas == null) {
             return;
         }
-        Paint localPaint = new Paint();
-        localPaint.setColor(Color.rgb(57, 138, 243));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(57, 138, 243));
         // The stroke is the rect height / 64, with a minimum of 2. A height of 256 gives 4; a
         // height of 100 gives 1, which is raised to 2.
-        int widthSeg = (paramRect.bottom - paramRect.top) / 8 / 8;
+        int widthSeg = (rect.bottom - rect.top) / 8 / 8;
         if (widthSeg >= 2) {
-            localPaint.setStrokeWidth(widthSeg);
+            paint.setStrokeWidth(widthSeg);
         } else {
-            localPaint.setStrokeWidth(2);
+            paint.setStrokeWidth(2);
         }
         // Works on a copy so the caller's rect is not changed by mirroring.
-        Rect newRect=new Rect(paramRect);
+        Rect newRect=new Rect(rect);
         if(mirror){    //horizontal mirror
             // Mirroring swaps the edges so left stays below right. With width 640, edges 100..200
             // become 440..540.
@@ -108,62 +108,62 @@ public class CvUtils {
             newRect.left=width - newRect.right;
             newRect.right=width - tmp;
         }
-        localPaint.setStyle(Paint.Style.STROKE);
-        paramCanvas.drawRect(newRect, localPaint);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawRect(newRect, paint);
     }
 
-    public static void drawGreenRect(Canvas paramCanvas, Rect paramRect, int width, int height, boolean mirror){
-        if (paramCanvas == null) {
+    public static void drawGreenRect(Canvas canvas, Rect rect, int width, int height, boolean mirror){
+        if (canvas == null) {
             return;
         }
-        Paint localPaint = new Paint();
-        localPaint.setColor(Color.argb(150, 0, 255, 0));
-        localPaint.setStrokeWidth(2);
-        Rect newRect=new Rect(paramRect);
+        Paint paint = new Paint();
+        paint.setColor(Color.argb(150, 0, 255, 0));
+        paint.setStrokeWidth(2);
+        Rect newRect=new Rect(rect);
         if(mirror){    //horizontal mirror
             int tmp = newRect.left;
             newRect.left=width - newRect.right;
             newRect.right=width - tmp;
         }
-        localPaint.setStyle(Paint.Style.STROKE);
-        paramCanvas.drawRect(newRect, localPaint);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawRect(newRect, paint);
     }
 
 
-    public static void drawPoints(Canvas paramCanvas, PointF[] paramArrayOfPointF, int width, int height, boolean mirror) {
-        if (paramCanvas == null) {
+    public static void drawPoints(Canvas canvas, PointF[] points, int width, int height, boolean mirror) {
+        if (canvas == null) {
             return;
         }
-        Paint localPaint = new Paint();
-        localPaint.setColor(Color.rgb(57, 138, 243));
-        localPaint.setStrokeWidth(2);
-        localPaint.setStyle(Paint.Style.STROKE);
-        for (int i = 0; i < paramArrayOfPointF.length; i++) {
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(57, 138, 243));
+        paint.setStrokeWidth(2);
+        paint.setStyle(Paint.Style.STROKE);
+        for (int i = 0; i < points.length; i++) {
             // Copies each point so mirroring never changes the caller's array.
             PointF tmpPoint=new PointF();
-            tmpPoint.set(paramArrayOfPointF[i]);
+            tmpPoint.set(points[i]);
             if(mirror){//horizontal mirror
                 tmpPoint.x=width-tmpPoint.x;
             }
-            paramCanvas.drawPoint(tmpPoint.x, tmpPoint.y, localPaint);
+            canvas.drawPoint(tmpPoint.x, tmpPoint.y, paint);
         }
     }
 
-    public static void drawWhitePoints(Canvas paramCanvas, PointF[] paramArrayOfPointF, int width, int height, boolean mirror) {
-        if (paramCanvas == null) {
+    public static void drawWhitePoints(Canvas canvas, PointF[] points, int width, int height, boolean mirror) {
+        if (canvas == null) {
             return;
         }
-        Paint localPaint = new Paint();
-        localPaint.setColor(Color.rgb(255, 255, 255));
-        localPaint.setStyle(Paint.Style.STROKE);
-        localPaint.setStrokeWidth((float) 2);
-        for (int i = 0; i < paramArrayOfPointF.length; i++) {
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(255, 255, 255));
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(2);
+        for (int i = 0; i < points.length; i++) {
             PointF tmpPoint=new PointF();
-            tmpPoint.set(paramArrayOfPointF[i]);
+            tmpPoint.set(points[i]);
             if(mirror){//horizontal mirror
                 tmpPoint.x=width-tmpPoint.x;
             }
-            paramCanvas.drawPoint(tmpPoint.x, tmpPoint.y, localPaint);
+            canvas.drawPoint(tmpPoint.x, tmpPoint.y, paint);
         }
     }
 
@@ -215,49 +215,49 @@ public class CvUtils {
     }
 
     //rotate90
-    public static Rect rotateRect(Rect paramRect, int width, int height) {
+    public static Rect rotateRect(Rect rect, int width, int height) {
         // Maps (x, y) to (height - y, x) in place and returns the same object. The old left is
         // saved first, and top is written last, because right still needs the old top. With height
         // 480, (10,20,110,220) becomes (260,10,460,110).
-        int tmp = paramRect.left;
-        paramRect.left = height-paramRect.bottom;
-        paramRect.bottom = paramRect.right;
-        paramRect.right = height-paramRect.top;
-        paramRect.top = tmp;
-        return paramRect;
+        int tmp = rect.left;
+        rect.left = height-rect.bottom;
+        rect.bottom = rect.right;
+        rect.right = height-rect.top;
+        rect.top = tmp;
+        return rect;
     }
 
     /**
      * Maps (x, y) to (height - y, x) in place. With height 480, (10, 20) becomes (460, 10).
      */
-    public static PointF rotatePoint(PointF paramPointF, int width, int height) {
-        float tmp = paramPointF.x;
-        paramPointF.x = height-paramPointF.y;
-        paramPointF.y = tmp;
-        return paramPointF;
+    public static PointF rotatePoint(PointF point, int width, int height) {
+        float tmp = point.x;
+        point.x = height-point.y;
+        point.y = tmp;
+        return point;
     }
 
     /**
      * Undoes rotateRect when width equals the height given to rotateRect. With width 480,
      * (260,10,460,110) goes back to (10,20,110,220).
      */
-    public static Rect rotateRectBack(Rect paramRect, int width, int height) {//rotate 90 degrees the other way
-        int tmp = paramRect.left;
-        paramRect.left=paramRect.top;
-        paramRect.top=width - paramRect.right;
-        paramRect.right=paramRect.bottom;
-        paramRect.bottom=width - tmp;
-        return paramRect;
+    public static Rect rotateRectBack(Rect rect, int width, int height) {//rotate 90 degrees the other way
+        int tmp = rect.left;
+        rect.left=rect.top;
+        rect.top=width - rect.right;
+        rect.right=rect.bottom;
+        rect.bottom=width - tmp;
+        return rect;
     }
 
     /**
      * Maps (x, y) to (y, width - x) in place, which undoes rotatePoint for the same size.
      */
-    public static PointF rotatePointBack(PointF paramPointF, int width, int height) {//rotate 90 degrees the other way
-        float tmp = paramPointF.x;
-        paramPointF.x=paramPointF.y;
-        paramPointF.y=width-tmp;
-        return paramPointF;
+    public static PointF rotatePointBack(PointF point, int width, int height) {//rotate 90 degrees the other way
+        float tmp = point.x;
+        point.x=point.y;
+        point.y=width-tmp;
+        return point;
     }
 
     @SuppressLint("NewApi")
