@@ -238,16 +238,16 @@ public class FaceuEffectDrawer {
             if (cameraDegree == 3 || cameraDegree == 1) {
                 for (i = 0; i < pointFS.length; i++) {
                     pointFS2[i] = new PointF();
-                    pointFS2[i].x = ((float) focusWidth) - (pointFS[i].x * 1.0f);
-                    pointFS2[i].y = ((float) focusHeight) - (pointFS[i].y * 1.0f);
+                    pointFS2[i].x = focusWidth - pointFS[i].x;
+                    pointFS2[i].y = focusHeight - pointFS[i].y;
                 }
             } else if (cameraDegree == 2 || cameraDegree == 0) {
                 // Example: 640x480 gives ratio 1.333, and point (30, 45) maps to (600, 446.25).
-                float ratio = (1.0f * ((float) focusWidth)) / ((float) focusHeight);
+                float ratio = (float) focusWidth / focusHeight;
                 for (i = 0; i < pointFS.length; i++) {
                     pointFS2[i] = new PointF();
-                    pointFS2[i].x = ((float) focusWidth) - (pointFS[i].x * ratio) * 1.0f;
-                    pointFS2[i].y = ((float) focusHeight) - (pointFS[i].y / ratio) * 1.0f;
+                    pointFS2[i].x = focusWidth - pointFS[i].x * ratio;
+                    pointFS2[i].y = focusHeight - pointFS[i].y / ratio;
                 }
             }
             return pointFS2;
@@ -381,8 +381,8 @@ public class FaceuEffectDrawer {
                 float roll = (float) pitchYawRoll[0];
                 // Scale from the tracking frame to the output. 640x480 to 1280x960 gives 2.0 on
                 // both axes.
-                float ratioX = (((float) outWidth) * 1.0f) / ((float) w);
-                float ratioY = (((float) outHeight) * 1.0f) / ((float) h);
+                float ratioX = (float) outWidth / w;
+                float ratioY = (float) outHeight / h;
 
                 PointF[] pointFS2 = transformPoints(pointFS, w, h, degree, frontCameraFlag);
                 adjustKeyPoints(pointFS2);
