@@ -723,11 +723,11 @@ public class StickerRenderer {
                 // The angle getters take no face argument, so they are read right after this
                 // face's fitting. Angles are stored in degrees as roll, pitch, yaw.
                 Aw3dApi.AW3DFitting(previewWidth, previewHeight, imarks);
-                eulerAngles[i][0] = (double) Math
+                eulerAngles[i][0] = Math
                         .toDegrees(Aw3dApi.AW3DRoll());
-                eulerAngles[i][1] = (double) Math
+                eulerAngles[i][1] = Math
                         .toDegrees(Aw3dApi.AW3DPitch());
-                eulerAngles[i][2] = (double) Math
+                eulerAngles[i][2] = Math
                         .toDegrees(Aw3dApi.AW3DYaw());
                 PointF[] points = facesInfo[i].getPointsArray();
                 if (points == null) {
