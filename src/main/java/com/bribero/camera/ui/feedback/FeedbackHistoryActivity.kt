@@ -41,9 +41,7 @@ class FeedbackHistoryActivity :
 
         // Pages start at 1 with 10 items each. page only advances on a successful response, even
         // an empty one, so a failed request repeats the same page on the next scroll to the top.
-        val f = mViewModel.feedbackList(page,10)
-
-        f.collectMain(this, object: FlowCollector<FeedbackResponse?> {
+        mViewModel.feedbackList(page,10).collectMain(this, object: FlowCollector<FeedbackResponse?> {
             override suspend fun emit(value: FeedbackResponse?) {
 
                 if(value?.success.isTrue()){
@@ -94,23 +92,23 @@ class FeedbackHistoryActivity :
     }
 
     private fun sendContent(){
-        val b = mBinding.sendContent.text.toString()
+        val message = mBinding.sendContent.text.toString()
 
-        if(b.isEmpty()){
+        if(message.isEmpty()){
             return
         }
 
         // The input is cleared before the request completes and is not restored if it fails.
         mBinding.sendContent.setText("")
 
-        mViewModel.addFeedback(b).collectMain(this, object: FlowCollector<SimpleResponse?> {
+        mViewModel.addFeedback(message).collectMain(this, object: FlowCollector<SimpleResponse?> {
             override suspend fun emit(value: SimpleResponse?) {
                 if(value?.success.isTrue()){
                     // messageType 0 renders on the right as the user's own message. Its time comes
                     // from the local clock, not the server.
                     val item = FeedbackResponse.FeedbackItem().apply {
                         messageType = 0
-                        content = b
+                        content = message
                         createTimeStamp = System.currentTimeMillis()
                     }
                     adapter.addData(item)
@@ -143,9 +141,9 @@ class FeedbackHistoryActivity :
             false
         }
 
-        val u = UserDataController.findUserData()
-        if(u != null) {
-            adapter.userImage = u.profilePhoto
+        val userData = UserDataController.findUserData()
+        if(userData != null) {
+            adapter.userImage = userData.profilePhoto
         }
 
         mBinding.historyRv.addOnScrollListener(object: RecyclerView.OnScrollListener(){

@@ -32,16 +32,16 @@ class FeedbackHistoryAdapter: BaseQuickAdapter<FeedbackResponse.FeedbackItem, Ba
 
     override fun convert(holder: BaseViewHolder, item: FeedbackResponse.FeedbackItem) {
         // messages of type 1 come from customer service and sit on the left
-        val g = if(item.messageType == 1) Gravity.LEFT  else Gravity.RIGHT
+        val gravity = if(item.messageType == 1) Gravity.LEFT  else Gravity.RIGHT
         holder.getViewOrNull<View>(R.id.head_img_layout)?.let {
-            setFrameLayoutParamsGravity(it,g)
+            setFrameLayoutParamsGravity(it,gravity)
         }
         holder.getViewOrNull<View>(R.id.content_lay)?.let {
-            setFrameLayoutParamsGravity(it,g)
+            setFrameLayoutParamsGravity(it,gravity)
         }
         // Rows are recycled, so each branch below resets the side, name, avatar and bubble.
         // Otherwise a row would keep the previous item's look.
-        holder.getView<LinearLayout>(R.id.content_lay).gravity = g
+        holder.getView<LinearLayout>(R.id.content_lay).gravity = gravity
         if(item.messageType == 1){
             holder.setText(R.id.user_name,R.string.customer_service)
             holder.setImageResource(R.id.head_image,R.mipmap.icon_customer_service)
