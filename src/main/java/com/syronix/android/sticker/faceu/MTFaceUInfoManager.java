@@ -359,11 +359,11 @@ public class MTFaceUInfoManager {
         if (!urlLists.isEmpty()) {
             return urlLists;
         }
-        int tlist = getTextureCount();
-        List<Object> receiver = new ArrayList<Object>();
-        for (int i = 0; i < tlist; ++i) {
-            List<Object> flist = new ArrayList<Object>();
-            receiver.add(flist);
+        int textureCount = getTextureCount();
+        List<Object> result = new ArrayList<Object>();
+        for (int i = 0; i < textureCount; ++i) {
+            List<Object> framePaths = new ArrayList<Object>();
+            result.add(framePaths);
             for (int j = 0; j < getFrameCount(i); ++j) {
                 String filename;
                 filename = basePath
@@ -375,10 +375,10 @@ public class MTFaceUInfoManager {
                     Log.e(TAG, "getGiftUrlListArray file not exist:" + filename);
                     return null;
                 }
-                flist.add(filename);
+                framePaths.add(filename);
             }
         }
-        return receiver;
+        return result;
     }
 
     public String getMusicPath() {
@@ -640,11 +640,11 @@ public class MTFaceUInfoManager {
      * True only when every part is marked done.
      */
     private boolean checkAllPartsDone() {
-        boolean rs = true;
+        boolean allDone = true;
         for (int i = 0; i < PART_COUNT; ++i) {
-            rs &= partDone[i];
+            allDone &= partDone[i];
         }
-        return rs;
+        return allDone;
     }
 
     /**
