@@ -704,13 +704,13 @@ public class MTFaceUInfoManager {
      * Determine whether to show the texture for the part, calculate its next
      * frame and hide it again once the part's action is completed.
      *
-     * @param index The part index.
-     * @param index_integ The texture index.
+     * @param partIndex The part index.
+     * @param textureIndex The texture index.
      * @return the next frame index.
      */
-    public int nextFrameIndex(int index, int index_integ) {
+    public int nextFrameIndex(int partIndex, int textureIndex) {
         // Hidden textures report frame 0 without advancing.
-        if (!isShown(index, index_integ)) {
+        if (!isShown(partIndex, textureIndex)) {
             return 0;
         }
         int counter = 0;
@@ -720,31 +720,30 @@ public class MTFaceUInfoManager {
             long elapsed = elapsedMillis;
             while (elapsed > frameIntervalMs) {
                 elapsed -= frameIntervalMs;
-                ++frameCounters[index][index_integ];
+                ++frameCounters[partIndex][textureIndex];
             }
-            int count = frameCounters[index][index_integ];
+            int count = frameCounters[partIndex][textureIndex];
             counter = count < 0 ? 0 : count;
         } else {
             // Untimed mode steps once per call. Counters start at -1, so the first call gives 0.
-            final int n = ++frameCounters[index][index_integ];
-            counter = n;
+            counter = ++frameCounters[partIndex][textureIndex];
         }
 
         // this texture is of expression type
-        if (getExpressionType(index_integ) == 1) {
+        if (getExpressionType(textureIndex) == 1) {
             // The expression texture is rewound and hidden once its part is done (action type 1),
             // or once it passes its frame count (action type 2). This call still returns the old
             // counter.
-            if ((partDone[index] && getActionType() == 1)
-                    || (getActionType() == 2 && counter > getFrameCount(index_integ))) {
-                frameCounters[index][index_integ] = -1;
-                shows[index][index_integ] = false;
+            if ((partDone[partIndex] && getActionType() == 1)
+                    || (getActionType() == 2 && counter > getFrameCount(textureIndex))) {
+                frameCounters[partIndex][textureIndex] = -1;
+                shows[partIndex][textureIndex] = false;
             }
         }
 
         if (hasMusic()) {
             //fps is valid, use time to calculate the counter
-            int fps = TextureFeature.getFramerate(m_TextureList.get(index_integ));
+            int fps = TextureFeature.getFramerate(m_TextureList.get(textureIndex));
             if (fps == 0) {
                 fps = this.defaultFrameRate;
             }
@@ -761,25 +760,25 @@ public class MTFaceUInfoManager {
         }
 
         // skip the intro frames once the first round is over
-        int textre_introCount = getIntroCount(index_integ);
+        int introCount = getIntroCount(textureIndex);
         // After the first round, intro frames are skipped by advancing the counter. With 10 frames
         // and 3 intro frames, 10 to 12 advance to 13. Non-expression textures advance part 0's
         // counter whatever the part index.
-        if (textre_introCount != 0) {
+        if (introCount != 0) {
 
             // parseConfig zeroes intro counts at or above the frame count, so a nonzero intro implies a
             // nonzero divisor here.
-            int texture_framCount = this.getFrameCount(index_integ);
-            boolean iFlagRound = counter / texture_framCount == 0;
+            int frameCount = this.getFrameCount(textureIndex);
+            boolean firstRound = counter / frameCount == 0;
 
-            if (!iFlagRound) {
-                while (counter % texture_framCount < textre_introCount) {
-                    if (getExpressionType(index_integ) == 1) {
-                        ++frameCounters[index][index_integ];
-                        counter = frameCounters[index][index_integ];
+            if (!firstRound) {
+                while (counter % frameCount < introCount) {
+                    if (getExpressionType(textureIndex) == 1) {
+                        ++frameCounters[partIndex][textureIndex];
+                        counter = frameCounters[partIndex][textureIndex];
                     } else {
-                        ++frameCounters[0][index_integ];
-                        counter = frameCounters[0][index_integ];
+                        ++frameCounters[0][textureIndex];
+                        counter = frameCounters[0][textureIndex];
                     }
                 }
             }
