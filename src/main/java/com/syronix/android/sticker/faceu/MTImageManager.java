@@ -25,7 +25,7 @@ public class MTImageManager {
 	
 	private Context context;
 	
-	public static final int MAX_RETRIES = (int) (5 * 7);
+	public static final int MAX_RETRIES = 5 * 7;
 	
 	private static final int DEFAULT_THREAD_COUNT = 4;
 
@@ -46,7 +46,7 @@ public class MTImageManager {
 	
 	private static final int MODE_FLAT = 0;
 	private static final int MODE_GROUPED = 1;
-	private int mode = 0;
+	private int mode = MODE_FLAT;
 	
 	private MTFaceUInfoManager faceUInfoManager = null;
 	
