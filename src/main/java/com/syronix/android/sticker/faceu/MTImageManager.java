@@ -501,7 +501,7 @@ public class MTImageManager {
 	        targetImage =  imageInfoMap.get(url);
 	        
 	        int rs = 0;
-	        if (targetImage == null && targetImage == null) {
+	        if (targetImage == null) {
 	        	rs = reportError(-20482, "image url is invalid:" + url);
 	        } else {	
 	    		// The image is not yet queued, so it is decoded synchronously on the calling
@@ -625,7 +625,7 @@ public class MTImageManager {
 	}
 	public int decodeImage(MTImageInfo imageInfo) {
 		int rs = -20481;
-		long pngDec = 0;
+		long handle = 0;
 		
 		String url = imageInfo.url;
         
@@ -634,35 +634,35 @@ public class MTImageManager {
         }
 
 		// Init
-        pngDecodeApi pngDec_element = new pngDecodeApi();
-		pngDec = pngDec_element.init(url);
+        pngDecodeApi decoder = new pngDecodeApi();
+		handle = decoder.init(url);
 
-		if (0 == pngDec) {
+		if (0 == handle) {
 			Log.e(TAG, "decodeImage: pngDec.init err" + rs);
 
-			pngDec_element.release(pngDec);
+			decoder.release(handle);
 			return rs;
 		}
 		
-		int w = pngDec_element.width(pngDec);
-		int h = pngDec_element.height(pngDec);
+		int w = decoder.width(handle);
+		int h = decoder.height(handle);
 		imageInfo.mWidth = w;
 		imageInfo.mHeight = h;
 		imageInfo.bitDepth = 32;
 		imageInfo.channels = 1;
 		// Uses four bytes per pixel because bitDepth is fixed at 32, so a 100 x 50 image needs
 		// 20000 bytes.
-		int buffer_size = w*h*imageInfo.bitDepth/8;
+		int bufferSize = w*h*imageInfo.bitDepth/8;
 		
-		imageInfo.allocateBuffer(buffer_size);
+		imageInfo.allocateBuffer(bufferSize);
 		if (imageInfo.mByteBuffer == null) {
 			rs = -0x19;
-			pngDec_element.release(pngDec);
+			decoder.release(handle);
 			return rs;
 		}
 		
 		// a failed decode keeps the generic decode error code
-		int decodeRs = pngDec_element.decode(pngDec, imageInfo.mByteBuffer, imageInfo.bufferSize, 0);
+		int decodeRs = decoder.decode(handle, imageInfo.mByteBuffer, imageInfo.bufferSize, 0);
 		
 		if (decodeRs != 0) {
 			Log.e(TAG, "decodeImage: pngDec.decode err:" + decodeRs);
@@ -672,7 +672,7 @@ public class MTImageManager {
 		}
 		
 		// Release
-        pngDec_element.release(pngDec);
+        decoder.release(handle);
 		
 		return rs;
 	}
