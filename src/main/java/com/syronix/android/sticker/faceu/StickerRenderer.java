@@ -186,16 +186,16 @@ public class StickerRenderer {
         // When the detector does not request pixel data, detectData stays null and onFaceDetect is
         // still called with it.
         if (detector.requestDetectData()) {
-            byte[] mRgbY8 = null;
+            byte[] nv21 = null;
             synchronized (pixelBuffer) {
-                mRgbY8 = YuvEncodeJni.getInstance().Argb2Yuv(
+                nv21 = YuvEncodeJni.getInstance().Argb2Yuv(
                         pixelBuffer.array(), frameSize[0], frameSize[1],
                         frameSize[0] * 4, ImageFormat.NV21,
                         Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT);
             }
             // The 270° rotation swaps the sides, so the detector below is given frameSize[1] as
             // width and frameSize[0] as height. The last flag is set for facing 1.
-            detectData = YuvEncodeJni.getInstance().RotateYuv(mRgbY8,
+            detectData = YuvEncodeJni.getInstance().RotateYuv(nv21,
                     ImageFormat.NV21, frameSize[0], frameSize[1], 270, true,
                     facing == 1);
         }
@@ -1161,17 +1161,17 @@ public class StickerRenderer {
                         righth = rightw;
                         rightw = temp;
                     }
-                    Bitmap reyeImage = Bitmap.createBitmap(rightw, righth,
+                    Bitmap rightEyeImage = Bitmap.createBitmap(rightw, righth,
                             Bitmap.Config.ARGB_8888);
                     YuvEncodeJni.getInstance().FaceCut(request.imageData,
-                            reyeImage, width, height, request.eyeRects[1].left,
+                            rightEyeImage, width, height, request.eyeRects[1].left,
                             request.eyeRects[1].right, request.eyeRects[1].top,
                             request.eyeRects[1].bottom, rotate, 0);
-                    float blink = Blink.predictEye(leftEyeImage, reyeImage);
+                    float blink = Blink.predictEye(leftEyeImage, rightEyeImage);
                     leftEyeImage.recycle();
                     leftEyeImage = null;
-                    reyeImage.recycle();
-                    reyeImage = null;
+                    rightEyeImage.recycle();
+                    rightEyeImage = null;
                     if (request.faceIndex < blinks.length
                             && request.faceIndex >= 0) {
                         blinks[request.faceIndex] = blink > 0.5d
