@@ -71,7 +71,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
     // 标签数据集
     private List<CompositionListData> compositionListData;
     private OnButtonListener listener;
-    private TabLayout tab1;
+    private TabLayout tabLayout;
 
     // 构图切换监听器
     private OnCompositionItemClickListener compositionItemClickListener;
@@ -130,7 +130,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
                 // concat subscribes to the label request first and the template request only after
                 // it completes, so the tabs exist before templates are shown. Both results arrive
                 // at handleLoadedData.
-                Observable.concat(compositionListDataObservable, compositionDataObservable).subscribe(this::handleLoadedData, this::onError2);
+                Observable.concat(compositionListDataObservable, compositionDataObservable).subscribe(this::handleLoadedData, this::onLoadError);
             }
         }
 
@@ -159,7 +159,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         }
     }
 
-    private void onError2(Object throwable) {
+    private void onLoadError(Object throwable) {
 
     }
 
@@ -259,10 +259,10 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
 
 
     private void initTab(View view) {
-        tab1 = view.findViewById(R.id.tab_layout);
-        tab1.setTabMode(TabLayout.MODE_AUTO);
-        tab1.setTabGravity(TabLayout.GRAVITY_FILL);
-        tab1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabLayout = view.findViewById(R.id.tab_layout);
+        tabLayout.setTabMode(TabLayout.MODE_AUTO);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // 增加tab切换的大数据统计
@@ -372,11 +372,11 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         }
         String msg = "setCompositionData: labelId=" + labelId + "  templateId=" + templateId;
 
-        List<CompositionData> data1 = compositionAdapter.getData();
+        List<CompositionData> adapterData = compositionAdapter.getData();
         // 如果在通过模板制作完成后退回到了编辑时，则选中模板
-        if (templateId != -1 && data1 != null && data1.size() > 0) {
-            for (int i = 0; i < data1.size(); i++) {
-                CompositionData temp = data1.get(i);
+        if (templateId != -1 && adapterData != null && adapterData.size() > 0) {
+            for (int i = 0; i < adapterData.size(); i++) {
+                CompositionData temp = adapterData.get(i);
                 if (templateId == temp.getId()) {
                     int finalI = i;
                     templateId = -1;
@@ -502,8 +502,8 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         }
         for (int i = 0; i < compositionListData.size(); i++) {
             CompositionListData data = compositionListData.get(i);
-            tab1.addTab(tab1.newTab());
-            tab1.getTabAt(i).setText(data.getName());
+            tabLayout.addTab(tabLayout.newTab());
+            tabLayout.getTabAt(i).setText(data.getName());
             if (labelId == data.getId()) {
                 defaultSelect = i;
             }
@@ -511,7 +511,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         // Selecting the tab fires onTabSelected, which scrolls the list to that label's first
         // loaded template.
         if (defaultSelect != -1) {
-            tab1.selectTab(tab1.getTabAt(defaultSelect));
+            tabLayout.selectTab(tabLayout.getTabAt(defaultSelect));
         }
     }
 
