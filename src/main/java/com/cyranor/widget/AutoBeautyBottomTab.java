@@ -96,8 +96,8 @@ public class AutoBeautyBottomTab extends RelativeLayout {
             }
         }
         // Reset is selected together with any preset so it becomes clickable.
-        FunctionEntity functionEntity1 = (FunctionEntity) adapter.getData().get(0);
-        functionEntity1.setSelected(true);
+        FunctionEntity resetEntity = (FunctionEntity) adapter.getData().get(0);
+        resetEntity.setSelected(true);
         functionEntity.setSelected(true);
         adapter.notifyItemChanged(0);
         adapter.notifyItemChanged(position);
@@ -135,9 +135,9 @@ public class AutoBeautyBottomTab extends RelativeLayout {
         }
     }
 
-    private void notifyTabCurrent(FunctionEntity functionEntity1) {
+    private void notifyTabCurrent(FunctionEntity entity) {
         if (tabListener != null)
-            tabListener.checkBeautyBottomTabCurrent(functionEntity1.getName(),params);
+            tabListener.checkBeautyBottomTabCurrent(entity.getName(),params);
     }
 
     private void initView(Context context) {
@@ -174,14 +174,14 @@ public class AutoBeautyBottomTab extends RelativeLayout {
     public void selectDefaultRecommend() {
         if(adapter!=null && adapter.getData().size()>=1){
             if(adapter!=null){
-                FunctionEntity functionEntity1 = (FunctionEntity) adapter.getData().get(0);
-                FunctionEntity functionEntity2 = (FunctionEntity) adapter.getData().get(1);
-                functionEntity1.setSelected(true);
-                functionEntity2.setSelected(true);
+                FunctionEntity resetEntity = (FunctionEntity) adapter.getData().get(0);
+                FunctionEntity recommendEntity = (FunctionEntity) adapter.getData().get(1);
+                resetEntity.setSelected(true);
+                recommendEntity.setSelected(true);
                 adapter.notifyItemRangeChanged(0,2);
                 currentIndex = 1 ;
                 postDelayed(() -> {
-                    notifyTabCurrent(functionEntity2);
+                    notifyTabCurrent(recommendEntity);
                 },300);
             }
         }
