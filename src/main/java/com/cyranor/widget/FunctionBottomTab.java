@@ -145,8 +145,7 @@ public class FunctionBottomTab extends LinearLayout {
         } else {
             DisplayUtil.getScreenWidth(getContext());
             DisplayUtil.dp2px(getContext(), 30);
-            List<BottomCardFunctionEntity> list2 = new ArrayList<>();
-            functionBottomAdapter.setNewInstance(list2);
+            functionBottomAdapter.setNewInstance(new ArrayList<>());
         }
     }
 
