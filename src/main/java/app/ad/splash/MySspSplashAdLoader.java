@@ -45,6 +45,7 @@ public class MySspSplashAdLoader extends BaseSplashAd {
     private AdapterFactory adapterFactory;
     private List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId> associatedCodeBitIds = new ArrayList<>();
     private Queue<List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>> associatedCodeBitIdQueue = new LinkedBlockingQueue<>();
+    private final List<List<AdConfigBaseInfo.DetailBean.WaterfallsFlowConfig.AssociatedCodeBitId>> batchOrder = new ArrayList<>();
 
     public MySspSplashAdLoader(int resource, String adsId, int adsType, String posId, int advertisingModes, AdapterFactory adapterFactory, AdConfigBaseInfo.DetailBean.CommonSwitchBean commonSwitchBean) {
         super(resource, adsId, adsType);
@@ -68,6 +69,7 @@ public class MySspSplashAdLoader extends BaseSplashAd {
                 }
             }
         }
+        batchOrder.addAll(associatedCodeBitIdQueue);
     }
 
     /**
@@ -214,9 +216,13 @@ public class MySspSplashAdLoader extends BaseSplashAd {
 
     @Override
     public void request(Activity activity, BiddingEventListener biddingEventListener) {
-        // Only isCacheReady is reset here. The batch queue is filled only in the constructor and
-        // is consumed by startWaterfall.
+        // Each request starts with the layers unsettled and every batch queued again.
         isCacheReady = false;
+        isBidAdEnd = false;
+        isWaterfallAdEnd = false;
+        winWaterfallLoader = null;
+        associatedCodeBitIdQueue.clear();
+        associatedCodeBitIdQueue.addAll(batchOrder);
         callback = biddingEventListener;
         startTime = System.currentTimeMillis();
         start();
