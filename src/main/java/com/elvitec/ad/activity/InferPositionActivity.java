@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 
 import com.seldeno.next.common.commonutils.Logger;
-import com.gyf.immersionbar.ImmersionBar;
 import com.elvitec.ad.entity.AdControllerInfo;
 import com.elvitec.camera.R;
 import com.elvitec.picture.entity.MessageEvent;

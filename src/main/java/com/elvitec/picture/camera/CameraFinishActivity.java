@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.seldeno.next.common.commonutils.HaopingUtil;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.seldeno.next.common.commonutils.ToastUitl;
-import com.gyf.immersionbar.ImmersionBar;
 import com.zentetix.framework.BaseActivity;
 import com.zentetix.framework.BaseApplication;
 import com.zentetix.framework.BaseViewModel;

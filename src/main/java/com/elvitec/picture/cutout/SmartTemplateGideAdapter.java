@@ -1,6 +1,5 @@
 package com.elvitec.picture.cutout;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
