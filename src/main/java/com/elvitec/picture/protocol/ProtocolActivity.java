@@ -7,13 +7,11 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.seldeno.next.common.commonutils.Logger;
-import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.zentetix.framework.bus.ProtocolBaseActivity;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityProtocolBinding;
-import com.elvitec.picture.sdk23permission.PermissionSDK23Utils;
 import com.elvitec.picture.sdk23permission.permission.PermissionReport;
 import com.elvitec.report.union.UnionUtils;
 
@@ -172,11 +170,6 @@ public class ProtocolActivity extends ProtocolBaseActivity<ActivityProtocolBindi
         }
     }
     private void checkPermissionStatus(Boolean aBoolean) {
-        boolean phoneAgreed = PermissionSDK23Utils.isGrantedPhonePermission();
-        boolean storageAgreed = PermissionSDK23Utils.isGrantedStoragePermission();
-        boolean hasOpenImei = PrefsUtil.getInstance().getBoolean("open_imei_access",true);
-        boolean hasOpenSave = PrefsUtil.getInstance().getBoolean("open_save_access",true);
-
         viewModel.closePermission();
     }
     /**

@@ -210,7 +210,6 @@ public class QqWindowService extends Service {
             // getFloat returns 0 when "alpha" is missing, which makes the overlay fully
             // transparent.
             alpha =  intent.getExtras().getFloat("alpha");
-            String s = "PATH IS" + path;
             PrefsUtil.getInstance().putString("QQ_WINDOWS_PATH",path);
             PrefsUtil.getInstance().putFloat("QQ_WINDOWS_VALUE",alpha);
             // onCreate runs before the first onStartCommand, so mParams and wManager are normally

@@ -220,7 +220,6 @@ public class WxWindowService extends Service {
             return 0;
         }
         path = (String) intent.getExtras().get("path");
-        String s = "PATH IS" + path;
         alpha = intent.getExtras().getFloat("alpha");
         // Stored even when null, so wxPath() and alphaValue() reflect the latest request.
         PrefsUtil.getInstance().putString("WX_WINDOWS_PATH", path);

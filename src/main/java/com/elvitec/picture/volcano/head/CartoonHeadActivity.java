@@ -146,9 +146,7 @@ public class CartoonHeadActivity extends BaseActivity<ActivityCartoonHeadBinding
     }
 
     private void initSquareView() {
-        int screenWidth = ScreenUtils.getScreenWidth(this);
         int screenHeight = ScreenUtils.getScreenHeight(this);
-        int dp20 = DisplayUtil.dip2px(this,20);
 
         ViewGroup.LayoutParams layoutParams = binding.square.getLayoutParams();
         // Only the height is set, to 35% of the screen height, e.g. 2340 px gives 819 px; the
