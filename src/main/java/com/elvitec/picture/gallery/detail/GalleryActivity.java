@@ -268,14 +268,14 @@ public class GalleryActivity extends BaseActivity<ActivityGalleryBinding, Galler
     /**
      * 打开卡通化轮廓编辑界面
      *
-     * @param s s
+     * @param path path
      */
-    private void openHeadBorderEdit(String s) {
+    private void openHeadBorderEdit(String path) {
         Bundle bundle = new Bundle();
         if (entranceEntity != null) {
             // This mutates the shared entranceEntity. With no entity, the next screen receives an
             // empty bundle.
-            entranceEntity.setPath(s);
+            entranceEntity.setPath(path);
             bundle.putSerializable("ENTRANCE_KEY", entranceEntity);
         }
         viewModel.startActivity(CartoonHeadEditActivity.class, bundle);
@@ -294,11 +294,11 @@ public class GalleryActivity extends BaseActivity<ActivityGalleryBinding, Galler
     /**
      * 打开漫画完成页
      *
-     * @param s s
+     * @param path path
      */
-    private void openCartoonFinish(String s) {
+    private void openCartoonFinish(String path) {
         Intent intent = new Intent(this, CartoonFinishActivity.class);
-        intent.putExtra("GALLERY_PATH", s);
+        intent.putExtra("GALLERY_PATH", path);
         startActivity(intent);
         finish();
     }
@@ -315,11 +315,11 @@ public class GalleryActivity extends BaseActivity<ActivityGalleryBinding, Galler
     /**
      * 漫画人像
      *
-     * @param s s
+     * @param path path
      */
-    private void finishWithCartoonHeadPath(String s) {
+    private void finishWithCartoonHeadPath(String path) {
         Intent intent = new Intent();
-        intent.putExtra("GALLERY_PATH", s);
+        intent.putExtra("GALLERY_PATH", path);
         // The result code comes from the entrance entity, so the caller decides which code it
         // receives. Volcano results always use 86.
         setResult(entranceEntity.getResultCode(), intent);
@@ -329,11 +329,11 @@ public class GalleryActivity extends BaseActivity<ActivityGalleryBinding, Galler
     /**
      * 拼图
      *
-     * @param s s
+     * @param path path
      */
-    private void finishWithPuzzlePath(String s) {
+    private void finishWithPuzzlePath(String path) {
         Intent intent = new Intent();
-        intent.putExtra("GALLERY_PATH", s);
+        intent.putExtra("GALLERY_PATH", path);
         setResult(entranceEntity.getResultCode(), intent);
         finish();
     }
@@ -341,11 +341,11 @@ public class GalleryActivity extends BaseActivity<ActivityGalleryBinding, Galler
     /**
      * 返回火山选图路径
      *
-     * @param s s
+     * @param path path
      */
-    private void finishWithVolcanoPath(String s) {
+    private void finishWithVolcanoPath(String path) {
         Intent intent = new Intent();
-        intent.putExtra("GALLERY_PATH", s);
+        intent.putExtra("GALLERY_PATH", path);
         setResult(86, intent);
         finish();
     }
