@@ -233,13 +233,13 @@ public class MyBindingAdapter {
      * 加载图片资源
      *
      * @param view
-     * @param url
+     * @param resId
      */
     @BindingAdapter({"imagePathRes"})
-    public static void cropPathResultRes(ImageView view, int url) {
+    public static void cropPathResultRes(ImageView view, int resId) {
         // -1 means no resource, and the current image stays.
-        if (url != -1)
-            ImageHelper.loadImageNoPlace(BaseApplication.getInstance(), url, view);
+        if (resId != -1)
+            ImageHelper.loadImageNoPlace(BaseApplication.getInstance(), resId, view);
 
     }
 
@@ -712,12 +712,12 @@ public class MyBindingAdapter {
      * 配置pager监听
      *
      * @param scroll
-     * @param scrollViewPager
+     * @param listener
      */
     @BindingAdapter({"scvListener"})
-    public static void setScroller(ScrollViewPager scroll, ViewPager.OnPageChangeListener scrollViewPager) {
+    public static void setScroller(ScrollViewPager scroll, ViewPager.OnPageChangeListener listener) {
         // Adds to the page listeners already registered. Earlier ones are not removed.
-        scroll.addOnPageChangeListener(scrollViewPager);
+        scroll.addOnPageChangeListener(listener);
     }
 
     /**
@@ -802,24 +802,24 @@ public class MyBindingAdapter {
      * 添加分割线
      *
      * @param rcv
-     * @param recyclerView
+     * @param decoration
      */
     @BindingAdapter({"rcvItemDecoration"})
-    public static void setItemDecoration(RecyclerView rcv, RecyclerView.ItemDecoration recyclerView) {
+    public static void setItemDecoration(RecyclerView rcv, RecyclerView.ItemDecoration decoration) {
         // Decorations accumulate. Each call adds one more, and earlier ones stay in effect.
-        rcv.addItemDecoration(recyclerView);
+        rcv.addItemDecoration(decoration);
     }
 
     /**
      * 添加滚动监听
      *
      * @param rcv
-     * @param recyclerView
+     * @param listener
      */
     @BindingAdapter({"rcvScrollListener"})
-    public static void setRcvScrollListener(RecyclerView rcv, RecyclerView.OnScrollListener recyclerView) {
+    public static void setRcvScrollListener(RecyclerView rcv, RecyclerView.OnScrollListener listener) {
         // Adds another scroll listener. Earlier ones keep receiving events.
-        rcv.addOnScrollListener(recyclerView);
+        rcv.addOnScrollListener(listener);
     }
 
 
@@ -1128,13 +1128,13 @@ public class MyBindingAdapter {
     /**
      * 设置当前页
      *
-     * @param recycleView
-     * @param adapter
+     * @param viewPager2
+     * @param currentItem
      */
     @BindingAdapter({"vp2Current"})
-    public static void setVp2Current(ViewPager2 recycleView, int adapter) {
+    public static void setVp2Current(ViewPager2 viewPager2, int currentItem) {
         // Scrolls smoothly to the page.
-        recycleView.setCurrentItem(adapter, true);
+        viewPager2.setCurrentItem(currentItem, true);
     }
 
     /**
@@ -1395,108 +1395,108 @@ public class MyBindingAdapter {
     /**
      * 页面滚动监听事件
      *
-     * @param glImageSurfaceView
-     * @param captureCallback
+     * @param scrollView
+     * @param listener
      */
     @BindingAdapter({"netScroListener"})
-    public static void setNetScrollerListener(NestedScrollView glImageSurfaceView, NestedScrollView.OnScrollChangeListener captureCallback) {
-        glImageSurfaceView.setOnScrollChangeListener(captureCallback);
+    public static void setNetScrollerListener(NestedScrollView scrollView, NestedScrollView.OnScrollChangeListener listener) {
+        scrollView.setOnScrollChangeListener(listener);
     }
 
     /**
      * 勾选监听
      *
-     * @param glImageSurfaceView
+     * @param actionBar
      * @param boxListener
      */
     @BindingAdapter({"ckListener"})
-    public static void setActionCkListener(GalleryActionBar glImageSurfaceView, GalleryActionBar.CheckBoxListener boxListener) {
+    public static void setActionCkListener(GalleryActionBar actionBar, GalleryActionBar.CheckBoxListener boxListener) {
         // A null listener is ignored, so one set earlier stays.
         if (boxListener != null)
-            glImageSurfaceView.setCheckBoxListener(boxListener);
+            actionBar.setCheckBoxListener(boxListener);
     }
 
     /**
      * 设置勾选状态
      *
-     * @param glImageSurfaceView
+     * @param actionBar
      * @param select
      */
     @BindingAdapter({"ckSelected"})
-    public static void setCkSelected(GalleryActionBar glImageSurfaceView, boolean select) {
-        glImageSurfaceView.setBoxSelected(select);
+    public static void setCkSelected(GalleryActionBar actionBar, boolean select) {
+        actionBar.setBoxSelected(select);
     }
 
     /**
      * 操作监听
      *
-     * @param cropImageView
+     * @param actionBar
      * @param boxListener
      */
     @BindingAdapter({"acListener"})
-    public static void setActionListener(GalleryActionBar cropImageView, GalleryActionBar.ActionListener boxListener) {
+    public static void setActionListener(GalleryActionBar actionBar, GalleryActionBar.ActionListener boxListener) {
         // A null listener is ignored, and the previous one remains.
         if (boxListener != null)
-            cropImageView.setActionListener(boxListener);
+            actionBar.setActionListener(boxListener);
     }
 
     /**
      * 保存监听
      *
-     * @param cropImageView
+     * @param actionBar
      * @param boxListener
      */
     @BindingAdapter({"acSaveListener"})
-    public static void setActionSaveListener(GalleryActionBar cropImageView, GalleryActionBar.OnActionSaveListener boxListener) {
+    public static void setActionSaveListener(GalleryActionBar actionBar, GalleryActionBar.OnActionSaveListener boxListener) {
         // A null listener is ignored, and any earlier save listener stays.
         if (boxListener != null)
-            cropImageView.setOnActionSaveListener(boxListener);
+            actionBar.setOnActionSaveListener(boxListener);
     }
 
     /**
      * 分享监听
      *
-     * @param cropImageView
+     * @param actionBar
      * @param boxListener
      */
     @BindingAdapter({"shListener"})
-    public static void setShListener(GalleryActionBar cropImageView, GalleryActionBar.ShareListener boxListener) {
+    public static void setShListener(GalleryActionBar actionBar, GalleryActionBar.ShareListener boxListener) {
         // A null listener is ignored, and any earlier share listener stays.
         if (boxListener != null)
-            cropImageView.setShareListener(boxListener);
+            actionBar.setShareListener(boxListener);
     }
 
     /**
      * 设置中间图片
      *
-     * @param glImageSurfaceView
+     * @param actionBar
      * @param imageResource
      */
     @BindingAdapter({"centerRes"})
-    public static void setCenterRes(GalleryActionBar glImageSurfaceView, int imageResource) {
-        glImageSurfaceView.setCenterIvRes(imageResource);
+    public static void setCenterRes(GalleryActionBar actionBar, int imageResource) {
+        actionBar.setCenterIvRes(imageResource);
     }
 
     /**
      * 设置标题
      *
-     * @param glImageSurfaceView
-     * @param imageResource
+     * @param actionBar
+     * @param title
      */
     @BindingAdapter({"barTitle"})
-    public static void setCenterTitle(GalleryActionBar glImageSurfaceView, String imageResource) {
-        glImageSurfaceView.setCenterTitle(imageResource);
+    public static void setCenterTitle(GalleryActionBar actionBar, String title) {
+        actionBar.setCenterTitle(title);
     }
 
     /**
      * CheckBox选中监听
      *
-     * @param glImageSurfaceView
+     * @param checkBox
      * @param checkBoxListener
      */
     @BindingAdapter({"cbListener"})
-    public static void setCheckBoxListener(CheckBox glImageSurfaceView, CompoundButton.OnCheckedChangeListener checkBoxListener) {
-        glImageSurfaceView.setOnCheckedChangeListener(checkBoxListener);
+    public static void setCheckBoxListener(CheckBox checkBox, CompoundButton.OnCheckedChangeListener checkBoxListener) {
+        checkBox.setOnCheckedChangeListener(checkBoxListener);
     }
 
     /**
@@ -1737,11 +1737,11 @@ public class MyBindingAdapter {
      * 设置名称显隐
      *
      * @param newSeekBarTab
-     * @param progress
+     * @param visible
      */
     @BindingAdapter({"seekBarNameVisible"})
-    public static void setSeekBarNameVisible(NewSeekBarTab newSeekBarTab, boolean progress) {
-        newSeekBarTab.setTvNameVisible(progress);
+    public static void setSeekBarNameVisible(NewSeekBarTab newSeekBarTab, boolean visible) {
+        newSeekBarTab.setTvNameVisible(visible);
     }
 
     /**
@@ -1759,23 +1759,23 @@ public class MyBindingAdapter {
      * 进度条监听
      *
      * @param newSeekBarTab
-     * @param progress
+     * @param listener
      */
     @BindingAdapter({"sbNewListener"})
-    public static void setOnNewSeeBarTabListener(NewSeekBarTab newSeekBarTab, NewSeekBarTab.OnNewSeeBarTabListener progress) {
-        newSeekBarTab.setOnNewSeeBarTabListener(progress);
+    public static void setOnNewSeeBarTabListener(NewSeekBarTab newSeekBarTab, NewSeekBarTab.OnNewSeeBarTabListener listener) {
+        newSeekBarTab.setOnNewSeeBarTabListener(listener);
     }
 
     /**
      * pager变换监听
      *
-     * @param t
-     * @param progress
+     * @param viewPager2
+     * @param callback
      */
     @BindingAdapter({"vp2Listener"})
-    public static void setVpListener(ViewPager2 t, ViewPager2.OnPageChangeCallback progress) {
+    public static void setVpListener(ViewPager2 viewPager2, ViewPager2.OnPageChangeCallback callback) {
         // Registers another callback alongside any earlier ones. Nothing is unregistered here.
-        t.registerOnPageChangeCallback(progress);
+        viewPager2.registerOnPageChangeCallback(callback);
     }
 
     @BindingAdapter({"mSmartUrl"})
@@ -1913,25 +1913,25 @@ public class MyBindingAdapter {
      * 透明度配置
      *
      * @param view
-     * @param newList
+     * @param alpha
      */
     @BindingAdapter({"textureAlpha"})
-    public static void setTextureAlpha(TextureVideoView view, float newList) {
-        view.setAlpha(newList);
+    public static void setTextureAlpha(TextureVideoView view, float alpha) {
+        view.setAlpha(alpha);
     }
 
     /**
      * 添加Surface回调
      *
-     * @param tab
-     * @param color
+     * @param surfaceView
+     * @param callback
      */
     @BindingAdapter({"sfListener"})
-    public static void setSurfaceCallback(SurfaceView tab, SurfaceHolder.Callback color) {
-        if (color != null) {
+    public static void setSurfaceCallback(SurfaceView surfaceView, SurfaceHolder.Callback callback) {
+        if (callback != null) {
             // A null callback is skipped. A non-null one is added to the holder next to any
             // callbacks already there.
-            tab.getHolder().addCallback(color);
+            surfaceView.getHolder().addCallback(callback);
         }
 
     }
