@@ -93,19 +93,19 @@ public class PermissionJump {
                         } else {
                             // 跳转存储权限失败页,再申请时不走失败页
                             // true 用户拒绝并勾选了上次再弹 false  第一次拒绝
-                            boolean b = AndPermission.hasAlwaysDeniedPermission(BaseApplication.getInstance(), PermissionSDK23Utils.storage);
+                            boolean alwaysDenied = AndPermission.hasAlwaysDeniedPermission(BaseApplication.getInstance(), PermissionSDK23Utils.storage);
                             if (PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)
-                                    && b) {
+                                    && alwaysDenied) {
                                 onPermissionInterface.jumpPermissionDeniedActivity();
                             }
-                            if (!b) {
+                            if (!alwaysDenied) {
                                 // 存储和手机权限均无法保证
                                 onPermissionInterface.reportPermission(permissions, false);
                             }
-                            if (b && !PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)) {
+                            if (alwaysDenied && !PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)) {
                                 onPermissionInterface.reportPermission(permissions, false);
                             }
-                            if (b) {
+                            if (alwaysDenied) {
                                 // This flag is shared with the camera flows and the template
                                 // download, and openCamera resets it to false, so any successful
                                 // camera entry restarts the report-first sequence.
@@ -445,8 +445,7 @@ public class PermissionJump {
      */
     public static boolean permissionClickCount() {
         int permissionClickCount = PrefsUtil.getInstance().getInt("PERMISSION_CLICK_COUNT", 0);
-        boolean b = permissionClickCount < 3;
-        return b;
+        return permissionClickCount < 3;
     }
 
     /**
@@ -548,9 +547,9 @@ public class PermissionJump {
                     } else {
                         // There is no already-granted shortcut here; the request always runs. A
                         // plain refusal without never-ask neither reports nor downloads.
-                        boolean b = AndPermission.hasAlwaysDeniedPermission(templateDetailActivity, PermissionSDK23Utils.storage);
+                        boolean alwaysDenied = AndPermission.hasAlwaysDeniedPermission(templateDetailActivity, PermissionSDK23Utils.storage);
                         if (PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)
-                                && b) {
+                                && alwaysDenied) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setPermissionType(8));
                             // Permission type 8 with request code 259 sends the denied page's
@@ -558,10 +557,10 @@ public class PermissionJump {
                             // sent only on the first never-ask denial.
                             model.startActivity(PermissionDeniedActivity.class, bundle, 259);
                         }
-                        if (b && !PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)) {
+                        if (alwaysDenied && !PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)) {
                             PermissionReport.reportUserGeneity(permissions, false);
                         }
-                        if (b) {
+                        if (alwaysDenied) {
                             PrefsUtil.getInstance().putBoolean("PERMISSION_DENIED", true);
                         }
                     }
