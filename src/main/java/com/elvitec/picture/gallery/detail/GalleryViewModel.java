@@ -455,16 +455,16 @@ public class GalleryViewModel extends BaseViewModel {
                         .setEmpty(isEmpty)
                         .setDisplayName(name)
                         .setDisplayId(id);
-                boolean f1 = false;
+                boolean albumFound = false;
                 // Groups entries by parent folder, matching the path without regard to case. A
                 // folder seen for the first time gets a new album.
                 for (int j = 0; j < album.size(); j++) {
                     if (album.get(j).getDirPath().toLowerCase().equals(file.getAbsolutePath().toLowerCase())) {
                         album.get(j).getGalleryInfo().add(entity);
-                        f1 = true;
+                        albumFound = true;
                     }
                 }
-                if (!f1) {
+                if (!albumFound) {
                     CopyOnWriteArrayList<GalleryInfoEntity> items = new CopyOnWriteArrayList<>();
                     items.add(entity);
                     album.add(new AlbumInfoEntity().setAlbumName(file.getName())

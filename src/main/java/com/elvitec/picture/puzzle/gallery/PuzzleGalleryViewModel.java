@@ -815,18 +815,18 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 		}
 		String path = entity.getImgPath();
 		entity.setSelected(true);
-		LinkedHashMap<String, List<String>> size1 = entity.getSize();
-		List<String> list1;
+		LinkedHashMap<String, List<String>> pickMap = entity.getSize();
+		List<String> pathPicks;
 		// The size map holds one path entry per time this photo was picked, so repeated picks of
 		// one image are counted.
-		if (size1.get(path) == null) {
-			list1 = new ArrayList<>();
+		if (pickMap.get(path) == null) {
+			pathPicks = new ArrayList<>();
 		} else {
-			list1 = size1.get(path);
+			pathPicks = pickMap.get(path);
 		}
-		list1.add(path);
-		size1.put(path, list1);
-		entity.setSize(size1);
+		pathPicks.add(path);
+		pickMap.put(path, pathPicks);
+		entity.setSize(pickMap);
 		galleryItemAdapter.get().notifyItemChanged(position);
 		fetchBitmap(path);
 		positionList.add(entity);
@@ -844,15 +844,15 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 		}
 		String path = entity.getImgPath();
 		entity.setSelected(true);
-		LinkedHashMap<String, List<String>> size1 = entity.getSize();
+		LinkedHashMap<String, List<String>> pickMap = entity.getSize();
 		// Only one pick of this path is undone: one entry from the pick list, the first matching
 		// path, and the last cached bitmap.
-		List<String> list1 = size1.get(path);
-		if (null != list1 && list1.size() > 0) {
-			list1.remove(path);
+		List<String> pathPicks = pickMap.get(path);
+		if (null != pathPicks && pathPicks.size() > 0) {
+			pathPicks.remove(path);
 		}
-		size1.put(path, list1);
-		entity.setSize(size1);
+		pickMap.put(path, pathPicks);
+		entity.setSize(pickMap);
 		//选择中的图片集合移除
 		selectedPath.get().remove(path);
 		galleryItemAdapter.get().notifyItemChanged(position);
