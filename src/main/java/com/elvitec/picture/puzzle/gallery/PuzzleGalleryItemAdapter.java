@@ -42,7 +42,7 @@ public class PuzzleGalleryItemAdapter  extends BaseQuickAdapter<GalleryInfoEntit
         ImageHelper.loadNormalImageHavePlaceHolde(BaseApplication.getInstance(), data.getImgPath(), dataBinding.img, height, height, R.drawable.corner_5_f4f4_shape);
         // The value stored under the image path is a list with one entry per time the picture was
         // picked. A missing or empty list counts as unpicked.
-        List<?> list = (List<?>) data.getSize().get(data.getImgPath());
+        List<?> list = data.getSize().get(data.getImgPath());
         // The remove control shows once the picture is picked; the count shows only from two picks
         // up, and the text falls back to "0".
         holder.setVisible(R.id.remove_layout,list != null && list.size() > 0);
