@@ -1061,8 +1061,7 @@ public class DataService {
      */
     private HashMap<String, Object> createRequestParams() {
         // A new map is returned on every call, so parameters from one request never reach another.
-        HashMap<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     /**

@@ -38,8 +38,7 @@ class SplashInitSelfDataListener : UnionUtils.ReqResultListener {
 
                     LogUtils.i("TAG", "UmengTagConfig onSuccess uemngTagTxt $tagText")
                     PrefsUtil.getInstance().putString("CLEAN_UMENG_TAG_KEY", tagText)
-                    var u = UmengPushTag()
-                    u.getServiceTags( serviceTag)
+                    UmengPushTag().getServiceTags( serviceTag)
 
                 }
             }

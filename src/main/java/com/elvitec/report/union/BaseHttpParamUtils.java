@@ -125,8 +125,7 @@ public static String getAndroidId() {
 
 
     public static int getAndroidSystemVersion() {
-        int result = Build.VERSION.SDK_INT;
-        return result;
+        return Build.VERSION.SDK_INT;
     }
     public static String getAppChannelID(){
         // The stored preference wins; manifest meta-data is read only when the preference is

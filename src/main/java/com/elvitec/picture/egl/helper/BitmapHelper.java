@@ -1032,8 +1032,7 @@ public class BitmapHelper {
         // Only the path is built here; no file is created.
         String fileName = System.currentTimeMillis() + ".png";
         File file = new File(dir, fileName);
-        String absolutePath = file.getAbsolutePath();
-        return absolutePath;
+        return file.getAbsolutePath();
     }
 
     /**
