@@ -30,7 +30,7 @@ public class CartoonHeadEditActivity extends BaseActivity<ActivityCartoonHeadEdi
 
     private CropImageOptions cropImageOptions;
     private @Nullable EntranceEntity entranceEntity;
-    private int screenHeight;
+    private int cropLimitHeight;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -59,15 +59,15 @@ public class CartoonHeadEditActivity extends BaseActivity<ActivityCartoonHeadEdi
         entranceEntity = (EntranceEntity) extras.getSerializable("ENTRANCE_KEY");
         // The value stored here is the screen width. It caps the view's height and sets the crop
         // rect's bottom edge in setCropInset.
-        screenHeight = ScreenUtils.getScreenWidth(this);
-        binding.cropImageView.setLimitHeight(screenHeight);
+        cropLimitHeight = ScreenUtils.getScreenWidth(this);
+        binding.cropImageView.setLimitHeight(cropLimitHeight);
         viewModel.init(entranceEntity);
         initCropView();
     }
 
     /**
      * The crop rect spans the full view width minus the inset on each side. For example, width
-     * 1080 and inset 111 gives Rect(111, 0, 969, screenHeight). This needs the view to be laid
+     * 1080 and inset 111 gives Rect(111, 0, 969, cropLimitHeight). This needs the view to be laid
      * out, because getWidth() is 0 before layout.
      */
     private void setCropInset(int inset) {
@@ -75,7 +75,7 @@ public class CartoonHeadEditActivity extends BaseActivity<ActivityCartoonHeadEdi
         int height = binding.cropImageView.getHeight();
         Logger.exi(Logger.ljl, "CartoonHeadEditActivity-run-67-", "height", height);
         Logger.exi(Logger.ljl, "CartoonHeadEditActivity-run-68-", "width1", width);
-        binding.cropImageView.setCropRect(new Rect(inset, 0, width - inset, screenHeight));
+        binding.cropImageView.setCropRect(new Rect(inset, 0, width - inset, cropLimitHeight));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CartoonHeadEditActivity extends BaseActivity<ActivityCartoonHeadEdi
         // time, the current crop is saved; the view model's save flag decides whether the result
         // leads anywhere.
         viewModel.moveRelease.observe(this, aBoolean -> saveCroppedImage(aBoolean));
-        viewModel.replacePic.observe(this, integer -> onPictureReplaced(integer));
+        viewModel.replacePic.observe(this, replaced -> onPictureReplaced(replaced));
         binding.cropImageView.setOnActionDownListener(() -> {
             UMengAgent.onEvent("txcj_cjk_click");
             SCEntryReportUtils.reportClick("头像裁剪页点击裁剪框", "头像裁剪页");
@@ -102,8 +102,8 @@ public class CartoonHeadEditActivity extends BaseActivity<ActivityCartoonHeadEdi
         // width - viewWidth equals two 40dp margins, so the decode target is 80dp wide and 280dp
         // high. At density 3 that is 240 x 840 px.
         int viewWidth = width - DisplayUtil.dip2px(this, 40) * 2;
-        int screenHeight = DisplayUtil.dip2px(this, 280);
-        viewModel.selectedBitmap.set(BitmapHelper.getCalculateInSampleSizeBitmap(path, width - viewWidth, screenHeight));
+        int targetHeight = DisplayUtil.dip2px(this, 280);
+        viewModel.selectedBitmap.set(BitmapHelper.getCalculateInSampleSizeBitmap(path, width - viewWidth, targetHeight));
     }
 
     /**
