@@ -1108,10 +1108,10 @@ class SplashActivity : BaseActivity(),
         // Getting the BUNDLE extra yields null when the intent has no extras. A nested BUNDLE replaces
         // the top-level extras.
         var bundle = intent.extras
-        val b = bundle?.get(BaseViewModel.ParameterField.BUNDLE) as Bundle?
+        val nestedBundle = bundle?.get(BaseViewModel.ParameterField.BUNDLE) as Bundle?
         // 优先使用传入的 BUNDLE 参数
-        if (bundle == null || b != null)
-            bundle = b
+        if (bundle == null || nestedBundle != null)
+            bundle = nestedBundle
         if (bundle != null) {
 
             // jumpType stays 0 when there is no bundle, and becomes 7 when there is a bundle but

@@ -259,9 +259,9 @@ public class VideoWindowService extends Service {
             // Errors are only logged here.
             textureVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     //发生錯誤的時候會呼叫到這裡
-                    Logger.exi(Logger.ljl, "VideoWindowService-onError-194-", "error", i, "extra", i1);
+                    Logger.exi(Logger.ljl, "VideoWindowService-onError-194-", "error", what, "extra", extra);
                     return false;
                 }
             });
