@@ -30,7 +30,6 @@ import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.Logger;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.ImmersionBar;
 import com.seldeno.next.common.entity.ImageParams;
 import com.zentetix.framework.BaseActivity;
 import com.zentetix.framework.BaseApplication;
