@@ -242,16 +242,16 @@ public class MyVipFragmentViewModel extends BaseViewModel {
                     }
                 }
             }
-            // The local names are crossed: o1_pt holds o2's type and o2_pt holds o1's type. Read
-            // each branch with that in mind before changing it. The sorted list is the one handed
-            // to the adapter and the voucher query, so its order fixes the adapter positions.
+            // When o1's type is below 4 the plain type difference is returned, otherwise the
+            // reversed one. The sorted list is the one handed to the adapter and the voucher
+            // query, so its order fixes the adapter positions.
             Collections.sort(memberPackages, (o1, o2) -> {
-                int o1_pt = o2.getPackageType();
-                int o2_pt = o1.getPackageType();
-                if (o2_pt < 4) {
-                    return o2_pt - o1_pt;
+                int o2Type = o2.getPackageType();
+                int o1Type = o1.getPackageType();
+                if (o1Type < 4) {
+                    return o1Type - o2Type;
                 } else {
-                    return o1_pt-o2_pt;
+                    return o2Type-o1Type;
                 }
             });
             // The single-package UI only receives the selected package. The adapter is filled only
