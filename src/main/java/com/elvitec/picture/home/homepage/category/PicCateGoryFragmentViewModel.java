@@ -388,10 +388,10 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * Only arg1 == 0 (initial tab load) can trigger the video event or the phone-state permission
+     * Only type == 0 (initial tab load) can trigger the video event or the phone-state permission
      * prompt.
      */
-    public void checkPhonePermission(int arg1) {
+    public void checkPhonePermission(int type) {
         boolean getPhoneCount = PrefsUtil.getInstance().getBoolean("PHONE_SHOW_COUNT", false);
         boolean getPhoneSwitch = PrefsUtil.getInstance().getBoolean("firstpage_sysempower_imeiswitch", true);
         boolean isShow = PrefsUtil.getInstance().getBoolean("PHONE_SHOW", false);
@@ -399,14 +399,14 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
 
         // sendShow is static, so the video event fires once across all instances until onDestroy
         // clears it.
-        if (!sendShow && arg1 == 0) {
+        if (!sendShow && type == 0) {
             sendShow = true;
             showVideo.setValue(true);
         }
 
         // All conditions must hold: permission not granted, never checked before, never shown,
         // remote switch on (default true) and the 48-hour interval passed.
-        if (!PermissionSDK23Utils.isGrantedPhonePermission() && !getPhoneCount && arg1 == 0 && !isShow && getPhoneSwitch && next2ShowPhonePermissionDialog) {
+        if (!PermissionSDK23Utils.isGrantedPhonePermission() && !getPhoneCount && type == 0 && !isShow && getPhoneSwitch && next2ShowPhonePermissionDialog) {
             PermissionJump.setPermissionClickTime();
             PrefsUtil.getInstance().putBoolean("PHONE_SHOW", true);
             requestPermission.postValue(true);    //申请访问手机状态和身份信息权限
