@@ -236,7 +236,7 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
         // the adapter data and the cache.
         DataService.getInstance().labelList(1, 3, Login.getInstance().getAccessToken(), false)
                 .compose(RxResultTransformers.handleResult())
-                .subscribe((list2) -> onLabelsFetched(list, useCachePriority, list2), (e) -> {
+                .subscribe((labels) -> onLabelsFetched(list, useCachePriority, labels), (e) -> {
                 });
     }
 
@@ -251,13 +251,13 @@ public class ImageStickerFragmentViewModel extends BaseViewModel implements Edit
     /**
      * 从网络加载标签数据完毕
      */
-    private void onLabelsFetched(List list, boolean useCachePriority, List list2) throws Exception {
-        ((LabelEntity) list2.get(imgLabelSelectPosition.get())).setImgLabelStickerSelect(true);
+    private void onLabelsFetched(List cachedLabels, boolean useCachePriority, List labels) throws Exception {
+        ((LabelEntity) labels.get(imgLabelSelectPosition.get())).setImgLabelStickerSelect(true);
         // Overwrites the cached labels, so the next cache-first load shows this list.
-        DataCacheUtils.saveListCache(getApplication(), list2, "IMG_LABEL_DATA");
-        imgStickerRcvAdapter.get().setNewInstance(list2);
-        imgLabelId.set(((LabelEntity) list2.get(imgLabelSelectPosition.get())).getId());
-        getTemplateData(((LabelEntity) list2.get(imgLabelSelectPosition.get())).getId(), useCachePriority);
+        DataCacheUtils.saveListCache(getApplication(), labels, "IMG_LABEL_DATA");
+        imgStickerRcvAdapter.get().setNewInstance(labels);
+        imgLabelId.set(((LabelEntity) labels.get(imgLabelSelectPosition.get())).getId());
+        getTemplateData(((LabelEntity) labels.get(imgLabelSelectPosition.get())).getId(), useCachePriority);
     }
 
     /**
