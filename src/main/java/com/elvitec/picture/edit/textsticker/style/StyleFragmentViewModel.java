@@ -92,9 +92,9 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
                 shadowLayerColor.set(color);
                 // The picked color's own alpha is replaced by the slider opacity, e.g. 0.5 gives
                 // (int) 127.5 = 127.
-                int al1 = (int) (currentShadow * 255);
+                int shadowAlpha = (int) (currentShadow * 255);
                 if (listener != null) {
-                    listener.replaceBackShadowColor(ColorUtils.setAlphaComponent(shadowLayerColor.get(), al1), currentShadow);
+                    listener.replaceBackShadowColor(ColorUtils.setAlphaComponent(shadowLayerColor.get(), shadowAlpha), currentShadow);
                 }
                 shadowSeekEnable.postValue(true);
                 break;
@@ -109,18 +109,18 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
                 break;
             case "背景":
                 // backGroundColor must be set before the get below, which reads the new color.
-                int alp = (int) (currentBg * 255);
+                int bgAlpha = (int) (currentBg * 255);
                 backGroundColor.set(color);
                 if (listener != null) {
-                    listener.replaceBackGroundColor(ColorUtils.setAlphaComponent(backGroundColor.get(), alp), currentBg);
+                    listener.replaceBackGroundColor(ColorUtils.setAlphaComponent(backGroundColor.get(), bgAlpha), currentBg);
                 }
                 bgSeekEnable.postValue(true);
                 break;
             default:
                 contentColor.set(color);
-                int alp1 = (int) (currentTx * 255);
+                int textAlpha = (int) (currentTx * 255);
                 if (listener != null) {
-                    listener.replaceTextColor(ColorUtils.setAlphaComponent(contentColor.get(), alp1), currentTx);
+                    listener.replaceTextColor(ColorUtils.setAlphaComponent(contentColor.get(), textAlpha), currentTx);
                 }
                 break;
         }
@@ -246,9 +246,9 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
         switch (title) {
             case "阴影":
                 currentShadow = (float) progress / 100.f;
-                int al = (int) (255 * currentShadow);
+                int shadowAlpha = (int) (255 * currentShadow);
                 if (listener != null) {
-                    listener.replaceBackShadowColor(ColorUtils.setAlphaComponent(shadowLayerColor.get(), al), currentShadow);
+                    listener.replaceBackShadowColor(ColorUtils.setAlphaComponent(shadowLayerColor.get(), shadowAlpha), currentShadow);
                 }
                 break;
             case "描边":
@@ -261,16 +261,16 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
                 break;
             case "背景":
                 currentBg = (float) progress / 100.f;
-                int alp = (int) (255 * currentBg);
+                int bgAlpha = (int) (255 * currentBg);
                 if (listener != null) {
-                    listener.replaceBackGroundColor(ColorUtils.setAlphaComponent(backGroundColor.get(), alp), currentBg);
+                    listener.replaceBackGroundColor(ColorUtils.setAlphaComponent(backGroundColor.get(), bgAlpha), currentBg);
                 }
                 break;
             default:
                 currentTx = (float) progress / 100.f;
-                int alp1 = (int) (255 * currentTx);
+                int textAlpha = (int) (255 * currentTx);
                 if (listener != null) {
-                    listener.replaceTextColor(ColorUtils.setAlphaComponent(contentColor.get(), alp1), currentTx);
+                    listener.replaceTextColor(ColorUtils.setAlphaComponent(contentColor.get(), textAlpha), currentTx);
                 }
                 break;
         }
