@@ -45,7 +45,6 @@ public class AutoView extends RelativeLayout {
      * Gives top and bottom the same height in pixels.
      */
     private void applyHeight(int height){
-        String objectAnim = "" + height;
         ViewGroup.LayoutParams topLayoutParams = top.getLayoutParams();
         topLayoutParams.height = height;
         top.setLayoutParams(topLayoutParams);

@@ -97,8 +97,6 @@ public class BorderView extends RelativeLayout {
         //布局中视图的宽度和高度
         int viewWidth = (int) (width * currentMax);
         int viewHeight = (int) (heigth * currentMax);
-        int l = (getWidth() - width)/2;
-        int p = (getHeight() - heigth)/2;
         // Offsets that centre the scaled frame. For example, a view 1080 wide with width 800 and
         // currentMax 1.2 gives viewWidth 960 and lc = (1080 - 960) / 2 = 60.
         int lc = (getWidth() - viewWidth)/2;
@@ -287,14 +285,10 @@ public class BorderView extends RelativeLayout {
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
             currentSpan = detector.getCurrentSpan();
-            String format = "onScale: current init" + currentSpan + " " + initialSpan;
             // Span changes of 10 px or less from the start are ignored, so two fingers resting on
             // the screen do not jitter the scale.
             if (Math.abs(currentSpan - initialSpan) > 10) {
                 float currentScale = lastScale * detector.getScaleFactor();
-                format = "onScale: current scale and pre scale = " + currentScale + " " + preScale;
-
-                float scaleFactor = preScale;
                 // Clamped to 0.5 to 12. For example, lastScale 1.0 with a factor of 15 gives 12.
                 if (currentScale < minScale) {
                     currentScale = minScale;

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.seldeno.next.common.commonutils.Logger;
 import com.seldeno.next.common.entity.ImageParams;
 import com.cyranor.filter.glfilter.adjust.GLImageAdjustFilter;
@@ -196,8 +195,6 @@ public class MoveView extends RelativeLayout{
 
         int initTop = (getHeight() - height) / 2;
 
-        final int top1 = (locationTop - borderHeight) / 2;
-        String s = "the top1 is" + top1 + "locationTop" + locationTop + "borheight" + borderHeight +   "DisplayUtil.dip2px(getContext(),56)" + DisplayUtil.dip2px(getContext(),56);
         frameLayout.layout(initLeft, initTop, initLeft + width, initTop + height);
         photoView.layout(0, 0, width, height);
         glImageSurfaceView.layout(0, 0, width, height);
@@ -282,15 +279,12 @@ public class MoveView extends RelativeLayout{
                     matrix.getValues(matrixValues);
                     matrix.postTranslate(nowDeltaX, nowDeltaY); // 移动
 
-                    String messagey = "ACTION_MOVE y=" + nowDeltaX + "y" + nowDeltaY;
                     // The GL view takes per-event deltas in raw screen coordinates, which this
                     // view's own scaleX and scaleY do not distort. Y is negated, so dragging
                     // upward gives a positive value. mLastX and mLastY advance on every event, so
                     // each call passes only the movement since the previous one.
                     float downX =    currentX - mLastX;
                     float downx = -(currentY - mLastY);
-                    String e = "onTouch: dx dy =" + downX + " " + downx;
-                    String tag = "onTouch: width height = " + getWidth() + " " + getHeight();
                     mLastX = currentX;
                     mLastY = currentY;
                     glImageSurfaceView.setTrans(downX, downx);
@@ -408,11 +402,6 @@ public class MoveView extends RelativeLayout{
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
             currentSpan = detector.getCurrentSpan();
-            String tag = "onScale: current init" + currentSpan + " " + initialSpan;
-            // Span changes of 10 px or less are ignored.
-            if (Math.abs(currentSpan - initialSpan) > 10) {
-                String msg = "onScale: current scale and pre scale = " + lastScale * detector.getScaleFactor() + " " + preScale;
-            }
             // Returning false lets the detector keep accumulating the scale factor from the last
             // handled event instead of restarting at each event.
             return false;
