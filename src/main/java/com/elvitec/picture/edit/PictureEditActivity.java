@@ -2431,7 +2431,6 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         if (jumpEntrance == 3) {
             SCEntryReportUtils.reportClick("快速修图点击撤销", "修图编辑页");
         }
-        String msg = "editUndo pre: record_size=" + baseRecordBeanList.size();
         // With an empty history, the call only hides the sticker controls; neither list is
         // touched.
         if (baseRecordBeanList.size() > 0) {
