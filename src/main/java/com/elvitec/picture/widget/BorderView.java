@@ -156,10 +156,10 @@ public class BorderView extends RelativeLayout {
                 float translationX = endX - downX;
                 float translationY = endY - downY;
                 float currentTranslationX = frameLayout.getTranslationX();
-                float currentScranslationY = frameLayout.getTranslationY();
+                float currentTranslationY = frameLayout.getTranslationY();
 
                 frameLayout.setTranslationX(currentTranslationX + translationX);
-                frameLayout.setTranslationY(currentScranslationY + translationY);
+                frameLayout.setTranslationY(currentTranslationY + translationY);
                 downX = event.getRawX();
                 downY = event.getRawY();
                 float dx = xTmp - mLastX;

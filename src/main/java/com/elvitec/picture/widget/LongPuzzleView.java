@@ -68,8 +68,8 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         super(context, attrs, defStyleAttr);
     }
 
-    private int statty;
-    private int startx;
+    private int startY;
+    private int startX;
     private float degree;
     private float rotation;
     private float scale = 1;
@@ -387,8 +387,8 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         pathOffsetX = 0;
         pathOffsetY = 0;
 
-        startx = (int) getX();
-        statty = (int) getY();
+        startX = (int) getX();
+        startY = (int) getY();
         return false;
     }
 
@@ -406,8 +406,8 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         // The offset is measured from the down point, not summed per event.
         pathOffsetX = e2.getRawX() - ptx;
         pathOffsetY = e2.getRawY() - pty;
-        setTranslationY(statty + pathOffsetY);
-        setTranslationX(startx + pathOffsetX);
+        setTranslationY(startY + pathOffsetY);
+        setTranslationX(startX + pathOffsetX);
         return false;
     }
 

@@ -283,11 +283,11 @@ public class MoveView extends RelativeLayout{
                     // view's own scaleX and scaleY do not distort. Y is negated, so dragging
                     // upward gives a positive value. mLastX and mLastY advance on every event, so
                     // each call passes only the movement since the previous one.
-                    float downX =    currentX - mLastX;
-                    float downx = -(currentY - mLastY);
+                    float rawDeltaX =    currentX - mLastX;
+                    float rawDeltaY = -(currentY - mLastY);
                     mLastX = currentX;
                     mLastY = currentY;
-                    glImageSurfaceView.setTrans(downX, downx);
+                    glImageSurfaceView.setTrans(rawDeltaX, rawDeltaY);
                     tempMatrix.set(matrix);
                     photoView.setMatrix(matrix);
                     matrix.getValues(matrixNValues);
