@@ -508,8 +508,7 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
 
     private void collapseBottomSheet(Boolean aBoolean) {
         if (bottomSheetBehavior != null) {
-            // 4: collapsed
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(MyBottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -518,11 +517,10 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
             return;
         }
         Logger.exi(Logger.ljl, "FindFragment-initViewObservable-231-", "the state is", bottomSheetBehavior.getState());
-        // 3: expanded, 1: dragging, 4: collapsed
-        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3
-                && bottomSheetBehavior.getState() != 1 && bottomSheetBehavior.getState() != 4 && !starDrawing) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == MyBottomSheetBehavior.STATE_EXPANDED
+                && bottomSheetBehavior.getState() != MyBottomSheetBehavior.STATE_DRAGGING && bottomSheetBehavior.getState() != MyBottomSheetBehavior.STATE_COLLAPSED && !starDrawing) {
             starDrawing = true;
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(MyBottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -573,16 +571,15 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 Logger.exi(Logger.ljl, "FindFragment-onStateChanged-334-", "the new state is", newState);
-                // 3: expanded, 4: collapsed
-                if (newState == 3) {
+                if (newState == MyBottomSheetBehavior.STATE_EXPANDED) {
                     // Once expanded, dragging is locked. The sheet then closes only
                     // programmatically, through closeDown or scrolling. Dragging is allowed again
                     // when collapsed.
                     bottomSheetBehavior.setDraggable(false);
-                } else if (newState == 4) {
+                } else if (newState == MyBottomSheetBehavior.STATE_COLLAPSED) {
                     bottomSheetBehavior.setDraggable(true);
                 }
-                if (newState == 4) {
+                if (newState == MyBottomSheetBehavior.STATE_COLLAPSED) {
                     starDrawing = false;
                 }
             }
