@@ -62,8 +62,8 @@ public class CleanCommenLoadingView extends RelativeLayout implements
      */
     public void hide() {
         showState = isHide;
-        LoadingView.setVisibility(8);
-        setVisibility(8);
+        LoadingView.setVisibility(View.GONE);
+        setVisibility(View.GONE);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CleanCommenLoadingView extends RelativeLayout implements
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        LoadingView = (DotAlternatelyView) findViewById(R.id.rlt_loading);
+        LoadingView = findViewById(R.id.rlt_loading);
     }
 
     /**
