@@ -746,16 +746,15 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
                 if(finalBitmap == null){
                     finalBitmap = bitmap;
                 }
-                Bitmap finalBitmap1 = finalBitmap;
-                String filePath = BitmapHelper.savePic(getApplication(), finalBitmap1);
+                String filePath = BitmapHelper.savePic(getApplication(), finalBitmap);
                 if (handler != null && !TextUtils.isEmpty(filePath)) {
                     Message msg = Message.obtain();
                     msg.obj = filePath;
                     msg.what = DOWNLOAD_PIC_SUCCESS;
                     handler.sendMessage(msg);
                     //销毁新生成的bitmap
-                    if(finalBitmap1 != bitmap){
-                        BitmapHelper.recycler(finalBitmap1);
+                    if(finalBitmap != bitmap){
+                        BitmapHelper.recycler(finalBitmap);
                     }
                 }
             }
