@@ -464,7 +464,7 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
 
     }
 
-    private void saveReport(boolean detail, String materialName, int originLabelId, int labelId, boolean tempLate, boolean isLut,boolean isSticker) {
+    private void saveReport(boolean detail, String materialName, int originLabelId, int labelId, boolean isTemplate, boolean isLut,boolean isSticker) {
         String region;
         // Region priority for entrances 1, 3, 5 and 15 is detail, then collection, then template
         // page. Entrance 14 reports the home edit page, and any other entrance reports an empty
@@ -484,7 +484,7 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
         }
         boolean detailsCountingUp = jumpEntrance == 10;
         SCEntryReportUtils.reportPicPageeditsaveClick("PicPageeditsave", materialName, labelId,
-                originLabelId, detailsCountingUp, region, isSticker, isLut, tempLate);
+                originLabelId, detailsCountingUp, region, isSticker, isLut, isTemplate);
     }
 
     private void scReport(boolean detail, String materialName, int originLabelId, int labelId) {
@@ -1224,13 +1224,13 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
                 graffitiStickerList.remove(sticker);
             }
         }
-        boolean flag = sticker instanceof TextSticker;
-        if (flag) {
+        boolean isTextSticker = sticker instanceof TextSticker;
+        if (isTextSticker) {
             textStickerList.remove(sticker);
         }
         // Any deletion clears show, so the next tap on a sticker opens the tools again.
         show = false;
-        if (flag) {
+        if (isTextSticker) {
             showSoft.postValue(false);
         }
     }
