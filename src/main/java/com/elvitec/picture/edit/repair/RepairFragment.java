@@ -103,7 +103,7 @@ public class RepairFragment extends BaseFragment<RepairFragmentLayoutBinding, Re
 
     public void unApply() {
         if (null != viewModel) {
-            ((RepairViewModel) viewModel).unApply();
+            viewModel.unApply();
         }
     }
 
