@@ -86,12 +86,12 @@ public class CartoonGuideComponent implements Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 48;
+        return FIT_CENTER;
     }
 
     @Override
