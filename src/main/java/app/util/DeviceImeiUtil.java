@@ -164,14 +164,14 @@ public class DeviceImeiUtil {
     public static String getImeiFun2(Context context) {
         // Returns "" when getMap finds nothing.
         Map<String, String> devicesid = getMap(context);
-        String haschr = "";
+        String smallest = "";
         for (Iterator<String> it = devicesid.keySet().iterator(); it.hasNext(); ) {
             String key = it.next();
-            if (haschr.isEmpty() || key.compareToIgnoreCase(haschr) < 0) {
-                haschr = key;
+            if (smallest.isEmpty() || key.compareToIgnoreCase(smallest) < 0) {
+                smallest = key;
             }
         }
-        return haschr;
+        return smallest;
     }
 
     /**

@@ -111,10 +111,10 @@ DeviceInfo2 {
     fun getClientTime(): String {
         // 0 means unset. The first call stores the current time in seconds, e.g. 12345678 ms gives
         // "12345". Later calls, across launches, return that stored value.
-        val keyClentTime = SpUtils.getLong(AppConstants.KEY_CLEAN_CLIENTTIME_KEY)
+        val clientTime = SpUtils.getLong(AppConstants.KEY_CLEAN_CLIENTTIME_KEY)
 
-        return if (keyClentTime != 0L) {
-            "$keyClentTime"
+        return if (clientTime != 0L) {
+            "$clientTime"
         } else {
             val time = System.currentTimeMillis() / 1000
             SpUtils.putLong(AppConstants.KEY_CLEAN_CLIENTTIME_KEY, time)

@@ -96,19 +96,19 @@ public class RomUtil {
      * 判断是否是鸿蒙品牌
      */
     private static boolean isHarmonyBrand() {
-        boolean z = false;
+        boolean isHarmony = false;
         try {
             Class<?> buildExClass = Class.forName("com.huawei.system.BuildEx");
-            Object invoke = buildExClass.getMethod("getOsBrand").invoke(buildExClass);
-            if (invoke == null) {
+            Object osBrand = buildExClass.getMethod("getOsBrand").invoke(buildExClass);
+            if (osBrand == null) {
                 return false;
             }
             // This compares case-insensitively, whereas isHarmonyOS requires an exact match, and
             // getOsType relies on the latter.
-            z = "harmony".equalsIgnoreCase(invoke.toString());
+            isHarmony = "harmony".equalsIgnoreCase(osBrand.toString());
         } catch (Throwable unused) {
         }
-        return z;
+        return isHarmony;
     }
 
 
@@ -207,9 +207,9 @@ public class RomUtil {
     public static int getOsType() {
         // -1 means not yet computed. The field is public and not volatile, so another thread may
         // recompute it, which gives the same result.
-        int i = osTypeCache;
-        if (i != -1) {
-            return i;
+        int cached = osTypeCache;
+        if (cached != -1) {
+            return cached;
         }
         if (RomUtil.isHarmonyOS()) {
             osTypeCache = 1;
