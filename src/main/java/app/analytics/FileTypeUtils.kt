@@ -173,17 +173,17 @@ object FileTypeUtils {
             }
             // Twelve bytes cover the longest signature in either map. A shorter file leaves the
             // rest of the buffer zero.
-            val b = ByteArray(12)
+            val header = ByteArray(12)
             try {
                 if (raf != null) {
-                    raf.read(b, 0, b.size)
+                    raf.read(header, 0, header.size)
                 } else {
-                    inputStream?.read(b, 0, b.size)
+                    inputStream?.read(header, 0, header.size)
                 }
             } catch (e: Exception) {
                 null
             }
-            b
+            header
         } catch (e: Exception) {
             null
         } finally {
@@ -207,21 +207,21 @@ object FileTypeUtils {
         var type = ""
         val byteArray = getFileHeaderBytes(filePath)
         if (byteArray != null) {
-            var bl: Boolean
+            var matches: Boolean
             // Each signature is compared as a prefix of the header, over its own length only,
             // skipping the per-file size and dimension bytes of the GIF, WebP and BMP signatures,
             // and the first match wins.
-            for (byteA in mFileTypesBytes.keys) {
-                bl = true
-                for (i in byteA.indices) {
-                    if ((byteA === baseGifHeader && i in 6..9) || (byteA === baseWebpHeader && i in 4..7) || (byteA === baseBmpHeader && i in 2..5)) continue
-                    if (byteA[i] != byteArray[i]) {
-                        bl = false
+            for (signature in mFileTypesBytes.keys) {
+                matches = true
+                for (i in signature.indices) {
+                    if ((signature === baseGifHeader && i in 6..9) || (signature === baseWebpHeader && i in 4..7) || (signature === baseBmpHeader && i in 2..5)) continue
+                    if (signature[i] != byteArray[i]) {
+                        matches = false
                         break
                     }
                 }
-                if (bl) {
-                    type = mFileTypesBytes[byteA] ?: ""
+                if (matches) {
+                    type = mFileTypesBytes[signature] ?: ""
                     break
                 }
             }
@@ -237,18 +237,18 @@ object FileTypeUtils {
         var type = ""
         val byteArray = getFileHeaderBytes(filePath)
         if (byteArray != null) {
-            var bl: Boolean
+            var matches: Boolean
             // Same prefix matching as for images, against the video signatures.
-            for (byteA in mVideoFileTypesBytes.keys) {
-                bl = true
-                for (i in byteA.indices) {
-                    if (byteA[i] != byteArray[i]) {
-                        bl = false
+            for (signature in mVideoFileTypesBytes.keys) {
+                matches = true
+                for (i in signature.indices) {
+                    if (signature[i] != byteArray[i]) {
+                        matches = false
                         break
                     }
                 }
-                if (bl) {
-                    type = mVideoFileTypesBytes[byteA] ?: ""
+                if (matches) {
+                    type = mVideoFileTypesBytes[signature] ?: ""
                     break
                 }
             }
