@@ -32,7 +32,6 @@ object DecimalFormatUtils {
      */
     fun rmbFloat(price:Float):String {
         val format= NumberFormatUtils.format(price, 2, true)
-            val b = BigDecimal(format).stripTrailingZeros().toPlainString()
-            return b
+            return BigDecimal(format).stripTrailingZeros().toPlainString()
     }
 }

@@ -45,8 +45,7 @@ object SnackbarUtils {
 
     fun showWhiteBg(dialog: Dialog, title: String) {
         // The dialog's own context is used to inflate the toast view.
-        val mActivity = dialog.context
-        showWhiteBgRel(mActivity, title)
+        showWhiteBgRel(dialog.context, title)
     }
 
     fun showWhiteBg(context: Context, title: String) {

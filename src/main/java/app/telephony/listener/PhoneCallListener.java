@@ -7,7 +7,6 @@ public class PhoneCallListener extends PhoneStateListener {
 
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
-        String result = "state = " + state + ", incomingNumber = " + incomingNumber;
         // Each state change reaches the listener before the framework default. With no listener
         // set, it only goes to super.
         if (listener != null) listener.onCallStateChanged(state, incomingNumber);

@@ -41,7 +41,6 @@ public class ImageUtil {
                 matrix.postRotate(270);
             }
             res = Bitmap.createBitmap(res, 0, 0, res.getWidth(), res.getHeight(), matrix, true);
-            String msg = "check target Image:" + res.getWidth() + "X" + res.getHeight();
         }catch (Exception e) {
             e.printStackTrace();
             return null;

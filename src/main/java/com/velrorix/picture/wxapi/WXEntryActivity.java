@@ -61,8 +61,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		// error just closes the screen.
 		if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp instanceof SendAuth.Resp) {
 			SendAuth.Resp sendResp = (SendAuth.Resp) resp;
-			final String code = sendResp.code;
-			Login.getInstance().getWeixinLocalUserInfo(code, sendResp.openId);
+			Login.getInstance().getWeixinLocalUserInfo(sendResp.code, sendResp.openId);
 		}
 		finish();
 	}

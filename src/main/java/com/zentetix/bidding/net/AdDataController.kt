@@ -195,8 +195,7 @@ object AdDataController {
     private fun currentTimeSeconds(): String {
         val currentTimeMillis = System.currentTimeMillis()
         // Integer division drops the milliseconds, so 12345 ms gives "12".
-        var currentTimeToLong = currentTimeMillis / 1000
-        return currentTimeToLong.toString()
+        return (currentTimeMillis / 1000).toString()
 
     }
 
@@ -283,8 +282,7 @@ object AdDataController {
         // This defaults to 1, unlike getAdShowCount's 0, so on an empty count
         // putCurrentFetchTimeCount writes 2 while addAdShowCount writes 1. Both use the same
         // "_adShowCount" key.
-        val int = SpUtils.getInt(adShowCount, 1)
-        return int
+        return SpUtils.getInt(adShowCount, 1)
     }
 
 
