@@ -257,9 +257,9 @@ object AdDataController {
     fun addAdShowCount( adCode: String) {
         // 添加保存的次数
         val adShowCount = getAdShowCount(adCode);
-        val i = adShowCount + 1
-        LogUtil.logDebug(TAG,"AdDataController addAdShowCount   241  adCode = ${adCode} 新增展示次数一次  count = ${i}")
-        putAdShowCount(adCode, i)
+        val newCount = adShowCount + 1
+        LogUtil.logDebug(TAG,"AdDataController addAdShowCount   241  adCode = ${adCode} 新增展示次数一次  count = ${newCount}")
+        putAdShowCount(adCode, newCount)
         // The last show time is refreshed on every increment.
         putLastShowTime(adCode)
     }
@@ -273,16 +273,16 @@ object AdDataController {
      * @return
      */
     fun getAdShowCount( adCode: String): Int {
-        val adShowCount = adCode + "_adShowCount"
-        return SpUtils.getInt(adShowCount, 0)
+        val key = adCode + "_adShowCount"
+        return SpUtils.getInt(key, 0)
     }
 
     private fun loadShowCount( adCode: String): Int {
-        val adShowCount = adCode + "_adShowCount"
+        val key = adCode + "_adShowCount"
         // This defaults to 1, unlike getAdShowCount's 0, so on an empty count
         // putCurrentFetchTimeCount writes 2 while addAdShowCount writes 1. Both use the same
         // "_adShowCount" key.
-        return SpUtils.getInt(adShowCount, 1)
+        return SpUtils.getInt(key, 1)
     }
 
 
@@ -304,8 +304,8 @@ object AdDataController {
      */
     fun putCurrentFetchTimeCount(adCode: String) {
         // 添加保存的次数
-        val i = loadShowCount(adCode) + 1
-        SpUtils.putInt("${adCode}_adShowCount", i)
+        val newCount = loadShowCount(adCode) + 1
+        SpUtils.putInt("${adCode}_adShowCount", newCount)
     }
 
     /**
