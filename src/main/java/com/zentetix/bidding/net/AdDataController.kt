@@ -6,6 +6,7 @@ import com.seldeno.lib_base.utils.AppUtil
 import com.seldeno.lib_base.utils.SpUtils
 import com.zentetix.bidding.BiddingAdApplication
 import com.zentetix.bidding.bean.AdConfigBaseInfo
+import com.zentetix.bidding.bean.AdSource
 import com.kwad.sdk.KsAdSDKImpl
 import com.qq.e.comm.managers.status.SDKStatus
 import ad.core.AdLoaderBase
@@ -46,21 +47,21 @@ object AdDataController {
                     "unknownSource";
                 // Resource 26 is reported as 15, both for the SDK version lookup below and in the
                 // report itself.
-                if (resource == 26) {
-                    resource = 15;
+                if (resource == AdSource.AD_GDT_EXPRESS) {
+                    resource = AdSource.AD_GDT2_0;
                 }
 
                 when (resource) {
-                    2, 15, 16, 18 -> {
+                    AdSource.AD_GDT, AdSource.AD_GDT2_0, 16, AdSource.AD_GDTSSP -> {
                         adSdk =
                             "${SDKStatus.getIntegrationSDKVersion()}"
                     }
 
-                    10, 106 -> {
+                    AdSource.AD_TOUTIAO, AdSource.AD_TOUTIAO_EXPRESS -> {
                         adSdk = "6.7.0.7"
                     }
 
-                    20 -> {
+                    AdSource.AD_KUAISHOU -> {
                         adSdk =
                             KsAdSDKImpl.get().sdkVersion
                     }
@@ -125,7 +126,7 @@ object AdDataController {
                         // Resource 15 is stored under the same appId key as resource 2, so for
                         // resource 15 the key is KEY_APPID + "_2" and a later response for either
                         // overwrites the other.
-                        val resource =     if(detail?.resource == 15) 2 else detail?.resource;
+                        val resource =     if(detail?.resource == AdSource.AD_GDT2_0) AdSource.AD_GDT else detail?.resource;
                         LogUtil.logDebug(TAG,"AdDataController adSwitch   71  保存 resource = ${resource}  appId = ${appId} 正常 ")
                         val key = AdLoaderBase.KEY_APPID + "_${resource}";
                         SpUtils.putString(key,appId)
