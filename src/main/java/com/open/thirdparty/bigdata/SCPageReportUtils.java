@@ -210,10 +210,10 @@ public class SCPageReportUtils {
         if (activityName != null) {
             // The entry stays in activityNewStartTime after reporting. A repeated end call
             // measures again from the same start until a new pageStart overwrites it.
-            Long aLong = activityNewStartTime.get(activity.toString());
-            if (aLong != null) {
+            Long startTime = activityNewStartTime.get(activity.toString());
+            if (startTime != null) {
                 // Integer division truncates to whole seconds: 2999 ms gives 2 and 999 ms gives 0.
-                int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+                int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                 SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
                         .put(SCConstant.PAGE_TITLE, activityName)
                         .put(SCConstant.PAGE_URL, activity.getClass().getName())
@@ -243,15 +243,15 @@ public class SCPageReportUtils {
         if (activity == null) {
             return;
         }
-        String activityTitleStartName = getActivityTitleEndName(activity.getClass().getSimpleName());
+        String titleEndName = getActivityTitleEndName(activity.getClass().getSimpleName());
 
-        if (activityTitleStartName != null) {
+        if (titleEndName != null) {
             // An end with no recorded start, or one already reported and removed, sends nothing.
-            Long aLong = activityStartTime.get(activity.toString());
-            if (aLong != null) {
-                int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+            Long startTime = activityStartTime.get(activity.toString());
+            if (startTime != null) {
+                int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                 SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
-                        .put(SCConstant.PAGE_TITLE, activityTitleStartName)
+                        .put(SCConstant.PAGE_TITLE, titleEndName)
                         .put(SCConstant.PAGE_URL, activity.getClass().getName())
                         .put(SCConstant.PAGE_DURATION, time));
 
@@ -268,9 +268,9 @@ public class SCPageReportUtils {
         if (fragment != null) {
             String  titleEndName = getFragmentTitleEndName(fragment.getClass().getSimpleName());
             if (titleEndName != null) {
-                Long aLong = activityStartTime.get(fragment.toString());
-                if (aLong != null) {
-                    int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+                Long startTime = activityStartTime.get(fragment.toString());
+                if (startTime != null) {
+                    int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                     SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
                             .put(SCConstant.PAGE_TITLE, titleEndName)
                             .put(SCConstant.PAGE_URL, fragment.getClass().getName())
@@ -304,9 +304,9 @@ public class SCPageReportUtils {
         if (fragment != null) {
             if (fragment.getUserVisibleHint()) {
                 if (titleEndName != null) {
-                    Long aLong = activityStartTime.get(fragment.toString());
-                    if (aLong != null) {
-                        int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+                    Long startTime = activityStartTime.get(fragment.toString());
+                    if (startTime != null) {
+                        int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                         SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
                                 .put(SCConstant.PAGE_TITLE, titleEndName)
                                 .put(SCConstant.PAGE_URL, fragment.getClass().getName())
@@ -336,13 +336,13 @@ public class SCPageReportUtils {
     public static void pageEnd(Fragment fragment) {
         if (fragment != null) {
             if (fragment.getUserVisibleHint()) {
-                String activityTitleStartName = getFragmentTitleEndName(fragment.getClass().getSimpleName());
-                if (activityTitleStartName != null) {
-                    Long aLong = activityStartTime.get(fragment.toString());
-                    if (aLong != null) {
-                        int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+                String titleEndName = getFragmentTitleEndName(fragment.getClass().getSimpleName());
+                if (titleEndName != null) {
+                    Long startTime = activityStartTime.get(fragment.toString());
+                    if (startTime != null) {
+                        int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                         SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
-                                .put(SCConstant.PAGE_TITLE, activityTitleStartName)
+                                .put(SCConstant.PAGE_TITLE, titleEndName)
                                 .put(SCConstant.PAGE_URL, fragment.getClass().getName())
                                 .put(SCConstant.PAGE_DURATION, time));
                         activityStartTime.remove(fragment.toString());
@@ -370,12 +370,12 @@ public class SCPageReportUtils {
      * null for every input, so this sends nothing and a null activity does not throw.
      */
     public static void pageStartAnim(Activity activity, String content) {
-        String  titleEndName = getActivityTitleByContent(content);
+        String  titleStartName = getActivityTitleByContent(content);
 
-        if (titleEndName != null) {
+        if (titleStartName != null) {
             activityStartTime.put(activity.toString(), System.currentTimeMillis());
             SCAgent.onEvent(SCAgent.PAGE_VIEW, new SCEntity()
-                    .put(SCConstant.PAGE_TITLE, titleEndName)
+                    .put(SCConstant.PAGE_TITLE, titleStartName)
                     .put(SCConstant.PAGE_URL, activity.getClass().getName()));
 
         }
@@ -385,9 +385,9 @@ public class SCPageReportUtils {
         String titleEndName = getActivityTitleByContent(content);
 
         if (titleEndName != null) {
-            Long aLong = activityStartTime.get(activity.toString());
-            if (aLong != null) {
-                int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+            Long startTime = activityStartTime.get(activity.toString());
+            if (startTime != null) {
+                int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                 SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
                         .put(SCConstant.PAGE_TITLE, titleEndName)
                         .put(SCConstant.PAGE_URL, activity.getClass().getName())
@@ -403,12 +403,12 @@ public class SCPageReportUtils {
      * and a null activity does not throw.
      */
     public static void pageStartFinish(Activity activity, String finishTitle) {
-        String  titleEndName = getActivityFinishTitleByContent(finishTitle);
+        String  titleStartName = getActivityFinishTitleByContent(finishTitle);
 
-        if (titleEndName != null) {
+        if (titleStartName != null) {
             activityStartTime.put(activity.toString(), System.currentTimeMillis());
             SCAgent.onEvent(SCAgent.PAGE_VIEW, new SCEntity()
-                    .put(SCConstant.PAGE_TITLE, titleEndName)
+                    .put(SCConstant.PAGE_TITLE, titleStartName)
                     .put(SCConstant.PAGE_URL, activity.getClass().getName()));
         }
     }
@@ -417,9 +417,9 @@ public class SCPageReportUtils {
         String titleEndName = getActivityFinishTitleByContent(finishTitle);
 
         if (titleEndName != null) {
-            Long aLong = activityStartTime.get(activity.toString());
-            if (aLong != null) {
-                int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+            Long startTime = activityStartTime.get(activity.toString());
+            if (startTime != null) {
+                int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                 SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
                         .put(SCConstant.PAGE_TITLE, titleEndName)
                         .put(SCConstant.PAGE_URL, activity.getClass().getName())
@@ -448,9 +448,9 @@ public class SCPageReportUtils {
 
         String pageName=getActivityTitleNameSelf(activity);
         if (pageName != null) {
-            Long aLong = activityStartTime.get(activity.toString());
-            if (aLong != null) {
-                int time = (int) ((System.currentTimeMillis() - aLong) / 1000);
+            Long startTime = activityStartTime.get(activity.toString());
+            if (startTime != null) {
+                int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                 SCAgent.onEvent(SCAgent.PAGE_VIEW_OVER, new SCEntity()
                         .put(SCConstant.PAGE_TITLE, pageName)
                         .put(SCConstant.PAGE_URL, activity.getClass().getName())
