@@ -25,35 +25,35 @@ class InstallListener(
     override fun onIdle() {}
 
     override fun onDownloadActive(
-        p0: Long,
-        p1: Long,
-        p2: String?,
-        p3: String?,
+        totalBytes: Long,
+        currBytes: Long,
+        fileName: String?,
+        appName: String?,
     ) {
         LogUtil.logDebug("AggAd", "TTDownloadInstall onDownloadActive   263          下载开始")
     }
 
     override fun onDownloadPaused(
-        p0: Long,
-        p1: Long,
-        p2: String?,
-        p3: String?,
+        totalBytes: Long,
+        currBytes: Long,
+        fileName: String?,
+        appName: String?,
     ) {
     }
 
     override fun onDownloadFailed(
-        p0: Long,
-        p1: Long,
-        p2: String?,
-        p3: String?,
+        totalBytes: Long,
+        currBytes: Long,
+        fileName: String?,
+        appName: String?,
     ) {
         LogUtil.logDebug("AggAd", "TTDownloadInstall onDownloadFailed   271        下载失败")
     }
 
     override fun onDownloadFinished(
-        p0: Long,
-        p1: String?,
-        p2: String?,
+        totalBytes: Long,
+        fileName: String?,
+        appName: String?,
     ) {
         // lastInstallTime starts at 0, so the first call always passes. A second call 1500 ms
         // later is dropped, while one 2500 ms later runs.
@@ -61,13 +61,13 @@ class InstallListener(
         // abs also drops a call when the clock stepped back by less than 2 s.
         if (abs(duration) < 2000) return
         lastInstallTime = System.currentTimeMillis()
-        LogUtil.logDebug("AggAd", "TTDownloadInstall onDownloadFinished   275        下载完成       应用名称=${p2}")
-        LogUtil.logDebug("AggAd", "TTDownloadInstall onDownloadFinished   275        apk文件路径=${p1}")
+        LogUtil.logDebug("AggAd", "TTDownloadInstall onDownloadFinished   275        下载完成       应用名称=${appName}")
+        LogUtil.logDebug("AggAd", "TTDownloadInstall onDownloadFinished   275        apk文件路径=${fileName}")
         // With a null or empty path nothing is installed, but the 2 s window has still restarted.
-        if (!p1.isNullOrEmpty()) {
+        if (!fileName.isNullOrEmpty()) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            val realFile = File(p1)
+            val realFile = File(fileName)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 在7.0及以上系统进行安装
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -85,8 +85,8 @@ class InstallListener(
     }
 
     override fun onInstalled(
-        p0: String?,
-        p1: String?,
+        fileName: String?,
+        appName: String?,
     ) {
         LogUtil.logDebug("AggAd", "TTDownloadInstall onInstalled   279       安装成功")
     }
