@@ -19,9 +19,9 @@ public class Aw3dApi {
 
     public static synchronized native int AW3DInit();
 
-    public static synchronized native int AW3DFitting(int i, int i2, float[] fArr);
+    public static synchronized native int AW3DFitting(int width, int height, float[] facePoints);
 
     public static synchronized native void AW3DDestroy();
 
-    public static synchronized native void AW3DSetLogable(boolean z);
+    public static synchronized native void AW3DSetLogable(boolean loggable);
 }

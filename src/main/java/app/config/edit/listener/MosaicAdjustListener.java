@@ -5,7 +5,7 @@ package app.config.edit.listener;
  */
 public interface MosaicAdjustListener {
 
-    void setMosaicIntensity(float degrees);
+    void setMosaicIntensity(float intensity);
 
     void undoMosaic();
 
