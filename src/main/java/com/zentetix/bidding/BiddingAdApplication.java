@@ -66,14 +66,14 @@ public class BiddingAdApplication extends Application {
         application = this;
     }
 
-    /**
-     * Only one listener is kept; a later call replaces the earlier one.
-     */
     /** Whether ads are on: they are unless an OpenChecker has been set and says no. */
     public static boolean isOpen() {
         return openChecker == null || openChecker.isOpen();
     }
 
+    /**
+     * Only one listener is kept; a later call replaces the earlier one.
+     */
     public static void initOnAdDialogShow(AdDialogListener adDialogListener) {
         BiddingAdApplication.adDialogListener = adDialogListener;
     }

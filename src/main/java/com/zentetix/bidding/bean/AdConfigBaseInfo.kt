@@ -89,7 +89,7 @@ open class AdConfigBaseInfo {
 
         override fun toString(): String {
             // adsCode is printed through its getter, so the trimmed value appears. AdResources,
-            // BiddingType, biddingConfig, isCacheFail and bdStyle siblings added later must be
+            // BiddingType, biddingConfig and isCacheFail are left out; fields added later must be
             // appended by hand to show up.
             return "DetailBean{" +
                     "id=" + id +
