@@ -87,17 +87,17 @@ object AndroidDataUtils {
         val treeDocumentFile = DocumentFile.fromTreeUri(activity, uri)
         // fromTreeUri returns null on very old API levels, and there this throws instead of
         // opening the picker.
-        val uri21 = treeDocumentFile!!.uri
-        val intent21 = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
-        intent21.setFlags(
+        val initialUri = treeDocumentFile!!.uri
+        val intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
+        intent.setFlags(
             Intent.FLAG_GRANT_READ_URI_PERMISSION
                     or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                     or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
         )
         // Opens the system picker at this folder, so the user only has to confirm the grant.
-        intent21.putExtra("android.provider.extra.INITIAL_URI", uri21)
-        activity.startActivityForResult(intent21, reqCode)
+        intent.putExtra("android.provider.extra.INITIAL_URI", initialUri)
+        activity.startActivityForResult(intent, reqCode)
     }
 
     /**
@@ -108,16 +108,16 @@ object AndroidDataUtils {
         val url = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"
         lateinit var treeDocumentFile: DocumentFile
         treeDocumentFile = DocumentFile.fromTreeUri(context, Uri.parse(url))!!
-        val uri21 = treeDocumentFile.uri
-        val intent21 = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
-        intent21.setFlags(
+        val initialUri = treeDocumentFile.uri
+        val intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
+        intent.setFlags(
             Intent.FLAG_GRANT_READ_URI_PERMISSION
                     or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                     or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
         )
-        intent21.putExtra("android.provider.extra.INITIAL_URI", uri21)
-        context.startActivity(intent21)
+        intent.putExtra("android.provider.extra.INITIAL_URI", initialUri)
+        context.startActivity(intent)
     }
     /**
      *  Android /data权限路径转换成uri权限
@@ -136,16 +136,16 @@ object AndroidDataUtils {
         val url = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"
         lateinit var treeDocumentFile: DocumentFile
         treeDocumentFile = DocumentFile.fromTreeUri(context, Uri.parse(url))!!
-        val uri21 = treeDocumentFile.uri
-        val intent21 = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
-        intent21.setFlags(
+        val initialUri = treeDocumentFile.uri
+        val intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
+        intent.setFlags(
             Intent.FLAG_GRANT_READ_URI_PERMISSION
                     or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                     or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
         )
-        intent21.putExtra("android.provider.extra.INITIAL_URI", uri21)
-        return intent21
+        intent.putExtra("android.provider.extra.INITIAL_URI", initialUri)
+        return intent
     }
 
     fun isAppInstalled(context: Context, packagename: String): Boolean {
