@@ -72,13 +72,13 @@ public final class AI_StickerManager {
     /**
      * 绘制贴纸并返回纹理ID，失败时返回传入的纹理ID
      */
-    public int onDraw(int cameraTextrueId,@FaceDirection int sensorCameraOrientation, boolean flipHorizontal, boolean flipVertical) {
+    public int onDraw(int cameraTextureId,@FaceDirection int sensorCameraOrientation, boolean flipHorizontal, boolean flipVertical) {
         // Starts as the camera texture, so with no manager or a thrown draw the input texture is
         // returned unchanged.
-        int returnTextureId = cameraTextrueId;
+        int returnTextureId = cameraTextureId;
         try {
             if (mStickerManager != null) {
-                returnTextureId = mStickerManager.drawSticker(cameraTextrueId, sensorCameraOrientation, flipHorizontal, flipVertical);
+                returnTextureId = mStickerManager.drawSticker(cameraTextureId, sensorCameraOrientation, flipHorizontal, flipVertical);
             }
         } catch (Exception e) {
             // 绘制失败时沿用原纹理
@@ -119,9 +119,9 @@ public final class AI_StickerManager {
         }
     }
 
-    public void onInit(int pw, int ph, boolean sync, int surfaceWidth, int surfaceHeight) {
+    public void onInit(int previewWidth, int previewHeight, boolean sync, int surfaceWidth, int surfaceHeight) {
         if (mStickerManager != null) {
-            mStickerManager.setPreviewSize(pw, ph);
+            mStickerManager.setPreviewSize(previewWidth, previewHeight);
             mStickerManager.setSync(sync);
             mStickerManager.onInit(surfaceWidth, surfaceHeight);
         }

@@ -24,7 +24,7 @@ public class ImageUtil {
         Bitmap res = null;
         try{
             ExifInterface exif = new ExifInterface(absolutePath);
-            int tag = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
             options.inJustDecodeBounds = false;
@@ -33,11 +33,11 @@ public class ImageUtil {
             // Only the three EXIF rotations are applied. Any other orientation keeps the identity
             // matrix, and createBitmap still returns the bitmap upright as stored.
             Matrix matrix = new Matrix();
-            if(tag == ExifInterface.ORIENTATION_ROTATE_90) {
+            if(orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
-            } else if (tag == ExifInterface.ORIENTATION_ROTATE_180) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
-            } else if (tag == ExifInterface.ORIENTATION_ROTATE_270) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
             }
             res = Bitmap.createBitmap(res, 0, 0, res.getWidth(), res.getHeight(), matrix, true);
