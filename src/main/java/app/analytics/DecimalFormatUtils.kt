@@ -6,15 +6,15 @@ object DecimalFormatUtils {
     /**
      * 保留2位小数(double 转 String)
      */
-    fun doubleToDecimals2(dou: Double): String {
-        return removeZero(NumberFormatUtils.format(dou, 2, true))
+    fun doubleToDecimals2(value: Double): String {
+        return removeZero(NumberFormatUtils.format(value, 2, true))
     }
 
     /**
      * 保留2位小数(float 转 String)
      */
-    fun floatToDecimals2(flo: Float): String {
-        return removeZero(NumberFormatUtils.format(flo, 2, true))
+    fun floatToDecimals2(value: Float): String {
+        return removeZero(NumberFormatUtils.format(value, 2, true))
     }
 
     /**

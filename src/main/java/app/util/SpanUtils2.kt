@@ -45,9 +45,9 @@ object SpanUtils2 {
         val textSize: Float
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            val clickLis:((String)->Unit)? = pair.second
-            if(clickLis != null) {
-                clickLis?.invoke(pair.first)
+            val onMatchClick:((String)->Unit)? = pair.second
+            if(onMatchClick != null) {
+                onMatchClick.invoke(pair.first)
             }
         }
 
