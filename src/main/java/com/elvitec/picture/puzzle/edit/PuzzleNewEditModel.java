@@ -136,25 +136,15 @@ public class PuzzleNewEditModel extends BaseViewModel {
                     // Bitmaps are added in the order their loads finish, which need not match the
                     // order of the paths.
                     mPieces.add(bitmap);
-                    // Only the last bitmap to arrive publishes. With fewer photos than areas, the
-                    // area count goes out through piece; otherwise the bitmaps go out through
-                    // pieces.
-                    if (mPieces.size() == count) {
-                        if (list.size() < pl.getAreaCount()) {
-                            piece.postValue(pl.getAreaCount());
-                        } else {
-                            pieces.postValue(mPieces);
-                        }
-                        pickAdapter.get().refreshData(PuzzleUtils.getPuzzleLayouts(mPieces.size()), mPieces);
-                    }
+                    publishWhenAllArrived();
                     // Releases the strong reference once the bitmap is delivered.
                     targets.remove(this);
                 }
 
-                @Override
-                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                    // A photo that fails is no longer waited for, so the others can still publish.
-                    count--;
+                // Only the last bitmap to arrive publishes. With fewer photos than areas, the
+                // area count goes out through piece; otherwise the bitmaps go out through
+                // pieces.
+                private void publishWhenAllArrived() {
                     if (count > 0 && mPieces.size() == count) {
                         if (list.size() < pl.getAreaCount()) {
                             piece.postValue(pl.getAreaCount());
@@ -163,6 +153,13 @@ public class PuzzleNewEditModel extends BaseViewModel {
                         }
                         pickAdapter.get().refreshData(PuzzleUtils.getPuzzleLayouts(mPieces.size()), mPieces);
                     }
+                }
+
+                @Override
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    // A photo that fails is no longer waited for, so the others can still publish.
+                    count--;
+                    publishWhenAllArrived();
                     targets.remove(this);
                 }
 
