@@ -275,30 +275,7 @@ public class FeatureScreensTest {
         write(new File(root, "Pictures/holiday.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
         write(new File(root, "Download/notes"), "plain words".getBytes(StandardCharsets.UTF_8));
 
-        ActivityController<? extends Activity> page = open(new Intent(app, CleanEntryActivity.class));
-        while (!(page.get() instanceof ProtocolActivity)) page = open(nextStarted());
-        // The consent page's Agree button (binding_4, which has no id).
-        Object consent = DataBindingUtil.getBinding(((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0));
-        click((View) ReflectionHelpers.getField(consent, "mboundView4"));
-        Intent next;
-        while (!(next = nextStarted()).getComponent().getClassName().equals(MainAc.class.getName())) open(next);
-        serverShowsRecovery();
-        ActivityController<? extends Activity> mainPage = open(next);
-        MainAc main = (MainAc) mainPage.get();
-        signInFromUserTab(main);
-
-        click(main.findViewById(R.id.fl_picture_recover));
-        payFromMainAc(mainPage);
-        click(main.findViewById(R.id.stv_picture_recover));
-
-        PicRecoverActivity recover = (PicRecoverActivity) openNext();
-        // With WeChat on the device, the page first offers to reach its folder under Android/data; the user closes the offer,
-        // and the guide laid over the page then shows where to allow it later, until the user has got it.
-        Dialog offer = ShadowDialog.getLatestDialog();
-        click(offer.findViewById(R.id.fl_btn_close));
-        Dialog guide = ShadowDialog.getLatestDialog();
-        click(guide.findViewById(R.id.tv_confirm));
-        assertFalse(guide.isShowing());
+        PicRecoverActivity recover = recoveryPage(agreeOnFirstRun(), R.id.fl_picture_recover, R.id.stv_picture_recover);
         RecyclerView shown = recover.findViewById(R.id.rv_list);
         List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
                 : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
@@ -326,23 +303,7 @@ public class FeatureScreensTest {
         write(new File(root, "DCIM/.trash/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
         write(new File(root, "Pictures/.thumbs/photo.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1});
 
-        ActivityController<? extends Activity> page = open(new Intent(app, CleanEntryActivity.class));
-        while (!(page.get() instanceof ProtocolActivity)) page = open(nextStarted());
-        Object consent = DataBindingUtil.getBinding(((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0));
-        click((View) ReflectionHelpers.getField(consent, "mboundView4"));
-        Intent next;
-        while (!(next = nextStarted()).getComponent().getClassName().equals(MainAc.class.getName())) open(next);
-        serverShowsRecovery();
-        ActivityController<? extends Activity> mainPage = open(next);
-        MainAc main = (MainAc) mainPage.get();
-        signInFromUserTab(main);
-        click(main.findViewById(R.id.fl_picture_recover));
-        payFromMainAc(mainPage);
-        click(main.findViewById(R.id.stv_picture_recover));
-
-        PicRecoverActivity recover = (PicRecoverActivity) openNext();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.fl_btn_close)); // the Android/data offer
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // its guide
+        PicRecoverActivity recover = recoveryPage(agreeOnFirstRun(), R.id.fl_picture_recover, R.id.stv_picture_recover);
         RecyclerView shown = recover.findViewById(R.id.rv_list);
         waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() == View.VISIBLE ? true : null);
         assertEquals(2, shown.getAdapter().getItemCount());
@@ -366,16 +327,7 @@ public class FeatureScreensTest {
         File gif = write(new File(root, "DCIM/.trash/g01"), new byte[] {'G', 'I', 'F', '8', '9', 'a', 0x40, 0x01, (byte) 0xF0, 0x00});
         File webp = write(new File(root, "DCIM/.trash/w01"), new byte[] {'R', 'I', 'F', 'F', (byte) 0xF8, 0x2F, 0, 0, 'W', 'E', 'B', 'P'});
         File bmp = write(new File(root, "DCIM/.trash/b01"), new byte[] {'B', 'M', 0x00, 0x30, 0, 0, 0, 0, 0, 0});
-        ActivityController<? extends Activity> mainPage = open(new Intent(app, MainAc.class));
-        MainAc main = (MainAc) mainPage.get();
-        signInFromUserTab(main);
-        click(waitFor(() -> main.findViewById(R.id.fl_picture_recover)));
-        payFromMainAc(mainPage);
-        click(main.findViewById(R.id.stv_picture_recover));
-
-        PicRecoverActivity recover = (PicRecoverActivity) openNext();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.fl_btn_close)); // the Android/data offer
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // its guide
+        PicRecoverActivity recover = recoveryPage(open(new Intent(app, MainAc.class)), R.id.fl_picture_recover, R.id.stv_picture_recover);
         RecyclerView shown = recover.findViewById(R.id.rv_list);
         List<String> found = waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() != View.VISIBLE ? null
                 : ((PicRecoverAdapter) shown.getAdapter()).getData().stream().map(ScanThread.ScanData::getPath).sorted().collect(Collectors.toList()));
@@ -394,16 +346,7 @@ public class FeatureScreensTest {
         File clip = write(new File(root, "DCIM/.trash/clip"), new byte[] {0, 0, 0, 0x20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
         // The device can decode the clip, a second long.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Screens.onMain(() -> UriUtils.file2Uri(clip))), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ActivityController<? extends Activity> mainPage = open(new Intent(app, MainAc.class));
-        MainAc main = (MainAc) mainPage.get();
-        signInFromUserTab(main);
-        click(waitFor(() -> main.findViewById(R.id.sll_item_s1)));
-        payFromMainAc(mainPage);
-        click(main.findViewById(R.id.sll_item_s1));
-
-        PicRecoverActivity recover = (PicRecoverActivity) openNext();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.fl_btn_close)); // the Android/data offer
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // its guide
+        PicRecoverActivity recover = recoveryPage(open(new Intent(app, MainAc.class)), R.id.sll_item_s1, R.id.sll_item_s1);
         RecyclerView shown = recover.findViewById(R.id.rv_list);
         click(waitFor(() -> recover.findViewById(R.id.tv_recover).getVisibility() == View.VISIBLE
                 ? shown.getLayoutManager().findViewByPosition(0) : null));
@@ -569,6 +512,41 @@ public class FeatureScreensTest {
         }
         server.payForTest(orderNo);
         onMain(() -> controller.pause().stop().destroy());
+    }
+
+    /** A first run: the user agrees on the consent page and MainAc opens, its server showing recovery. */
+    private ActivityController<? extends Activity> agreeOnFirstRun() throws Exception {
+        ActivityController<? extends Activity> page = open(new Intent(app, CleanEntryActivity.class));
+        while (!(page.get() instanceof ProtocolActivity)) page = open(nextStarted());
+        // The consent page's Agree button (binding_4, which has no id).
+        Object consent = DataBindingUtil.getBinding(((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0));
+        click((View) ReflectionHelpers.getField(consent, "mboundView4"));
+        Intent next;
+        while (!(next = nextStarted()).getComponent().getClassName().equals(MainAc.class.getName())) open(next);
+        serverShowsRecovery();
+        return open(next);
+    }
+
+    /**
+     * Signs in on MainAc, taps the recovery entry (the VIP page opens), pays, taps the entry shown
+     * to a member and opens the recovery page past its first offer and guide.
+     */
+    private PicRecoverActivity recoveryPage(ActivityController<? extends Activity> mainPage, int entry, int memberEntry) throws Exception {
+        MainAc main = (MainAc) mainPage.get();
+        signInFromUserTab(main);
+        click(waitFor(() -> main.findViewById(entry)));
+        payFromMainAc(mainPage);
+        click(main.findViewById(memberEntry));
+
+        PicRecoverActivity recover = (PicRecoverActivity) openNext();
+        // With WeChat on the device, the page first offers to reach its folder under Android/data; the user closes the offer,
+        // and the guide laid over the page then shows where to allow it later, until the user has got it.
+        Dialog offer = ShadowDialog.getLatestDialog();
+        click(offer.findViewById(R.id.fl_btn_close));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        click(guide.findViewById(R.id.tv_confirm));
+        assertFalse(guide.isShowing());
+        return recover;
     }
 
     /** MainAc's member gate has opened the camera's VIP page: the user pays there and comes back a member. */
