@@ -31,8 +31,7 @@ public class BiddingInterstitialManager extends BiddingPlatform {
     /*广告集合*/
     private CopyOnWriteArrayList<BaseInterstitialAd> allInterstitialAdList = new CopyOnWriteArrayList<>();//缓存列表
     /**
-     * Rebuilt by each checkInterstitialPrice(). It holds only cached ads and never
-     * MySspInterstitialLoader instances.
+     * Rebuilt by each checkInterstitialPrice(). It holds only cached ads.
      */
     private CopyOnWriteArrayList<BaseInterstitialAd> mInterstitialAdList = new CopyOnWriteArrayList<>();//缓存列表（排除gromore）
     /*是否转gromore 展示*/
@@ -99,6 +98,7 @@ public class BiddingInterstitialManager extends BiddingPlatform {
             if (temp != null && temp.isCacheSuccess()) {
                 int ecpm = temp.getEcpm();
                 if (temp instanceof MySspInterstitialLoader) {//ssp 在reportPrice() 中设置返回出价
+                    mInterstitialAdList.add(temp);
                     continue;
                 }
                 if (temp.platformInfo != null) {
@@ -128,7 +128,7 @@ public class BiddingInterstitialManager extends BiddingPlatform {
 
 
         } else {
-            // With no cached non-SSP ad the bid always loses, whatever isPreSet is.
+            // With no cached ad the bid always loses, whatever isPreSet is.
             return false;
         }
     }
@@ -289,8 +289,7 @@ public class BiddingInterstitialManager extends BiddingPlatform {
                 // only logs.
                 placeAd.showSuccess(placeAd.resource, placeAd.getAdsid());
 
-                // Every other cached candidate receives a loss notice with reason 价低. SSP loaders
-                // are not in this list and get none here.
+                // Every other cached candidate receives a loss notice with reason 价低.
                 if (mInterstitialAdList.size() > 1) {
                     for (int i = 0; i < mInterstitialAdList.size(); i++) {
                         if (mInterstitialAdList.get(i) != placeAd) {
