@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.elvitec.baiduai.GsonUtils;
 import com.elvitec.monitor.callback.OnMonitorCallback;
 import com.elvitec.monitor.model.MonitorEntity;
 
@@ -66,6 +67,9 @@ public final class AdMonitor {
                 }
                 return;
             }else {
+                // Counting runs on a copy: the server entry is shared by every placement that
+                // falls back to it and is written to the cached config, so it keeps no counter.
+                serverMonitorEntity = GsonUtils.fromJson(GsonUtils.toJson(serverMonitorEntity), MonitorEntity.class);
                 monitorEntity = serverMonitorEntity;
                 if (localMonitorEntity != null) {
                     // The stored copy is preferred because it holds the running counter and the
