@@ -63,7 +63,7 @@ public final class AdMonitor {
             // so its stored counters are dropped.
             if (serverMonitorEntity == null) {
                 if (localMonitorEntity != null) {
-                    configManager.deleteLocalMonitor(localMonitorEntity);
+                    configManager.deleteLocalMonitor(localMonitorEntity, zoneId, adsId);
                 }
                 return;
             }else {
@@ -96,7 +96,7 @@ public final class AdMonitor {
         if (TextUtils.isEmpty(zoneId) && TextUtils.isEmpty(adsId)) return;
         if (configManager != null) {
             MonitorEntity localMonitorEntity = configManager.findMonitorFromLocal(adsMetrics, zoneId, adsId);
-            configManager.deleteLocalMonitor(localMonitorEntity);
+            configManager.deleteLocalMonitor(localMonitorEntity, zoneId, adsId);
         }
     }
 

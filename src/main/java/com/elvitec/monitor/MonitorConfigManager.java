@@ -290,17 +290,15 @@ public final class MonitorConfigManager {
         return StoreImpl.getInstance().getParcelable(key, MonitorEntity.class);
     }
 
-    public void deleteLocalMonitor(MonitorEntity monitorEntity) {
+    public void deleteLocalMonitor(MonitorEntity monitorEntity, String code, String adsId) {
         if (monitorEntity == null) return;
 
-        // The key layout mirrors saveMonitorToLocal, but the metric, code and ad id come from the
-        // entity itself rather than from the call.
+        // The key layout mirrors saveMonitorToLocal: the metric comes from the entity, and the
+        // code and ad id from the call, as a type 0 entry is stored under the call's zone and ad id.
         String metricType = getMetric(monitorEntity.getMonitorMetrics());
         if (TextUtils.isEmpty(metricType)) return;
 
         int type = monitorEntity.getType();
-        String code = monitorEntity.getAdsCode();
-        String adsId = monitorEntity.getAdsId();
         String key = null;
         if (type == 0 || type == 2) {
             key = metricType + DIVIDER_LINE + code + DIVIDER_LINE + adsId;
