@@ -212,7 +212,7 @@ public class PictureApplication extends BaseApplication {
 
         //add配置网络请求
         productConfigNetConfig = this.getResources().getString(R.string.productNetConfigCode);
-        NetConfig.initHost("http://act." + productConfigNetConfig + "/");
+        NetConfig.initHost("https://act." + productConfigNetConfig + "/");
 
         //初始化Android 启动器
         TaskDispatcher.init(this);
