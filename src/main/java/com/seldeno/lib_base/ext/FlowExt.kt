@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.flowOn
  * IO线程处理flow
  */
 fun <T> Flow<T>.collectIo(activity: BaseVMBActivity<*, *>, collector: FlowCollector<T>? = null) {
-    // Any exception from the flow or the collector ends collection here and is not rethrown.
+    // Any exception from the flow or the collector ends collection and is rethrown to launchIo,
+    // whose handler logs it.
     activity.launchIo {
         try {
             collector?.let {
@@ -23,6 +24,7 @@ fun <T> Flow<T>.collectIo(activity: BaseVMBActivity<*, *>, collector: FlowCollec
                 collect(DiscardingCollectorIoActivity)
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 }
@@ -58,8 +60,8 @@ fun <T> Flow<T>.flowOnMain(): Flow<T> = flowOn(Dispatchers.Main)
  * 在Fragment IO线程处理flow
  */
 fun <T> Flow<T>.collectIo(fragment: BaseVMBFragment<*, *>, collector: FlowCollector<T>? = null) {
-    // This Fragment overload keeps the same rules: exceptions are swallowed, and a null collector
-    // drops values.
+    // This Fragment overload keeps the same rules: exceptions go on to the launcher's handler, and
+    // a null collector drops values.
     fragment.launchIo {
         try {
             collector?.let {
@@ -68,6 +70,7 @@ fun <T> Flow<T>.collectIo(fragment: BaseVMBFragment<*, *>, collector: FlowCollec
                 collect(DiscardingCollectorIoFragment)
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 }
@@ -93,8 +96,8 @@ fun <T> Flow<T>.collectMain(fragment: BaseVMBFragment<*, *>, collector: FlowColl
  * 在AppCompatActivity IO线程处理flow
  */
 fun <T> Flow<T>.collectIo(activity: AppCompatActivity, collector: FlowCollector<T>? = null) {
-    // This AppCompatActivity overload also swallows exceptions and discards values when the
-    // collector is null.
+    // This AppCompatActivity overload also hands exceptions on to the launcher's handler and
+    // discards values when the collector is null.
     activity.launchIo {
         try {
             collector?.let {
@@ -103,6 +106,7 @@ fun <T> Flow<T>.collectIo(activity: AppCompatActivity, collector: FlowCollector<
                 collect(DiscardingCollectorIoAppCompat)
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 }
