@@ -33,7 +33,8 @@ fun <T> Flow<T>.collectIo(activity: BaseVMBActivity<*, *>, collector: FlowCollec
  * Main线程处理flow
  */
 fun <T> Flow<T>.collectMain(activity: BaseVMBActivity<*, *>, collector: FlowCollector<T>? = null) {
-    // Errors stop collection silently, as in collectIo, and a null collector drops all values.
+    // Errors stop collection and go on to launchMain's handler, as in collectIo, and a null
+    // collector drops all values.
     activity.launchMain {
         try {
             collector?.let {
@@ -42,6 +43,7 @@ fun <T> Flow<T>.collectMain(activity: BaseVMBActivity<*, *>, collector: FlowColl
                 collect(DiscardingCollectorMainActivity)
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 }
@@ -87,6 +89,7 @@ fun <T> Flow<T>.collectMain(fragment: BaseVMBFragment<*, *>, collector: FlowColl
                 collect(DiscardingCollectorMainFragment)
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 }
@@ -123,6 +126,7 @@ fun <T> Flow<T>.collectMain(activity: AppCompatActivity, collector: FlowCollecto
                 collect(DiscardingCollectorMainAppCompat)
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 }
