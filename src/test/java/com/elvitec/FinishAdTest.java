@@ -18,6 +18,8 @@ import com.bribero.camera.ui.main.MainAc;
 import com.bumptech.glide.request.Request;
 import com.elvitec.ad.activity.InferPositionActivity;
 import com.elvitec.camera.R;
+import com.elvitec.monitor.AdMonitor;
+import com.elvitec.monitor.MonitorConfigManager;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.features.TestMedia;
@@ -25,6 +27,9 @@ import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.gui.CleanEntryActivity;
 import com.seldeno.lib_base.utils.SpUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,6 +86,27 @@ public class FinishAdTest {
         FinishActivity second = save(editor);
         Screens.waitUntil(() -> Boolean.TRUE.equals(ReflectionHelpers.getField(ReflectionHelpers.getField(second, "viewModel"), "forbidRequestAd")));
         assertTrue(adTitle(second) != null);
+    }
+
+    /** Under the default request rule (three in 5 s) each position counts its own config requests. */
+    @Test
+    public void monitorCountsEachPositionApart() throws Exception {
+        List<String> triggered = new ArrayList<>();
+        AdMonitor monitor = loadedMonitor();
+        monitor.executeMonitor(0, "mb_jlspad_switch", "3003", (id, zone, ad) -> triggered.add(zone));
+        monitor.executeMonitor(0, "mhl_jlspad_switch", "3004", (id, zone, ad) -> triggered.add(zone));
+        monitor.executeMonitor(0, "mhl_jlspad_switch", "3004", (id, zone, ad) -> triggered.add(zone));
+        assertEquals(new ArrayList<>(), triggered);
+    }
+
+    /** The ad monitor with the server's rules loaded, as the splash page requests them. */
+    private static AdMonitor loadedMonitor() throws Exception {
+        Screens.server();
+        AdMonitor monitor = AdMonitor.getInstance();
+        monitor.requestConfig();
+        MonitorConfigManager config = ReflectionHelpers.getField(monitor, "configManager");
+        Screens.waitUntil(config::isLoadCompleted);
+        return monitor;
     }
 
     /** A first user's way from the launcher to MainAc's photo editor, on a red picture of the test's media store. */
