@@ -99,6 +99,18 @@ public class FinishAdTest {
         assertEquals(new ArrayList<>(), triggered);
     }
 
+    /** A reset position counts its config requests from the start again. */
+    @Test
+    public void monitorResetStartsThePositionsCountAgain() throws Exception {
+        List<String> triggered = new ArrayList<>();
+        AdMonitor monitor = loadedMonitor();
+        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", (id, zone, ad) -> triggered.add(zone));
+        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", (id, zone, ad) -> triggered.add(zone));
+        monitor.resetSpecifyMonitor(0, "bzpage_tcad_switch", "5006");
+        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", (id, zone, ad) -> triggered.add(zone));
+        assertEquals(new ArrayList<>(), triggered);
+    }
+
     /** The ad monitor with the server's rules loaded, as the splash page requests them. */
     private static AdMonitor loadedMonitor() throws Exception {
         Screens.server();
