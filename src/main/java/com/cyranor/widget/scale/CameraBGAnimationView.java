@@ -59,6 +59,7 @@ public class CameraBGAnimationView extends LinearLayout {
 
     public CameraBGAnimationView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CameraBGAnimationView(Context context, @Nullable AttributeSet attrs) {
