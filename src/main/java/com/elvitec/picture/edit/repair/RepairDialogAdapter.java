@@ -67,7 +67,7 @@ public class RepairDialogAdapter extends RecyclerView.Adapter<RepairDialogAdapte
             super(itemView);
             container = itemView.findViewById(R.id.iv_content);
             titleContent = itemView.findViewById(R.id.tv_content);
-            titleTitle = itemView.findViewById(R.id.tv_content);
+            titleTitle = itemView.findViewById(R.id.tv_title);
         }
     }
 }
