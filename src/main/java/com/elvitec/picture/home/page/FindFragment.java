@@ -437,6 +437,7 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
                 viewModel.startGraffitiPermissionDenied();
                 break;
             case PERMISSION_TYPE_VOLCANO:
+            case PERMISSION_TYPE_FACE:
                 viewModel.startVolcanoPermissionDenied(newBannerEntity);
                 break;
             case PERMISSION_TYPE_HEAD:
@@ -609,6 +610,7 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
                 viewModel.startGraffitiGallery();
                 break;
             case PERMISSION_TYPE_VOLCANO:
+            case PERMISSION_TYPE_FACE:
                 viewModel.startVolcano(getContext(), newBannerEntity);
                 break;
             case PERMISSION_TYPE_HEAD:
