@@ -45,6 +45,7 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
+import com.elvitec.picture.home.page.FindFragmentViewModel;
 import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.picture.puzzle.edit.PuzzleNewEditActivity;
@@ -553,4 +554,13 @@ public class FeatureScreensTest {
         started(TemplateDetailActivity.class);
     }
 
+    /** The find tab's fun-face entry, with storage granted, opens the picker for the fun face. */
+    @Test
+    public void funFaceEntryOpensThePickerForTheFunFace() throws Exception {
+        home();
+        FindFragmentViewModel find = ReflectionHelpers.getField(FragmentFactory.getHomeFragment(0), "viewModel");
+        find.openFace();
+        EntranceEntity entrance = (EntranceEntity) started(GalleryActivity.class).getSerializableExtra("ENTRANCE_KEY");
+        assertEquals(9, entrance.getTopRotationListBean().getTemplateType());
+    }
 }
