@@ -57,6 +57,7 @@ public class GalleryService extends Service {
                         + MediaStore.Images.Media.MIME_TYPE + "=?",
                 new String[]{"image/jpeg", "image/png"}, MediaStore.MediaColumns.DATE_MODIFIED + " desc");
         if (cursor != null) {
+            File lastFolder = null;
             while (cursor.moveToNext()) {
                 //获取图片的路径
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
@@ -85,16 +86,16 @@ public class GalleryService extends Service {
                             .setDirPath(parentFile.getAbsolutePath()).setGalleryInfo(galleryInfoEntities));
                 }
                 copyOnWriteArrayList.add(galleryInfoEntity);
-                // The combined entry is inserted at index 0 only when the last row is processed,
-                // so it holds every kept image. Its dirPath is the folder of that last image. If
-                // the last row is skipped by isImageFile, neither the combined entry nor the cache
-                // write happens.
-                if (cursor.isLast()) {
-                    albumList.add(0,new AlbumInfoEntity()
-                            .setAlbumName("全部照片")
-                            .setDirPath(parentFile.getAbsolutePath()).setGalleryInfo(copyOnWriteArrayList));
-                    DataCacheUtils.saveListCache(getApplication(), albumList, "GALLERY_DATA");
-                }
+                lastFolder = parentFile;
+            }
+            // The combined entry is inserted at index 0 once every row is read, so it holds every
+            // kept image. Its dirPath is the folder of the last kept image. With no kept image,
+            // neither the combined entry nor the cache write happens.
+            if (lastFolder != null) {
+                albumList.add(0,new AlbumInfoEntity()
+                        .setAlbumName("全部照片")
+                        .setDirPath(lastFolder.getAbsolutePath()).setGalleryInfo(copyOnWriteArrayList));
+                DataCacheUtils.saveListCache(getApplication(), albumList, "GALLERY_DATA");
             }
             cursor.close();
         }
