@@ -41,6 +41,7 @@ import com.elvitec.picture.cutout.SmartCutoutViewModel;
 import com.elvitec.picture.databinding.FindFragmentLayoutBinding;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.entity.AlbumInfoEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
@@ -54,6 +55,7 @@ import com.elvitec.picture.puzzle.finish.PuzzleFinishActivity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
 import com.elvitec.picture.puzzle.preview.PhotoPreViewActivity;
 import com.elvitec.picture.puzzle.preview.PhotoPreViewModel;
+import com.elvitec.picture.service.GalleryService;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.picture.temple.TemplateDetailViewModel;
 import com.elvitec.picture.volcano.cartoon.DealCartoonActivity;
@@ -69,6 +71,7 @@ import com.elvitec.picture.web.WebActionUtil;
 import com.elvitec.picture.widget.MoveView;
 import com.seldeno.lib_base.BaseApp;
 import com.seldeno.next.common.baseapp.CommonApplication;
+import com.seldeno.next.common.commonutils.DataCacheUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 import com.seldeno.next.common.store.StoreImpl;
 import com.squareup.picasso.Picasso;
@@ -89,6 +92,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -562,5 +566,20 @@ public class FeatureScreensTest {
         find.openFace();
         EntranceEntity entrance = (EntranceEntity) started(GalleryActivity.class).getSerializableExtra("ENTRANCE_KEY");
         assertEquals(9, entrance.getTopRotationListBean().getTemplateType());
+    }
+
+    /** The gallery service lists every picture under its all-photos album, though the oldest file is no picture. */
+    @Test
+    public void galleryServiceListsAllPhotosWhenTheOldestFileIsNoPicture() throws Exception {
+        File broken = media.add("broken.png", Color.BLUE, 8, 8);
+        media.add("photo.png", Color.GREEN, 8, 8);
+        // Emptied, so its bounds can't be decoded; it is the oldest, the last row of the scan.
+        new FileOutputStream(broken).close();
+        Robolectric.buildService(GalleryService.class).create();
+        Application app = RuntimeEnvironment.getApplication();
+        await("albums cached", () -> !DataCacheUtils.loadListCache(app, "GALLERY_DATA").isEmpty());
+        AlbumInfoEntity all = (AlbumInfoEntity) DataCacheUtils.loadListCache(app, "GALLERY_DATA").get(0);
+        assertEquals("全部照片", all.getAlbumName());
+        assertEquals(1, all.getGalleryInfo().size());
     }
 }
