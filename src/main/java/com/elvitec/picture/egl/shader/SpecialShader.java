@@ -118,6 +118,7 @@ public class SpecialShader extends GLRenderer {
         if (originTexture == 0){
             originTexture = TextureHelper.loadBitmapTexture(bitmap,false);
         }
+        if (specialTexture != 0) glDeleteTextures(1, new int[]{specialTexture}, 0);
         specialTexture = TextureHelper.loadFileTexture(file);
     }
 
