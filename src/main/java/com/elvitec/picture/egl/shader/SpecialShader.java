@@ -138,6 +138,7 @@ public class SpecialShader extends GLRenderer {
         }
         // The overlay file is reloaded here as well, so a sticker update also replaces the
         // overlay.
+        if (specialTexture != 0) glDeleteTextures(1, new int[]{specialTexture}, 0);
         specialTexture = TextureHelper.loadFileTexture(spicalFile);
         // Entries are added in the map's insertion order. Stickers from earlier calls stay, so
         // repeated calls stack.
