@@ -128,6 +128,7 @@ public class SpecialMatrixShader extends GLRenderer {
                     originTexture = TextureHelper.loadBitmapTexture(bitmap,false);
                 }
                 // The overlay texture is replaced on every call.
+                if (specialTexture != 0) glDeleteTextures(1, new int[]{specialTexture}, 0);
                 specialTexture = TextureHelper.loadTexture(context,resId);
             }
         });
