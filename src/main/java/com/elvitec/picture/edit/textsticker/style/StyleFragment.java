@@ -147,6 +147,7 @@ public class StyleFragment extends BaseFragment<StyleFramgnetLayoutBinding, Styl
         // The 0–1 ratio becomes a percentage by truncation, e.g. 0.555 gives 55. Values outside
         // that range are not clamped.
         viewModel.bgSeekProgress.set((int) (alpha * 100));
+        viewModel.currentBg = alpha;
     }
 
     public void setOnTextStickerListener(TextStickerListener listener) {
@@ -171,6 +172,7 @@ public class StyleFragment extends BaseFragment<StyleFramgnetLayoutBinding, Styl
     public void setShadowSeekProgress(float alpha) {
         if (viewModel == null) return;
         viewModel.shadowSeekProgress.set((int) (alpha * 100));
+        viewModel.currentShadow = alpha;
     }
 
     /**
@@ -211,5 +213,6 @@ public class StyleFragment extends BaseFragment<StyleFramgnetLayoutBinding, Styl
     public void setTextSeekProgress(float alpha) {
         if (viewModel == null) return;
         viewModel.textSeekProgress.set((int) (alpha * 100));
+        viewModel.currentTx = alpha;
     }
 }

@@ -66,12 +66,12 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
     public SingleLiveEvent<Boolean> shadowSeekEnable = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> useColours = new SingleLiveEvent<>();
     /**
-     * Opacity factors from progress / 100, kept so that picking a new color reuses the slider's
-     * current opacity.
+     * Opacity factors from progress / 100, or as StyleFragment's progress setters pass them, kept
+     * so that picking a new color reuses the slider's current opacity.
      */
-    private float currentShadow = 1.0f; // 阴影
-    private float currentTx = 1.0f; // 文本
-    private float currentBg = 1.0f; // 背景
+    float currentShadow = 1.0f; // 阴影
+    float currentTx = 1.0f; // 文本
+    float currentBg = 1.0f; // 背景
 
 
     public StyleFragmentViewModel(@NonNull Application application) {
@@ -246,6 +246,7 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
         switch (title) {
             case "阴影":
                 currentShadow = (float) progress / 100.f;
+                shadowSeekProgress.set(progress);
                 int shadowAlpha = (int) (255 * currentShadow);
                 if (listener != null) {
                     listener.replaceBackShadowColor(ColorUtils.setAlphaComponent(shadowLayerColor.get(), shadowAlpha), currentShadow);
@@ -261,6 +262,7 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
                 break;
             case "背景":
                 currentBg = (float) progress / 100.f;
+                bgSeekProgress.set(progress);
                 int bgAlpha = (int) (255 * currentBg);
                 if (listener != null) {
                     listener.replaceBackGroundColor(ColorUtils.setAlphaComponent(backGroundColor.get(), bgAlpha), currentBg);
@@ -268,6 +270,7 @@ public class StyleFragmentViewModel extends BaseViewModel implements AutoColorTa
                 break;
             default:
                 currentTx = (float) progress / 100.f;
+                textSeekProgress.set(progress);
                 int textAlpha = (int) (255 * currentTx);
                 if (listener != null) {
                     listener.replaceTextColor(ColorUtils.setAlphaComponent(contentColor.get(), textAlpha), currentTx);
