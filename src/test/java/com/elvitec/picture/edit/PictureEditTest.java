@@ -190,6 +190,50 @@ public class PictureEditTest {
     }
 
     @Test
+    public void aTextTappedAgainTakesANewBackgroundAtTheOpacityItsSliderShows() throws Exception {
+        MainAc main = EditorScreens.main();
+        addPicture("split.png", redBlueSplit());
+        PictureEditActivity editor = open(main);
+        StickerView layer = (StickerView) (View) getField(getField(editor, "binding"), "stick");
+        float top = (layer.getHeight() - 540) / 2f;
+
+        // A first text on a red background at a third of its opacity, applied and moved to the lower right.
+        View text = tool(editor, "文字", "TextStickerFragment");
+        type(text, "Hi");
+        Screens.click(((ViewGroup) text.findViewById(R.id.group_button)).getChildAt(1));
+        View titles = text.findViewById(R.id.style_bottom);
+        Screens.waitUntil(() -> Screens.frame(text) && titles.getGlobalVisibleRect(new android.graphics.Rect()));
+        tapRow(titles.findViewById(R.id.recycler), 2);
+        tapRow(text.findViewById(R.id.bg_color_tab).findViewById(R.id.recycler), 2);
+        com.cyranor.widget.NewSeekBarTab opacity = text.findViewById(R.id.bg_seek);
+        View bar = opacity.getChildAt(1);
+        Screens.waitUntil(bar::isEnabled);
+        drag(bar, bar.getWidth() / 3f, bar.getHeight() / 2f, bar.getWidth() / 3f, bar.getHeight() / 2f);
+        int third = opacity.getSeekBarProgress();
+        Screens.waitUntil(() -> Color.alpha(((TextSticker) layer.getCurrentSticker()).getBackGroundColor()) < 128);
+        Sticker first = layer.getCurrentSticker();
+        RectF shown = Screens.onMain(first::getMappedBound);
+        apply(editor, text);
+        drag(layer, shown.centerX(), shown.centerY(), 540, top + 405);
+
+        // A second text on an orange background at two thirds.
+        tool(editor, "文字", "TextStickerFragment");
+        type(text, "Yo");
+        tapRow(text.findViewById(R.id.bg_color_tab).findViewById(R.id.recycler), 3);
+        Screens.waitUntil(() -> ((TextSticker) layer.getCurrentSticker()).getBackGroundColor() != 0 && bar.isEnabled());
+        drag(bar, bar.getWidth() * 2 / 3f, bar.getHeight() / 2f, bar.getWidth() * 2 / 3f, bar.getHeight() / 2f);
+
+        // The first text tapped: its slider shows its third, and the yellow picked takes that opacity.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        RectF moved = Screens.onMain(first::getMappedBound);
+        path(layer, moved.centerX(), moved.centerY());
+        Screens.waitUntil(() -> "Hi".equals(((TextSticker) layer.getCurrentSticker()).getText()) && opacity.getSeekBarProgress() == third);
+        tapRow(text.findViewById(R.id.bg_color_tab).findViewById(R.id.recycler), 4);
+        Screens.waitUntil(() -> (((TextSticker) layer.getCurrentSticker()).getBackGroundColor() & 0xffffff) == 0xfde962);
+        assertEquals((int) (255 * third / 100f), Color.alpha(((TextSticker) layer.getCurrentSticker()).getBackGroundColor()));
+    }
+
+    @Test
     public void twoPicturesInTurnAreSavedWithTheirEdits() throws Exception {
         MainAc main = EditorScreens.main();
         addPicture("broken.png", null);
