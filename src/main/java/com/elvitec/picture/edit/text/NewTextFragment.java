@@ -127,6 +127,7 @@ public class NewTextFragment
         if (binding != null) {
             binding.ringView.setOnCheckColorListener(listener);
             binding.ringView.setOnCurrentCheckColorListener(this::setEditColor);
+            binding.edit.setVisibility(View.VISIBLE);
             binding.edit.setText(content);
             binding.edit.setTypeface(isBold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             binding.ivBold.setSelected(isBold);
