@@ -41,6 +41,8 @@ import stubserver.Screens;
  * second.
  */
 @RunWith(RobolectricTestRunner.class)
+// By name, so the test that reads the switches from the consent page runs first.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FastPictureEditTest {
@@ -93,6 +95,35 @@ public class FastPictureEditTest {
             turns += (android.graphics.Color.red(picture.getPixel(x, y)) > 128) != (android.graphics.Color.red(picture.getPixel(x + 1, y)) > 128) ? 1 : 0;
         }
         return turns;
+    }
+
+    /** A user who leaves the app just as the text panel opens finds the field to type in on coming back. */
+    @Test
+    public void theTextFieldShowsAgainAfterLeavingTheAppAsTheTextPanelOpened() throws Exception {
+        EditorScreens.firstRun();
+        // The server's switch for the graffiti entry, stored as the consent page stores it (that
+        // page's fetch lands only in the class's first test).
+        com.seldeno.next.common.commonutils.PrefsUtil.getInstance().putBoolean("firstpage_tywz_switch", true);
+        HomeActivity home = (HomeActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).get();
+        addPicture("gradient.png", gradientWithSquare());
+        FastPictureEditActivity editor = open(home);
+        Screens.click(editor.findViewById(R.id.ll_three));
+        // The home key, pressed while the text panel still slides up: the keyboard closes and the
+        // panel stays.
+        Screens.onMain(() -> {
+            editor.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+            return null;
+        });
+        // Back in the app.
+        java.util.List<org.robolectric.android.controller.ActivityController<?>> pages =
+                org.robolectric.util.ReflectionHelpers.getStaticField(Screens.class, "opened");
+        Screens.onMain(() -> pages.stream().filter(page -> page.get() == editor).findFirst().get().pause().stop().restart().start().resume());
+        // The keyboard opens again for the text, and the field the user types in shows.
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        Screens.waitUntil(() -> org.robolectric.Shadows.shadowOf(keyboard).isSoftInputVisible());
+        View text = editor.getSupportFragmentManager().findFragmentByTag("NewTextFragment").requireView();
+        assertTrue(Screens.onMain(() -> text.isShown() && ((android.view.ViewGroup) text).getChildAt(0).isShown()));
     }
 
     @Test
