@@ -133,13 +133,9 @@ public class SpecialShader extends GLRenderer {
 
     private void addStickerMatrices(Bitmap bitmap,File spicalFile,LinkedHashMap<String, StickerMatrixInfo> infos) {
 
-        if (originTexture == 0){
-            originTexture = TextureHelper.loadBitmapTexture(bitmap,false);
-        }
         // The overlay file is reloaded here as well, so a sticker update also replaces the
         // overlay.
-        if (specialTexture != 0) glDeleteTextures(1, new int[]{specialTexture}, 0);
-        specialTexture = TextureHelper.loadFileTexture(spicalFile);
+        loadSpecialTexture(bitmap, spicalFile);
         // Entries are added in the map's insertion order. Stickers from earlier calls stay, so
         // repeated calls stack.
         for (Map.Entry<String,StickerMatrixInfo> entry : infos.entrySet()) {
