@@ -20,6 +20,7 @@ import com.elvitec.ad.activity.InferPositionActivity;
 import com.elvitec.camera.R;
 import com.elvitec.monitor.AdMonitor;
 import com.elvitec.monitor.MonitorConfigManager;
+import com.elvitec.monitor.callback.OnMonitorCallback;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.features.TestMedia;
@@ -92,10 +93,11 @@ public class FinishAdTest {
     @Test
     public void monitorCountsEachPositionApart() throws Exception {
         List<String> triggered = new ArrayList<>();
+        OnMonitorCallback record = (id, zone, ad) -> triggered.add(zone);
         AdMonitor monitor = loadedMonitor();
-        monitor.executeMonitor(0, "mb_jlspad_switch", "3003", (id, zone, ad) -> triggered.add(zone));
-        monitor.executeMonitor(0, "mhl_jlspad_switch", "3004", (id, zone, ad) -> triggered.add(zone));
-        monitor.executeMonitor(0, "mhl_jlspad_switch", "3004", (id, zone, ad) -> triggered.add(zone));
+        monitor.executeMonitor(0, "mb_jlspad_switch", "3003", record);
+        monitor.executeMonitor(0, "mhl_jlspad_switch", "3004", record);
+        monitor.executeMonitor(0, "mhl_jlspad_switch", "3004", record);
         assertEquals(new ArrayList<>(), triggered);
     }
 
@@ -103,11 +105,12 @@ public class FinishAdTest {
     @Test
     public void monitorResetStartsThePositionsCountAgain() throws Exception {
         List<String> triggered = new ArrayList<>();
+        OnMonitorCallback record = (id, zone, ad) -> triggered.add(zone);
         AdMonitor monitor = loadedMonitor();
-        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", (id, zone, ad) -> triggered.add(zone));
-        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", (id, zone, ad) -> triggered.add(zone));
+        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", record);
+        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", record);
         monitor.resetSpecifyMonitor(0, "bzpage_tcad_switch", "5006");
-        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", (id, zone, ad) -> triggered.add(zone));
+        monitor.executeMonitor(0, "bzpage_tcad_switch", "5006", record);
         assertEquals(new ArrayList<>(), triggered);
     }
 
