@@ -87,17 +87,17 @@ public class PictureBeautyManager {
             if (bmp == null || bmp.isRecycled()) {
                 return false;
             }
+            int width = bmp.getWidth();
+            int height = bmp.getHeight();
+            int byteCount = width * height * 4;
+            byte[] bytes = new byte[byteCount];
+            Buffer buf = ByteBuffer.wrap(bytes);
+            bmp.copyPixelsToBuffer(buf);
+            // Kept for the four-argument setBeautyLevel, which passes these faces to the beauty
+            // engine. A null result is stored as well, replacing faces from an earlier image.
+            faceInfos = beautyManager.detectPicData(bytes, width, height);
+            return faceInfos != null;
         }
-        int width = bmp.getWidth();
-        int height = bmp.getHeight();
-        int byteCount = width * height * 4;
-        byte[] bytes = new byte[byteCount];
-        Buffer buf = ByteBuffer.wrap(bytes);
-        bmp.copyPixelsToBuffer(buf);
-        // Kept for the four-argument setBeautyLevel, which passes these faces to the beauty
-        // engine. A null result is stored as well, replacing faces from an earlier image.
-        faceInfos = beautyManager.detectPicData(bytes, width, height);
-        return faceInfos != null;
     }
 
     /**
@@ -186,11 +186,11 @@ public class PictureBeautyManager {
             if (mIsInitialized) {
                 synchronized (lock) {
                     mIsInitialized = false;
-                }
 
-                beautyManager.releaseGL();
-                beautyManager.release();
-                beautyManager = null;
+                    beautyManager.releaseGL();
+                    beautyManager.release();
+                    beautyManager = null;
+                }
             }
         }
     }

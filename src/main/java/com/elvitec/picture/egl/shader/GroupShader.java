@@ -99,7 +99,10 @@ public class GroupShader extends GLRenderer {
                 if (originTexture == 0){
                     originTexture = TextureHelper.loadBitmapTexture(bitmap,false);
                 }
+                // The LUT and overlay textures are replaced on every call.
+                if (lutTexture != 0) glDeleteTextures(1, new int[]{lutTexture}, 0);
                 lutTexture = TextureHelper.loadLutTexture(context,lutResId);
+                if (specialTexture != 0) glDeleteTextures(1, new int[]{specialTexture}, 0);
                 specialTexture = TextureHelper.loadTexture(context,specialResId);
                 // After the first call the array is filled in place; index 0 must stay the
                 // original and index 1 the LUT, the order setUniforms receives.

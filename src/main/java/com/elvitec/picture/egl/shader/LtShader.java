@@ -124,6 +124,8 @@ public class LtShader extends GLRenderer {
         }else {
             usingLut=2;
         }
+        // The LUT texture is replaced on every call.
+        if (lutTexture != 0) glDeleteTextures(1, new int[]{lutTexture}, 0);
         lutTexture = TextureHelper.loadFileLutTexture(lutFile);
         // Filled in place after the first call, always ordered [original, LUT].
         if (textureIDs == null){
