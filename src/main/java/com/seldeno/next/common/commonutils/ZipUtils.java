@@ -93,6 +93,7 @@ public class ZipUtils {
             inZip = new ZipInputStream(new FileInputStream(zipFile));
             ZipEntry zipEntry = null;
             while ((zipEntry = inZip.getNextEntry()) != null) {
+                name = zipEntry.getName();
 
                 if (zipEntry.isDirectory()) {
                     // 去掉目录名末尾的分隔符
@@ -103,6 +104,10 @@ public class ZipUtils {
                     LogUtils.e(TAG, folder + File.separator + name);
 
                     File file = new File(folder + File.separator + name);
+                    // Skips an entry that would be written outside folder.
+                    if (!file.getCanonicalPath().startsWith(new File(folder).getCanonicalPath() + File.separator)) {
+                        continue;
+                    }
                     if (!file.exists()) {
                         LogUtils.e(TAG,
                                 "Create the file:" + folder + File.separator
