@@ -322,6 +322,22 @@ public class FeatureScreensTest {
         await("every picture listed", () -> grid.getAdapter().getItemCount() == 120);
     }
 
+    /** An album the user chose is offered as the default album once the album list closes, and checking it saves it. */
+    @Test
+    public void chosenAlbumIsOfferedAndSavedAsTheDefaultAlbum() throws Exception {
+        media.add("photo.png", Color.GREEN, 8, 8);
+        openFunction(home(), "趣味抠图");
+        GalleryActivity gallery = opened(GalleryActivity.class);
+        View title = gallery.findViewById(R.id.tv_content), right = gallery.findViewById(R.id.rl_right);
+        Screens.click(title);
+        tapItem(gallery.findViewById(R.id.rv_list), "Pictures");
+        Screens.click(title);
+        Screens.click(title);
+        await("default album offered", () -> visible(right));
+        Screens.click(right);
+        assertEquals("Pictures", PrefsUtil.getInstance().getString("SELECTED_PICTURE_KEY", ""));
+    }
+
     @Test
     public void collageOfTheChosenPicturesIsSaved() throws Exception {
         media.add("left.png", Color.RED, 60, 60);

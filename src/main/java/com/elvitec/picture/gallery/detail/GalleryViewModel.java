@@ -120,10 +120,10 @@ public class GalleryViewModel extends BaseViewModel {
         @Override
         public void checkBox(boolean checked) {
             // Saves the current album's name as the selected one. checkListItem is -1 when no
-            // album is chosen, and it must index into list.
+            // album is chosen, and it must index into the album rows of listAdapter.
             if (checked && checkListItem != -1) {
-                if (list != null && list.size() > checkListItem) {
-                    AlbumInfoEntity info = list.get(checkListItem);
+                if (listAdapter.get().getData() != null && listAdapter.get().getData().size() > checkListItem) {
+                    AlbumData info = listAdapter.get().getData().get(checkListItem);
                     PrefsUtil.getInstance().putString("SELECTED_PICTURE_KEY", info.getAlbumName());
                     listAdapter.get().notifyDataSetChanged();
                 }
@@ -175,7 +175,6 @@ public class GalleryViewModel extends BaseViewModel {
     private boolean isEmpty;
     private CopyOnWriteArrayList<GalleryInfoEntity> allList;
     private CopyOnWriteArrayList<AlbumInfoEntity> album;
-    private List<AlbumInfoEntity> list;
     private TempGalleryData tempGalleryData;
     private static BitmapFactory.Options options;
     private List<GalleryInfoEntity> latelyList;
@@ -321,8 +320,8 @@ public class GalleryViewModel extends BaseViewModel {
 
     private void checkRightVisible() {
         if (checkListItem != -1) {
-            if (list != null && list.size() > checkListItem) {
-                AlbumInfoEntity entity = list.get(checkListItem);
+            if (listAdapter.get().getData() != null && listAdapter.get().getData().size() > checkListItem) {
+                AlbumData entity = listAdapter.get().getData().get(checkListItem);
                 // The right area is shown only when the current album name does not contain the
                 // saved name. The default saved name is "相机照片".
                 String selected = PrefsUtil.getInstance().getString("SELECTED_PICTURE_KEY", "相机照片");

@@ -121,8 +121,8 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 		@Override
 		public void checkBox(boolean selected) {
 			if (selected) {
-				if (-1 != checkListItem && null != list && list.size() > checkListItem) {
-					AlbumInfoEntity entity = list.get(checkListItem);
+				if (-1 != checkListItem && null != listAdapter.get().getData() && listAdapter.get().getData().size() > checkListItem) {
+					AlbumData entity = listAdapter.get().getData().get(checkListItem);
 					//保存选择的图片库标识
 					PrefsUtil.getInstance().putString("SELECTED_PICTURE_KEY", entity.getAlbumName());
 
@@ -176,7 +176,6 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 	private TempGalleryData tempGalleryData;
 	private String name = "", titleName = "";
 	private static final int BITMAP_LOAD_SUCCESS = 0x11;
-	private List<AlbumInfoEntity> list;
 	public int count = 0;
 	private int cursorPosition;
 	private long time;
@@ -431,8 +430,8 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 	 */
 	private void checkRightVisible() {
 		if (-1 != checkListItem) {
-			if (null != list && list.size() > checkListItem) {
-				AlbumInfoEntity entity = list.get(checkListItem);
+			if (null != listAdapter.get().getData() && listAdapter.get().getData().size() > checkListItem) {
+				AlbumData entity = listAdapter.get().getData().get(checkListItem);
 				String selectedKey = PrefsUtil.getInstance().getString("SELECTED_PICTURE_KEY", "相机照片");
 				// The right icon is shown when the chosen album's name does not contain the saved
 				// album key, which defaults to "相机照片".
