@@ -22,10 +22,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -73,6 +76,7 @@ import com.elvitec.picture.skin.SkinActivity;
 import com.elvitec.picture.skin.detail.SkinDetailActivity;
 import com.elvitec.picture.skin.loyer.LoyerActivity;
 import com.elvitec.picture.waller.WallerActivity;
+import com.elvitec.picture.waller.controller.LiveWallpaperView;
 import com.elvitec.picture.waller.detail.WallerDetailActivity;
 import com.elvitec.picture.waller.detail.WallerDetailViewModel;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
@@ -103,6 +107,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -183,6 +188,28 @@ public class FeatureScreensTest {
         WallerDetailViewModel detailModel = model(detail, WallerDetailViewModel.class);
         assertEquals(2, (int) waitFor(() -> detailModel.wallerAdapter.get().getData().isEmpty() ? null
                 : detailModel.wallerAdapter.get().getData().get(0).getId()));
+    }
+
+    /**
+     * The live wallpaper's view, given a second picture after its first was loaded, shows the
+     * second one on its preview (the app's live wallpaper not running); the surface is shorter
+     * than the pictures, so the preview draws the loaded bitmap itself.
+     */
+    @Test
+    public void liveWallpaperPreviewShowsTheNewPicture() throws Exception {
+        File first = write(new File(app.getFilesDir(), "first.jpg"), new byte[0]);
+        File second = write(new File(app.getFilesDir(), "second.jpg"), new byte[0]);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {SurfaceHolder.class}, (proxy, method, args) -> method.getName().equals("lockCanvas") ? canvas : null);
+        onMain(() -> {
+            LiveWallpaperView view = new LiveWallpaperView(app, first.getPath());
+            view.initView();
+            view.setPath(second.getPath());
+            view.initView();
+            view.surfaceChanged(holder, -1, 10, 10);
+        });
+        assertTrue(shadowOf(canvas).getDescription(), shadowOf(canvas).getDescription().contains("second.jpg"));
     }
 
     /**

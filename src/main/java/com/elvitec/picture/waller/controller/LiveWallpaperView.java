@@ -279,11 +279,13 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
     }
 
     /**
-     * Each call appends a model, so loadNextWallpaperBitmap cycles through every path set so far.
+     * Each call appends a model under the shared key and drops that key's cached bitmap, so the
+     * next loadNextWallpaperBitmap decodes the new path.
      */
     public void setPath(String path) {
         this.path = path;
         wallpaperModels.add(new WallpaperModel("livewallpaper1", path));
+        mMemoryCache.remove("livewallpaper1");
     }
 
     @Override

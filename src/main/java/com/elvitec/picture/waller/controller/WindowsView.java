@@ -235,9 +235,10 @@ public class WindowsView extends SurfaceView implements SurfaceHolder.Callback {
 
     public void setPath(String path) {
         this.path = path;
-        // This appends a new model rather than replacing the existing one. Nothing is decoded
-        // until the next load.
+        // This appends a new model rather than replacing the existing one, and drops the shared
+        // key's cached bitmap so the next load decodes the new path.
         wallpapers.add(new WallpaperModel("livewallpaper1", path));
+        mMemoryCache.remove("livewallpaper1");
     }
 
     @Override
